@@ -1,0 +1,85 @@
+package ads.action;
+
+import android.app.Activity;
+
+import app.ads.AppOpenAdManager;
+import app.cache3.PageItem;
+import app.prompt2.RatingPrompt;
+
+import ads.BannerAd;
+import ads.NativeAd2;
+import ads.alt.AltInterstitialAd;
+import ads.alt.AltNativeAd;
+import ads.codes.AdErrorCode;
+import ads.platform.AdPlatform;
+
+import errors.CodedException;
+
+import strings.StringDecoder;
+
+import x2.b_2;
+
+public final class AdActionRouter extends AdPlatform {
+
+   @Override
+   public final void showAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+      try {
+         if(b_2.b(pageItem.url, this.platformId())) {
+            new BannerAd().load(activity, pageItem, ratingPrompt);
+         } else {
+            throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final void showInterstitial(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+      try {
+         if(b_2.b(pageItem.url, this.platformId())) {
+            new AltInterstitialAd().load(activity, pageItem, ratingPrompt);
+         } else {
+            throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final void showAdByType(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+      try {
+         String url = pageItem.url;
+         if(b_2.b(url, this.primaryId())) {
+            new NativeAd2().load(activity, pageItem, ratingPrompt);
+         } else {
+            if(!b_2.b(url, this.secondaryId())) {
+               throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+            }
+
+            new AltNativeAd().load(activity, pageItem, ratingPrompt);
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final void showRewardedAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+      try {
+         if(b_2.b(pageItem.url, this.platformId())) {
+            new AppOpenAdManager().load(activity, pageItem, ratingPrompt);
+         } else {
+            throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked or not, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,73 @@
+package ads.adapter;
+
+import android.app.Activity;
+
+import app.prompt2.RatingPrompt;
+import ads.core.AdAdapterBase;
+import ads.errors.AdErrorCode;
+import app.cache3.PageItem;
+import ads.network.BannerAdapter;
+import ads.network.NativeAdapter;
+
+import app.ads3.InterstitialAdLoader;
+import app.ads3.NativeAdLoader;
+
+import app.core.util.Preconditions;
+
+import app.strings.StringDecoder;
+
+import errors.CodedException;
+
+public final class AdNetworkAdapter extends AdAdapterBase {
+
+   @Override
+   public final void showBanner(Activity activity, PageItem item, RatingPrompt prompt) {
+      try {
+         String url = item.url;
+         if(Preconditions.areEqual(url, this.getBannerKey())) {
+            (new NativeAdapter()).request(activity, item, prompt);
+         } else if(Preconditions.areEqual(url, this.getNativeKey())) {
+            (new NativeAdLoader()).request(activity, item, prompt);
+         } else {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
+         }
+      } catch (Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   @Override
+   public final void showInterstitial(Activity activity, PageItem item, RatingPrompt prompt) {
+      try {
+         String url = item.url;
+         if(!Preconditions.areEqual(url, this.getSdkKey())) {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
+         } else {
+            (new BannerAdapter()).request(activity, item, prompt);
+         }
+      } catch (Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   @Override
+   public final void showRewardedVideo(Activity activity, PageItem item, RatingPrompt prompt) {
+      try {
+         String url = item.url;
+         if(!Preconditions.areEqual(url, this.getSdkKey())) {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
+         } else {
+            InterstitialAdLoader loader = new InterstitialAdLoader();
+            loader.request(activity, item, prompt);
+         }
+      } catch (Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   // rethrows checked exceptions without declaring them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

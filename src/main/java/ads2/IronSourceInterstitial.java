@@ -1,0 +1,103 @@
+package ads2;
+
+import android.app.Activity;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.Lifecycle;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+import ads.AdAdapter;
+import codes.AdErrorCode;
+import app.core.AdPlacementManager;
+import errors.CodedException;
+import errors.SimpleCodedException;
+import strings.StringDecoder;
+
+/**
+ * <p>IronSource Ads implementation of {@link AdAdapter}. This implementation uses IronSource's interstitial Ad instance to
+ * show App Ads on full screen.</p>
+ */
+public final class IronSourceInterstitial extends AdAdapter {
+    @Override
+    public void loadAd(Activity activity) {
+        if (activity != null) {
+            IronSource.setInterstitialListener(new InterstitialListener() {
+                @Override
+                public void onInterstitialAdReady() {
+                    notifyLoaded();
+                }
+
+                @Override
+                public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+                    if (ironSourceError == null) {
+                        if (listener != null) {
+                            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
+                        }
+                    } else {
+                        if (listener != null) {
+                            listener.onAdFailed(new SimpleCodedException(ironSourceError.getErrorMessage(), ironSourceError.getErrorCode()));
+                        }
+                    }
+                }
+
+                @Override
+                public void onInterstitialAdOpened() {
+                    // DO NOTHING
+                }
+
+                @Override
+                public void onInterstitialAdClosed() {
+                    if (listener != null) {
+                        listener.onAdClosed(false);
+                    }
+                }
+
+                @Override
+                public void onInterstitialAdShowSucceeded() {
+                    if (listener != null) {
+                        listener.onAdShown();
+                    }
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+                    AdPlacementManager.instance.discardAd(getConfig().id);
+                    if (listener != null) {
+                        listener.onAdClosed(true);
+                    }
+                }
+
+                @Override
+                public void onInterstitialAdClicked() {
+                    if (listener != null) {
+                        listener.onAdClicked();
+                    }
+                }
+            });
+
+            if (IronSource.isInterstitialReady()) {
+                notifyLoaded();
+            } else {
+                IronSource.loadInterstitial();
+            }
+        }
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    @Override
+    public void onLifecycleEvent(final Object event) {
+        if (event instanceof o_2) {
+            if (Lifecycle.State.RESUMED == ((o_2) event).w.d) {
+                IronSource.showInterstitial(getConfig().placementName);
+            }
+        } else if (listener != null) {
+            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_HOST.code));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions;
+
+import com.eltenex.rainkings.ui.functions.core.battery.BatterySaverPage;
+
+import state.AppState;
+
+import app.core.types.m_2;
+
+import rg.k_2;
+
+import qg.a_2;
+
+public final class BatterySaverAction extends k_2 implements a_2 {
+
+    public final ActionDialog dialog;
+
+    public BatterySaverAction (ActionDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        BatterySaverPage.Launcher.start(dialog.activity, AppState.DIALOG, false, false, 24);
+
+        return m_2.a;
+    }
+}

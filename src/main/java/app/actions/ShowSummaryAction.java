@@ -1,0 +1,78 @@
+package app.actions;
+
+import android.content.Context;
+
+import app.binding.DualButtonBarBinding;
+
+import app.core.types.m_2;
+
+import app.ui.StyledText;
+
+import cleaner.AppManager;
+
+import rg.k_2;
+
+import qg.a_2;
+
+import strings.StringDecoder;
+
+public final class ShowSummaryAction extends k_2 implements a_2 {
+
+    public final ActionDialog dialog;
+
+    public final int score;
+
+    public ShowSummaryAction(ActionDialog dialog, int score) {
+        super(0);
+        this.dialog = dialog;
+        this.score = score;
+    }
+
+    @Override
+    public final Object invoke() {
+        DualButtonBarBinding dialogBinding = dialog.binding;
+
+        if (dialogBinding == null) {
+            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            throw null;
+        }
+
+        dialogBinding.iconView.setBackgroundResource(2131231248);
+
+        dialogBinding = this.dialog.binding;
+
+        if (dialogBinding == null) {
+            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            throw null;
+        }
+
+        dialogBinding.primaryButton.setText(2131886698);
+
+        Context activity = dialog.activity;
+
+        String countText = AppManager.INSTANCE.getCachedDelay();
+        Object[] countArgs = {countText};
+
+        String formattedCount = activity.getString(2131886275, countArgs);
+
+        Object[] wrappedArgs = {formattedCount};
+        String finalFormat = activity.getString(2131886430, wrappedArgs);
+
+        StyledText.Builder builder = new StyledText.Builder(finalFormat, formattedCount);
+        builder.foregroundColor(score);
+        builder.bold();
+
+        StyledText styledText = builder.spannable;
+
+        dialogBinding = dialog.binding;
+
+        if (dialogBinding == null) {
+            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            throw null;
+        }
+
+        dialogBinding.titleText.setText(styledText);
+
+        return m_2.a;
+    }
+}

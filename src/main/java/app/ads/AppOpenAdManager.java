@@ -1,0 +1,90 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import app.prompt2.RatingPrompt;
+
+import errors.CodedException;
+import errors.SimpleCodedException;
+
+import strings.StringDecoder;
+
+import listeners.PaidEventListener;
+
+import adapter.AdAdapter;
+
+import codes.AdErrorCode;
+
+public final class AppOpenAdManager extends AdAdapter {
+
+    @Override
+    public final void loadAd(Activity activity) {
+        if (activity == null) return;
+
+        final String adUnit = getConfig().adUnitId;
+        final long loadStart = System.currentTimeMillis();
+
+        AppOpenAd.load(
+            activity,
+            adUnit,
+            new AdRequest.Builder().build(),
+            1,
+            new AppOpenAd.AppOpenAdLoadCallback() {
+                @Override
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    RatingPrompt ratingPrompt = AppOpenAdManager.this.prompt;
+                    if (ratingPrompt != null) {
+                        ratingPrompt.onAdFailed(new SimpleCodedException(loadAdError.getMessage(), loadAdError.getCode()));
+                    }
+                }
+
+                @Override
+                public final void onAdLoaded(Object obj) {
+                    AppOpenAd ad = (AppOpenAd) obj;
+                    super.onAdLoaded(ad);
+                    ad.setOnPaidEventListener(
+                        new PaidEventListener(AppOpenAdManager.this, ad, adUnit, loadStart, 4)
+                    );
+                    AppOpenAdManager.this.appOpenAd = ad;
+                    ad.setFullScreenContentCallback(
+                        new AppOpenFullScreenCallback(AppOpenAdManager.this)
+                    );
+                    AppOpenAdManager.this.notifyLoaded();
+                }
+            }
+        );
+    }
+
+    @Override
+    public final void showAd(Object context) {
+        if (context instanceof FragmentActivity) {
+            if (((FragmentActivity) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                AppOpenAd ad = this.appOpenAd;
+                if (ad != null) {
+                    ad.show((Activity) context);
+                }
+            }
+        } else {
+            RatingPrompt ratingPrompt = this.prompt;
+            if (ratingPrompt != null) {
+                ratingPrompt.onAdFailed(
+                    new CodedException(StringDecoder.decode(""), AdErrorCode.NO_ACTIVITY.message)
+                );
+            }
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    public AppOpenAd appOpenAd;
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.core.AdPlacementManager;
+import app.prompt2.RatingPrompt;
+
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        RatingPrompt ratingPrompt = manager.prompt;
+        if (ratingPrompt != null) ratingPrompt.onAdClicked();
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        RatingPrompt ratingPrompt = manager.prompt;
+        if (ratingPrompt != null) ratingPrompt.onClosed(false);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        AdPlacementManager.instance.discardAd(manager.getConfig().index);
+        RatingPrompt ratingPrompt = manager.prompt;
+        if (ratingPrompt != null) ratingPrompt.onClosed(true);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        RatingPrompt ratingPrompt = manager.prompt;
+        if (ratingPrompt != null) ratingPrompt.onAdShown();
+    }
+
+    public AppOpenFullScreenCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    public final AppOpenAdManager manager;
+}

@@ -1,0 +1,70 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import app.aderrors.AdErrorCode;
+import app.adplatform.AdPlatform;
+import app.adsprimary.PrimaryAdRequest;
+import app.adsprimary.PrimaryAlternateAdRequest;
+import app.adssecondary.SecondaryAdRequest;
+import app.adssecondary.SecondaryAlternateAdRequest;
+import app.cache3.PageItem;
+import app.checks.Preconditions;
+import app.prompt2.RatingPrompt;
+import app.strings.StringDecoder;
+import errors.CodedException;
+
+public final class SdkAdLauncher extends AdPlatform {
+    @Override
+    public final void loadPrimary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
+        try {
+            if (Preconditions.matches(pageItem.url, platformId())) {
+                new PrimaryAdRequest().start(activity, pageItem, ratingPrompt);
+                return;
+            }
+            String message = StringDecoder.decode("");
+            AdErrorCode adErrorCode = AdErrorCode.DEFAULT;
+            throw new CodedException(message, adErrorCode.code);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void loadSecondary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
+        try {
+            if (Preconditions.matches(pageItem.url, platformId())) {
+                new SecondaryAdRequest().start(activity, pageItem, ratingPrompt);
+                return;
+            }
+            String message = StringDecoder.decode("");
+            AdErrorCode adErrorCode = AdErrorCode.DEFAULT;
+            throw new CodedException(message, adErrorCode.code);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void loadAlternate(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
+        try {
+            if (Preconditions.matches(pageItem.url, primaryId())) {
+                new PrimaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
+            } else if (Preconditions.matches(pageItem.url, secondaryId())) {
+                new SecondaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
+            } else {
+                String message = StringDecoder.decode("");
+                AdErrorCode adErrorCode = AdErrorCode.DEFAULT;
+                throw new CodedException(message, adErrorCode.code);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.core.CoreApp;
+import app.core.util.Preconditions;
+
+public final class AnalyticsHolder {
+   public static volatile FirebaseAnalytics instance = null;
+   public static final Object lock = new Object();
+
+
+   public static final FirebaseAnalytics getAnalytics() {
+      if(instance == null) {
+         synchronized(lock) {
+            if(instance == null) {
+               CoreApp coreApp = CoreApp.getInstance();
+               coreApp.checkState();
+               instance = FirebaseAnalytics.getInstance(coreApp.context);
+            }
+         }
+      }
+
+      FirebaseAnalytics analytics = instance;
+      Preconditions.checkNotNull(analytics);
+      return analytics;
+   }
+}

@@ -1,0 +1,4 @@
+package app.async;
+
+public interface ValueTask<V> extends ValueFuture<V>, ValueSource {
+}

@@ -1,0 +1,344 @@
+package app.attribution;
+
+import static strings.StringDecoder.decode;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import analytics.events.Analytics;
+
+import builders.CoroutineUtils;
+
+import checks.Preconditions;
+import checks.TextAppender;
+
+import collections.CollectionsUtil;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+import config.AppConfig;
+
+import continuations.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import app.crypto.DesHexCipher;
+
+import app.crypto2.StringDecryptor;
+
+import dispatch.Dispatchers;
+
+import app.event.UploadWorker;
+
+import format.FormatUtils;
+
+import functions.SuspendFunction2;
+
+import app.http.HttpManager;
+
+import intrinsics.CoroutineSingletons;
+
+import app.core.types.Pair;
+import app.core.types.Unit;
+
+import org.json.JSONObject;
+
+import preferences.Prefs;
+
+import referrer.ReferrerClient;
+
+import scopes.ContextScope;
+
+import support.ResourceStrings;
+
+import text.StringUtils;
+
+import util.LogUtils;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
+
+public final class AttrManager {
+    public static final Companion companion = new Companion();
+    public static final AttrManager instance;
+
+    static {
+        Instances holder = Instances.INSTANCE;
+        instance = Instances.instance;
+    }
+
+    public String installReferrer = "";
+    public ReferrerClient referrerClient;
+    public final ContextScope scope;
+
+    public AttrManager() {
+        scope = (ContextScope) ResourceStrings.createScope(Dispatchers.IO);
+    }
+
+    public void upload(String key) {
+        try {
+            Prefs.Companion prefs = Prefs.companion;
+            String key2 = String.format(getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
+            if (prefs.get(key2, Boolean.FALSE).booleanValue()) {
+                return;
+            }
+
+            JSONObject deviceJson = new JSONObject();
+            AnalyticsServices services = AnalyticsServices.INSTANCE;
+            deviceJson.put(decode(""), services.deviceId);
+            deviceJson.put(decode(""), services.versionName);
+            deviceJson.put(decode(""), Build.VERSION.RELEASE);
+            deviceJson.put(decode(""), Locale.getDefault().toString());
+            deviceJson.put(decode(""), Build.MODEL);
+            deviceJson.put(decode(""), decode("") + Build.ID);
+            deviceJson.put(decode(""), decode(""));
+            deviceJson.put(decode(""), services.advertisingId);
+            deviceJson.put(decode(""), services.advertisingId);
+            deviceJson.put(decode(""), String.valueOf(services.limitAdTracking));
+
+            DesHexCipher cipher = DesHexCipher.instance;
+            String encryptedPayload = cipher.encryptDes(deviceJson.toString(), AppConfig.getSecretKey());
+
+            String requestSignature = StringDecryptor.instance.decryptString(decode(""),
+                    decode("")) + decode("")
+                    + AppConfig.getAppCode() + decode("") + System.currentTimeMillis();
+
+            JSONObject referrerJson = new JSONObject();
+            referrerJson.put(decode(""), installReferrer);
+            String encryptedReferrer = cipher.encryptDes(referrerJson.toString(), AppConfig.getSecretKey());
+
+            CoroutineUtils.launch(scope, null, new AttrUploadCoroutine(
+                    requestSignature, encryptedReferrer, encryptedPayload, this, key, null), 3 /* default */);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public String getEndpointFormat() {
+        return decode("");
+    }
+
+    public void reportFailure(String key) {
+        Analytics.Companion companion = Analytics.companion;
+        Analytics.logEventWithMap(Analytics.instance, key, null);
+        CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.IO), null,
+                new UploadWorker(null), 3 /* default */);
+    }
+
+    public void connectInstallReferrer(Context context) {
+        Prefs.Companion prefs = Prefs.companion;
+        String key = String.format(getEndpointFormat(), Arrays.copyOf(new Object[]{decode("")}, 1));
+        if (prefs.get(key, Boolean.FALSE).booleanValue()) {
+            return;
+        }
+        if (context == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        referrerClient = new ReferrerClient(context);
+        referrerClient.startConnection(new InstallReferrerStateListener() {
+            @Override
+            public void onInstallReferrerSetupFinished(int responseCode) {
+                if (responseCode == 0) {
+                    try {
+                        ReferrerClient client = AttrManager.this.referrerClient;
+                        AttrManager.this.installReferrer = client.getDetails().bundle.getString("install_referrer");
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
+                    ReferrerClient referrerClient = AttrManager.this.referrerClient;
+                    referrerClient.state = 3;
+                    if (referrerClient.serviceConnection != null) {
+                        Log.isLoggable("InstallReferrerClient", 2);
+                        referrerClient.context.unbindService(referrerClient.serviceConnection);
+                        referrerClient.serviceConnection = null;
+                    }
+                    referrerClient.listener = null;
+
+                    Analytics.Companion companion = Analytics.companion;
+                    Analytics analytics = Analytics.instance;
+                    String decoded = decode("");
+                    Pair<String, String>[] pairs = new Pair[1];
+                    String referrer = decode("");
+                    pairs[0] = new Pair<>(referrer, AttrManager.this.installReferrer);
+                    Map<String, String> extraParams = CollectionsUtil.toMap(pairs);
+                    analytics.logEventWithUserProps(decoded, null, extraParams);
+
+                    AttrManager.this.upload(decode(""));
+                }
+            }
+
+            @Override
+            public void onInstallReferrerServiceDisconnected() {
+            }
+        });
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class AttrUploadCoroutine extends SuspendLambda implements SuspendFunction2 {
+        public final String requestSignature;
+        public int label;
+        public final String encryptedReferrer;
+        public final String encryptedPayload;
+        public final AttrManager manager;
+        public final String key;
+
+        public AttrUploadCoroutine(String requestSignature, String encryptedReferrer, String encryptedPayload, AttrManager manager, String key, Continuation2 continuation) {
+            super(2, continuation);
+            this.requestSignature = requestSignature;
+            this.encryptedReferrer = encryptedReferrer;
+            this.encryptedPayload = encryptedPayload;
+            this.manager = manager;
+            this.key = key;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            switch (label) {
+                case 0:
+                    ResourceStrings.throwOnFailure(result);
+
+                    HttpManager.Companion httpCompanion = HttpManager.companion;
+                    HttpManager httpManager = HttpManager.INSTANCE;
+                    String requestSignature = this.requestSignature;
+                    String encryptedReferrer = this.encryptedReferrer;
+                    String encryptedPayload = this.encryptedPayload;
+                    label = 1;
+                    result = httpManager.post(requestSignature, encryptedReferrer, encryptedPayload, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    ResourceStrings.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException(decode(""));
+            }
+
+            HttpManager.Response response = (HttpManager.Response) result;
+            if (response.success) {
+                String body = response.body;
+                Companion companion = AttrManager.companion;
+                AttrData attrData;
+                try {
+                    JSONObject json = new JSONObject(body);
+                    String attributionId = json.getString(decode(""));
+                    String deviceId = json.getString(decode(""));
+                    int code = json.getInt(decode(""));
+                    Prefs.Companion prefs = Prefs.companion;
+                    String channel = prefs.get(decode(""), "");
+                    String appId = prefs.get(com.facebook.appevents.h_2.s(), "");
+                    attrData = new AttrData(attributionId, deviceId, appId, channel, code);
+                } catch (Throwable t) {
+                    attrData = null;
+                }
+
+                if (attrData != null) {
+                    if (StringUtils.isNullOrEmpty(attrData.appId) && !StringUtils.isNullOrEmpty(attrData.attributionId)) {
+                        Prefs.companion.put(com.facebook.appevents.h_2.s(), attrData.attributionId);
+                    }
+                    if (StringUtils.isNullOrEmpty(attrData.channel) && !StringUtils.isNullOrEmpty(attrData.deviceId)) {
+                        Prefs.companion.put(decode(""), attrData.deviceId);
+                    }
+                }
+                AttrManager attrManager = manager;
+                String key = this.key;
+                if (Preconditions.equal(decode(""), key)
+                        && attrData != null && attrData.code == 200) {
+                    Prefs.Companion prefs = Prefs.companion;
+                    String key2 = String.format(attrManager.getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
+                    prefs.put(key2, Boolean.TRUE);
+                    attrManager.reportFailure(decode(""));
+                } else if (Preconditions.equal(decode(""), key)) {
+                    Prefs.Companion prefs = Prefs.companion;
+                    String key2 = String.format(attrManager.getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
+                    prefs.put(key2, Boolean.TRUE);
+                    attrManager.reportFailure(decode(""));
+                }
+            } else {
+                AttrManager attrManager = manager;
+                attrManager.reportFailure(decode(""));
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Continuation2 create(Object value, Continuation2 continuation) {
+            return new AttrUploadCoroutine(requestSignature, encryptedReferrer, encryptedPayload, manager, key, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            return ((AttrUploadCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    public static final class Instances {
+        public static final Instances INSTANCE = new Instances();
+        public static final AttrManager instance = new AttrManager();
+    }
+
+    public static final class AttrData {
+        public final String attributionId;
+        public final String deviceId;
+        public final int code;
+        public final String appId;
+        public final String channel;
+
+        public AttrData(String attributionId, String deviceId, String appId, String channel, int code) {
+            this.attributionId = attributionId;
+            this.deviceId = deviceId;
+            this.appId = appId;
+            this.channel = channel;
+            this.code = code;
+        }
+
+        @Override
+        public int hashCode() {
+            return LogUtils.hashWithMultiplier(channel,
+                    LogUtils.hashWithMultiplier(appId,
+                            LogUtils.hashWithMultiplier(deviceId, attributionId.hashCode() * 31, 31), 31), 31)
+                    + code;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append(decode(""));
+            TextAppender.append(builder, attributionId, "");
+            TextAppender.append(builder, deviceId, "");
+            TextAppender.append(builder, appId, "");
+            TextAppender.append(builder, channel, "");
+            return FormatUtils.appendIntAndEnd(builder, code, ')');
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof AttrData)) {
+                return false;
+            }
+            AttrData data = (AttrData) other;
+            return Preconditions.equal(attributionId, data.attributionId)
+                    && Preconditions.equal(deviceId, data.deviceId)
+                    && Preconditions.equal(appId, data.appId)
+                    && Preconditions.equal(channel, data.channel)
+                    && code == data.code;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+}

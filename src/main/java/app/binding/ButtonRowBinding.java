@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import r1.a_2;
+
+public final class ButtonRowBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatButton button;
+    @NonNull
+    public final HeaderBinding header;
+    @NonNull
+    public final ThumbBinding thumb;
+
+    public ButtonRowBinding(@NonNull ConstraintLayout root,
+                            @NonNull AppCompatButton button,
+                            @NonNull HeaderBinding header,
+                            @NonNull ThumbBinding thumb) {
+        this.root = root;
+        this.button = button;
+        this.header = header;
+        this.thumb = thumb;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

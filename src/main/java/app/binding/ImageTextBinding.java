@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import r1.a_2;
+
+public final class ImageTextBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final AppCompatTextView title;
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    public ImageTextBinding(@NonNull ConstraintLayout root,
+                            @NonNull AppCompatImageView icon,
+                            @NonNull AppCompatTextView title,
+                            @NonNull AppCompatTextView subtitle) {
+        this.root = root;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

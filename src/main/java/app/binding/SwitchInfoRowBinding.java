@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class SwitchInfoRowBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatImageView iconView;
+
+    @NonNull
+    public final SwitchCompat toggleSwitch;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    public SwitchInfoRowBinding(@NonNull ConstraintLayout root,
+            @NonNull AppCompatImageView iconView, @NonNull SwitchCompat toggleSwitch,
+            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+        this.root = root;
+        this.iconView = iconView;
+        this.toggleSwitch = toggleSwitch;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+}

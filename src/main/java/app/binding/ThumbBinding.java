@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import r1.a_2;
+import r1.b_2;
+import strings.StringDecoder;
+
+public final class ThumbBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatImageView leftIcon;
+    @NonNull
+    public final AppCompatImageView centerIcon;
+    @NonNull
+    public final AppCompatImageView rightIcon;
+    @NonNull
+    public final AppCompatTextView label;
+
+    public ThumbBinding(@NonNull ConstraintLayout root,
+                        @NonNull AppCompatImageView leftIcon,
+                        @NonNull AppCompatImageView centerIcon,
+                        @NonNull AppCompatImageView rightIcon,
+                        @NonNull AppCompatTextView label) {
+        this.root = root;
+        this.leftIcon = leftIcon;
+        this.centerIcon = centerIcon;
+        this.rightIcon = rightIcon;
+        this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    // Looks up each child view by id; fails with the resource name of the first missing one.
+    @NonNull
+    public static ThumbBinding bind(@NonNull final View checkedView) {
+        int id = 2131362418;
+        final AppCompatImageView leftIcon = (AppCompatImageView) b_2.a(checkedView, 2131362418);
+        if (leftIcon != null) {
+            id = 2131362435;
+            final AppCompatImageView centerIcon = (AppCompatImageView) b_2.a(checkedView, 2131362435);
+            if (centerIcon != null) {
+                id = 2131362441;
+                final AppCompatImageView rightIcon = (AppCompatImageView) b_2.a(checkedView, 2131362441);
+                if (rightIcon != null) {
+                    id = 2131363394;
+                    final AppCompatTextView label = (AppCompatTextView) b_2.a(checkedView, 2131363394);
+                    if (label != null) {
+                        return new ThumbBinding(
+                                (ConstraintLayout) checkedView, leftIcon, centerIcon, rightIcon,
+                                label);
+                    }
+                }
+            }
+        }
+        final String checkedViewResourceName = checkedView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(checkedViewResourceName));
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import r1.a_2;
+
+public final class TwoImageBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatImageView leftImage;
+    @NonNull
+    public final AppCompatImageView rightImage;
+
+    public TwoImageBinding(@NonNull ConstraintLayout root,
+                           @NonNull AppCompatImageView leftImage,
+                           @NonNull AppCompatImageView rightImage) {
+        this.root = root;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

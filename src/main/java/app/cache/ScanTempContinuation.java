@@ -1,0 +1,24 @@
+package app.cache;
+
+import lg.c_2;
+
+@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask", f = "JunkCleanerFindTask.kt", l = {73}, m = "scanTemp")
+public final class ScanTempContinuation extends c_2 {
+   public CacheState result;
+   public Object rawResult;
+   public int resumeLabel;
+   public final CacheManager task;
+
+   // Stores the resumed value, flags the call as a resumption and re-enters the scan.
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.rawResult = $result;
+      this.resumeLabel |= Integer.MIN_VALUE;
+      return CacheManager.access$preloadLowPriority(this.task, null, 0L, false, this);
+   }
+
+   public ScanTempContinuation(CacheManager task, jg.d_2<? super ScanTempContinuation> continuation) {
+      super((jg.d_2) continuation);
+      this.task = task;
+   }
+}

@@ -1,0 +1,82 @@
+package app.cache3;
+
+import strings.StringDecoder;
+
+import text.FormatUtils;
+
+import util.HashUtils;
+
+import x2.a_2;
+import x2.b_2;
+
+public final class PageItem {
+    public final boolean cacheable;
+    public final String description;
+    public final String key;
+    public final String label;
+    public final int pageNumber;
+    public final String path;
+    public final int priority;
+    public final int sizeBytes;
+    public final int ttl;
+    public final String url;
+
+    public PageItem(String key, int pageNumber, boolean cacheable, int priority, String label, String path, String description, String url, int sizeBytes, int ttl) {
+        this.key = key;
+        this.pageNumber = pageNumber;
+        this.cacheable = cacheable;
+        this.priority = priority;
+        this.label = label;
+        this.path = path;
+        this.description = description;
+        this.url = url;
+        this.sizeBytes = sizeBytes;
+        this.ttl = ttl;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = (((this.key.hashCode() * 31) + this.pageNumber) * 31) + (this.cacheable ? 1 : 0);
+        int hash = ((i * 31) + this.priority) * 31;
+        hash = HashUtils.combine(this.label, hash, 31);
+        hash = HashUtils.combine(this.path, hash, 31);
+        hash = HashUtils.combine(this.description, hash, 31);
+        return (HashUtils.combine(this.url, hash, 31) + this.sizeBytes) * 31 + this.ttl;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(""));
+        a_2.d(sb, this.key, "");
+        sb.append(this.pageNumber);
+        sb.append(StringDecoder.decode(""));
+        sb.append(this.cacheable);
+        sb.append(StringDecoder.decode(""));
+        sb.append(this.priority);
+        sb.append(StringDecoder.decode(""));
+        a_2.d(sb, this.label, "");
+        a_2.d(sb, this.path, "");
+        a_2.d(sb, this.description, "");
+        a_2.d(sb, this.url, "");
+        sb.append(this.sizeBytes);
+        sb.append(StringDecoder.decode(""));
+        return FormatUtils.appendAndBuild(sb, this.ttl, ')');
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PageItem)) return false;
+        PageItem other = (PageItem) o;
+        if (!b_2.b(this.key, other.key)) return false;
+        if (this.pageNumber != other.pageNumber) return false;
+        if (this.cacheable != other.cacheable) return false;
+        if (this.priority != other.priority) return false;
+        if (!b_2.b(this.label, other.label)) return false;
+        if (!b_2.b(this.path, other.path)) return false;
+        if (!b_2.b(this.description, other.description)) return false;
+        if (!b_2.b(this.url, other.url)) return false;
+        if (this.sizeBytes != other.sizeBytes) return false;
+        return this.ttl == other.ttl;
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+import java.io.Serializable;
+
+public interface CloseListener extends Serializable {
+    void onClose();
+}

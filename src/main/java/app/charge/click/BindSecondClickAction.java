@@ -1,0 +1,31 @@
+package app.charge.click;
+
+import android.view.View;
+
+import com.eltenex.rainkings.notify.functions.charge.view.ChargePage;
+
+import app.binding.ChargeBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BindSecondClickAction extends Lambda implements Function0 {
+
+        public final ChargeBinding holder;
+        public final ChargePage page;
+
+        public BindSecondClickAction(final ChargeBinding holder, final ChargePage page) {
+            super(0);
+            this.holder = holder;
+            this.page = page;
+        }
+
+        @Override
+        public Object invoke() {
+            final ChargePage p = page;
+            final View.OnClickListener clickListener = new ChargeActionClickListener(p, 2);
+            holder.secondView.setOnClickListener(clickListener);
+            return Unit.INSTANCE;
+        }
+}

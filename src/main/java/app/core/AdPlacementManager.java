@@ -1,0 +1,237 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import com.facebook.internal.e_2;
+
+import ads.adapter.AdSource;
+import aderrors.AdErrorCode;
+import aderrors.AdErrorKind;
+import app.cache3.CacheConfig;
+import app.cache3.PageGroup;
+import app.cache3.PageItem;
+import app.config.JsonCache;
+import app.flags.FeatureGate;
+import app.prompt2.RatingPrompt;
+import checks.Preconditions;
+import collections.ListUtils;
+import errors.CodedException;
+import errors.ExtendedCodedException;
+import preferences.Prefs;
+import randomness.RandomRanges;
+import strings.StringDecoder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class AdPlacementManager {
+    public static final Companion companion = new Companion();
+
+    @NotNull
+    public static final AdPlacementManager instance;
+
+    @SuppressLint("UseSparseArrays")
+    @NotNull
+    public final Map<String, List<PageItem>> adQueues = new LinkedHashMap();
+
+    @SuppressLint("UseSparseArrays")
+    @NotNull
+    public final Map<Integer, List<PageItem>> queuesByPlacement = new LinkedHashMap();
+    public boolean loaded;
+
+    static {
+        Instances holder = Instances.holder;
+        instance = Instances.instance;
+    }
+
+    public AdPlacementManager() {
+    }
+
+    @Nullable
+    public final PageItem takeAd(final boolean fromQueue, @NotNull final String placement) {
+        if (fromQueue) {
+            final List<PageItem> list = this.adQueues.get(placement);
+            if (list != null) {
+                if (!list.isEmpty()) {
+                    list.remove(0);
+                }
+
+                return (PageItem) ListUtils.firstOrNull(list);
+            } else {
+                return null;
+            }
+        } else {
+            Objects.requireNonNull(CacheConfig.companion);
+            final PageGroup group = CacheConfig.instance.pages.get(placement);
+            List<PageItem> pageItems = null;
+            if (group != null) {
+                final Iterable weights = group.ids;
+                int selectedIndex = 0;
+                if (weights != null) {
+                    int i = 0;
+                    int total = 0;
+                    // Weighted pick: the first entry whose running percentage total reaches the roll
+                    int roll = RandomRanges.random.nextInt(0, 101);
+
+                    for (final Iterator iterator = weights.iterator(); iterator.hasNext(); ++i) {
+                        final Object weight = iterator.next();
+                        if (i < 0) {
+                            e_2.H();
+                            throw null;
+                        }
+
+                        total += ((Number) weight).intValue();
+                        if (roll <= total) {
+                            selectedIndex = i;
+                            break;
+                        }
+                    }
+                }
+
+                pageItems = group.pagesByIndex.get(selectedIndex);
+            }
+
+            if (pageItems != null) {
+                this.adQueues.put(placement, ListUtils.copyList(pageItems));
+                return (PageItem) ListUtils.firstOrNull(pageItems);
+            }
+
+            return null;
+        }
+    }
+
+    public final void showAd(@Nullable final Activity activity, @Nullable final PageItem placement, @Nullable final RatingPrompt prompt) throws CodedException {
+        if (prompt != null) {
+            prompt.config = placement;
+        }
+
+        if (activity == null) {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_ACTIVITY.message);
+        }
+
+        AppServices.Companion servicesCompanion = AppServices.companion;
+        final AppServices services = AppServices.instance;
+        Objects.requireNonNull(services);
+
+        final AdSource source;
+        if (placement != null) {
+            final String network = placement.path;
+            if (Preconditions.areEqual(network, StringDecoder.decode("")) || Preconditions.areEqual(network, StringDecoder.decode(""))) {
+                source = services.actionRouter;
+            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+                source = services.networkAdapter;
+            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+                source = services.sdkLauncher;
+            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+                source = services.ironSource;
+            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+                source = services.adLoader;
+            } else {
+                source = null;
+            }
+        } else {
+            source = null;
+        }
+
+        if (source != null) {
+            source.prepare(activity);
+
+            final boolean cacheEnabled = FeatureGate.instance.isEnabled();
+            if (placement.cacheable && !cacheEnabled) {
+                throw new CodedException(StringDecoder.decode(""), AdErrorCode.NOT_CACHEABLE.message);
+            }
+
+            Prefs.PrefsAccessor accessor = Prefs.accessor;
+            final int savedDay = ((Number) accessor.get(placement.path, 0)).intValue();
+            int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+
+            // The stored counters only count for one day of the month
+            if (currentDay != savedDay) {
+                accessor.remove(source.getKey(placement, AdErrorKind.FIRST));
+                accessor.remove(source.getKey(placement, AdErrorKind.SECOND));
+                accessor.remove(source.getKey(placement, AdErrorKind.THIRD));
+                accessor.remove(source.getKey(placement, AdErrorKind.FOURTH));
+            }
+
+            // Sum of the thresholds of every configured limit that has been reached
+            int totalViolation = 0;
+
+            for (AdErrorKind kind : AdErrorKind.values()) {
+                JsonCache.Companion cacheCompanion = JsonCache.companion;
+                final Map limits = (Map) JsonCache.instance.entries.get(placement.path);
+
+                int limit = 0;
+                if (limits != null) {
+                    Integer maxValue = (Integer) limits.get(kind);
+                    if (maxValue != null) {
+                        limit = maxValue;
+                    }
+                }
+
+                int displayCount = ((Number) Prefs.accessor.get(source.getKey(placement, kind), 0)).intValue();
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                kind.name();
+
+                if (displayCount >= limit) {
+                    if (limit != 0) {
+                        totalViolation += kind.threshold;
+                    }
+                }
+            }
+
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+
+            if (totalViolation > 0) {
+                throw new ExtendedCodedException(StringDecoder.decode(""), AdErrorCode.LIMIT_REACHED.message, totalViolation);
+            }
+
+            final String format = placement.description;
+            if (Preconditions.areEqual(format, StringDecoder.decode(""))) {
+                source.showInterstitial(activity, placement, prompt);
+            } else if (Preconditions.areEqual(format, StringDecoder.decode(""))) {
+                source.showRewardedVideo(activity, placement, prompt);
+            } else if (Preconditions.areEqual(format, StringDecoder.decode(""))) {
+                source.showBanner(activity, placement, prompt);
+            } else {
+                if (!Preconditions.areEqual(format, StringDecoder.decode(""))) {
+                    throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED.message);
+                }
+                source.showNativeAd(activity, placement, prompt);
+            }
+
+        } else {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD.message);
+        }
+    }
+
+    public final void discardAd(final int placementId) {
+        final List<PageItem> queue = this.queuesByPlacement.get(placementId);
+        if (queue == null) {
+            return;
+        }
+        if (!queue.isEmpty()) {
+            queue.remove(0);
+        }
+    }
+
+    public static final class Instances {
+        public static final Instances holder = new Instances();
+        public static final AdPlacementManager instance = new AdPlacementManager();
+
+        public Instances() {
+        }
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,21 @@
+package app.core.types;
+
+import java.io.Serializable;
+
+public final class ValueLazy<T> implements Lazy<T>, Serializable {
+    public final T value;
+
+    public ValueLazy(T v) {
+        this.value = v;
+    }
+
+    @Override
+    public T getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(getValue());
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import app.collections.CollectionsUtil;
+
+import app.core.types.Pair;
+
+import app.event.EventType;
+
+import app.strings.StringDecoder;
+
+import com.facebook.appevents.h_2;
+
+import java.util.Map;
+
+public final class EventMapping {
+    public static final Placeholder placeholder = new Placeholder();
+    public static final EventMapping instance = InstanceHolder.mapping;
+    public final Map<EventType, String> eventMap;
+
+    public static final class InstanceHolder {
+        public static final InstanceHolder instance = new InstanceHolder();
+        public static final EventMapping mapping = new EventMapping();
+    }
+
+    public static final class Placeholder {
+    }
+
+    public EventMapping() {
+        this.eventMap = CollectionsUtil.mapOf(new Pair[]{new Pair(EventType.OPTIMIZE, h_2.o()), new Pair(EventType.CLEAN, StringDecoder.decode("")), new Pair(EventType.COOL, h_2.i()), new Pair(EventType.BATTERY, h_2.g()), new Pair(EventType.NOTIFICATIONS, StringDecoder.decode("")), new Pair(EventType.APPS, StringDecoder.decode("")), new Pair(EventType.FILES, StringDecoder.decode(""))});
+    }
+}

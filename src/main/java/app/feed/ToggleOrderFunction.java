@@ -1,0 +1,41 @@
+package app.feed;
+
+import app.core.functions.Function1;
+
+import app.core.lambdas.ContinuationImpl;
+
+import app.core.types.Unit;
+
+import app.event.EventType;
+
+import app.model.ItemModel;
+
+import java.util.List;
+
+public final class ToggleOrderFunction extends ContinuationImpl implements Function1 {
+    public final EventType eventType;
+    public final List<ItemModel> items;
+
+    public ToggleOrderFunction(EventType type, List<ItemModel> list) {
+        super(1);
+        this.eventType = type;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (!((Boolean) obj).booleanValue()) {
+            EventType event = this.eventType;
+            List<ItemModel> items = this.items;
+            ItemModel target = new ItemModel(event);
+            int index = items.indexOf(target);
+            // Moves the matching item to the end of the list
+            if (index != -1) {
+                ItemModel model = items.get(index);
+                items.remove(model);
+                items.add(model);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

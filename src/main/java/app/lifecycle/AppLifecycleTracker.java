@@ -1,0 +1,101 @@
+package app.lifecycle;
+
+import a0.n_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.context.AppHolder;
+import app.event.UploadWorker;
+
+import com.eltenex.rainkings.notify.functions.app.view.AppPage;
+import com.eltenex.rainkings.notify.functions.charge.view.ChargePage;
+import com.eltenex.rainkings.notify.functions.funguide.view.GuidePage;
+import com.eltenex.rainkings.startalive.RNAliveService;
+import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
+
+import keepalive.AliveState;
+
+import notifications.NotificationHelper;
+
+public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+	
+   public static int activeCount = 0;
+
+
+   public final void cancelAliveNotification() {
+      if(activeCount == 0) {
+         try {
+            n_2 manager = NotificationHelper.INSTANCE.manager;
+            if(manager != null) {
+               manager.b.cancel((String)null, 4434);
+            }
+         } catch (Throwable e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+
+   @Override
+   public void onActivityCreated(final Activity activity, final Bundle bundle) {
+      this.cancelAliveNotification();
+      if(activity instanceof SplashPage) {
+         o4.a_2.q(bg.d_2.a(zg.j0_2.b), null, new UploadWorker(null), 3);
+      }
+
+   }
+
+   @Override
+   public void onActivityStarted(final Activity activity) {
+      this.cancelAliveNotification();
+      if(!AliveState.status.started) {
+         try {
+            Application application = AppHolder.application;
+            b0.a_2.c(application, new Intent(application, RNAliveService.class));
+         } catch (Throwable e) {
+            e.printStackTrace();
+         }
+      }
+
+      if(!(activity instanceof ChargePage) && !(activity instanceof AppPage) && !(activity instanceof GuidePage)) {
+         ++activeCount;
+      }
+
+   }
+
+   @Override
+   public void onActivityStopped(final Activity activity) {
+      if(!(activity instanceof ChargePage) && !(activity instanceof AppPage) && !(activity instanceof GuidePage)) {
+         --activeCount;
+         if(activeCount == 0) {
+            o4.a_2.q(bg.d_2.a(zg.j0_2.b), null, new UploadWorker(null), 3);
+         }
+      }
+
+   }
+
+   
+	@Override
+	public void onActivityPaused(Activity activity) {
+	}
+
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+	}
+
+
+	@Override
+	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+	}
+
+
+	@Override
+	public void onActivityDestroyed(Activity activity) {
+	}
+
+	
+}

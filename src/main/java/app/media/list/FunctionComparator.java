@@ -1,0 +1,18 @@
+package app.media.list;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function2;
+
+public final class FunctionComparator implements Comparator {
+    public final Function2 comparison;
+
+    public FunctionComparator(Function2 comparison) {
+        this.comparison = comparison;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        return ((Number) this.comparison.invoke(o1, o2)).intValue();
+    }
+}

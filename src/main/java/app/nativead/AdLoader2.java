@@ -1,0 +1,73 @@
+package app.nativead;
+
+import android.app.Activity;
+
+import adbase.AdAdapterBase;
+
+import app.tradplus.ads.BannerAdapter;
+import app.tradplus.ads.NativeAdapter;
+
+import app.cache3.PageItem;
+
+import checks.Preconditions;
+
+import errors.CodedException;
+
+import mediation.AdNetworkNativeAdapter;
+import mediation.RewardedAdapter;
+
+import app.prompt2.RatingPrompt;
+
+import status.AdErrorCode;
+
+import strings.StringDecoder;
+
+public final class AdLoader2 extends AdAdapterBase {
+   @Override
+   public final void loadInterstitial(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+      try {
+         if(!Preconditions.equal(item.url, this.getNetworkName())) {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);
+         } else {
+            (new BannerAdapter()).load(activity, item, ratingPrompt);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final void loadNativeAd(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+      try {
+         String network = item.url;
+         if(Preconditions.equal(network, this.getNativeNetworkName())) {
+            (new AdNetworkNativeAdapter()).load(activity, item, ratingPrompt);
+         } else if(Preconditions.equal(network, this.getFallbackNetworkName())) {
+            (new NativeAdapter()).load(activity, item, ratingPrompt);
+         } else {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNKNOWN_NETWORK.code);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final void loadRewardedVideo(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+      try {
+         if(!Preconditions.equal(item.url, this.getNetworkName())) {
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);
+         } else {
+            (new RewardedAdapter()).load(activity, item, ratingPrompt);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable, checked or not, without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

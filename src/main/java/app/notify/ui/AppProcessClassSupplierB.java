@@ -1,0 +1,20 @@
+package app.notify.ui;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppProcessClassSupplierB extends Lambda implements Function0 {
+
+    public static final AppProcessClassSupplierB instance = new AppProcessClassSupplierB();
+
+    public AppProcessClassSupplierB() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return AppProcessPage.class;
+    }
+}

@@ -1,0 +1,19 @@
+package app.notify.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyTextSupplier extends Lambda implements Function0 {
+
+   public EmptyTextSupplier(NotifyModel parent) {
+      super(0);
+      this.parent = parent;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.parent.context.getString(2131886447);
+   }
+
+   public final NotifyModel parent;
+}

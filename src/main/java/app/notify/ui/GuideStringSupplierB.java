@@ -1,0 +1,20 @@
+package app.notify.ui;
+
+import com.eltenex.rainkings.notify.functions.funguide.view.GuidePage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GuideStringSupplierB extends Lambda implements Function0 {
+
+    public final GuidePage page;
+
+    public GuideStringSupplierB(GuidePage page) {
+        super(0);
+        this.page = page;
+    }
+
+    @Override
+public final Object invoke() {
+ return page.getString(2131886171); }
+}

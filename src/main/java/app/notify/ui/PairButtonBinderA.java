@@ -1,0 +1,25 @@
+package app.notify.ui;
+
+import android.widget.RemoteViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PairButtonBinderA extends Lambda implements Function0 {
+
+   public PairButtonBinderA(RemoteViews views, BatteryNotificationBuilder owner) {
+      super(0);
+      this.views = views;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.views.setOnClickPendingIntent(2131363336, this.owner.getPendingIntent());
+      this.views.setOnClickPendingIntent(2131363417, this.owner.createActivityIntent());
+      return Unit.INSTANCE;
+   }
+
+   public final BatteryNotificationBuilder owner;
+   public final RemoteViews views;
+}

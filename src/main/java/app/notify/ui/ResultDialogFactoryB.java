@@ -1,0 +1,27 @@
+package app.notify.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.StyledText;
+
+public final class ResultDialogFactoryB extends Lambda implements Function0 {
+
+    public final BatteryNotificationBuilder owner;
+
+    public ResultDialogFactoryB(BatteryNotificationBuilder owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        BatteryNotificationBuilder h = owner;
+        String text = h.context.getString(2131886275, h.count);
+        String str = owner.context.getString(2131886168, text);
+        StyledText.Builder builder = new StyledText.Builder(str, text);
+        builder.bold();
+        builder.foregroundColor(owner.accentColor);
+        return builder.spannable;
+    }
+}

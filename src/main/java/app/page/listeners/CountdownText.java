@@ -1,0 +1,39 @@
+package app.page.listeners;
+
+import app.notification.RemoteNotification;
+import app.ui.StyledText;
+import cleaner.DeviceStats;
+import colors.ColorResolver;
+import format.FileSizeFormatter;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+
+public final class CountdownText extends LambdaBase implements NoArgFunction {
+
+    final AdWidgetProvider owner;
+
+    @Override
+    public Object invoke() {
+        DeviceStats.Companion companion = DeviceStats.companion;
+        long junkSize = DeviceStats.instance.getJunkSize();
+        owner.lastUpdate = junkSize;
+
+        String formatted = FileSizeFormatter.formatSize(junkSize);
+
+        RemoteNotification notification = owner;
+        String formattedText = notification.context.getString(2131886894, formatted);
+
+        StyledText.Builder builder = new StyledText.Builder(formattedText, formatted);
+
+        int colorRef = 2131099807;
+        int resolvedColor = ColorResolver.resolve(notification.context, colorRef);
+        builder.foregroundColor(resolvedColor);
+
+        return builder.text;
+    }
+
+    CountdownText(AdWidgetProvider provider) {
+        super(0);
+        this.owner = provider;
+    }
+}

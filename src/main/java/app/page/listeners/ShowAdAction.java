@@ -1,0 +1,28 @@
+package app.page.listeners;
+
+import android.app.PendingIntent;
+import android.widget.RemoteViews;
+
+import app.core.types.Unit;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+
+public final class ShowAdAction extends LambdaBase implements NoArgFunction {
+
+    final RemoteViews $remoteViews;
+    final AdWidgetProvider owner;
+
+    @Override
+    public Object invoke() {
+        PendingIntent clickIntent = owner.createIntent();
+        $remoteViews.setOnClickPendingIntent(2131363417, clickIntent);
+        $remoteViews.setOnClickPendingIntent(2131362209, owner.getPendingIntent());
+        return Unit.INSTANCE;
+    }
+
+    ShowAdAction(RemoteViews remoteViews, AdWidgetProvider provider) {
+        super(0);
+        this.$remoteViews = remoteViews;
+        this.owner = provider;
+    }
+}

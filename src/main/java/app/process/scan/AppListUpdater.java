@@ -1,0 +1,29 @@
+package app.process.scan;
+
+import java.util.List;
+
+import app.core.types.Unit;
+import function.Function1;
+import lambda.ContinuationImpl;
+
+public final class AppListUpdater extends ContinuationImpl implements Function1 {
+    public final AppListAdapter adapter;
+    public final List<AppEntry> apps;
+
+    public AppListUpdater(List<AppEntry> list, AppListAdapter applistadapter) {
+        super(1);
+        apps = list;
+        adapter = applistadapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        if (list != null) {
+            apps.clear();
+            apps.addAll(list);
+            adapter.notifyDataSetChanged();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.process.scan;
+
+import app.binding.CompressLayoutBinding;
+import app.core.types.Unit;
+import function.Function0;
+import lambda.ContinuationImpl;
+
+public final class EmptyStateStyler extends ContinuationImpl implements Function0 {
+    public final CompressLayoutBinding binding;
+
+    public EmptyStateStyler(CompressLayoutBinding compresslayoutbinding) {
+        super(0);
+        binding = compresslayoutbinding;
+    }
+
+    @Override
+    public final Object invoke() {
+        binding.message.setText(0x7f120272);
+        binding.message.setTextSize(2, 21F);
+        return Unit.INSTANCE;
+    }
+}

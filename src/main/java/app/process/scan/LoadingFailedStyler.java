@@ -1,0 +1,23 @@
+package app.process.scan;
+
+import app.binding.CompressLayoutBinding;
+import app.core.types.Unit;
+import function.Function0;
+import lambda.ContinuationImpl;
+
+public final class LoadingFailedStyler extends ContinuationImpl implements Function0 {
+    public final CompressLayoutBinding binding;
+
+    public LoadingFailedStyler(CompressLayoutBinding compresslayoutbinding) {
+        super(0);
+        binding = compresslayoutbinding;
+    }
+
+    @Override
+    public final Object invoke() {
+        binding.hint.setVisibility(8);
+        binding.message.setText(0x7f12012a);
+        binding.message.setTextSize(2, 18F);
+        return Unit.INSTANCE;
+    }
+}

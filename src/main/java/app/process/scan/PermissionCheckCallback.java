@@ -1,0 +1,50 @@
+package app.process.scan;
+
+import analytics.events.Analytics;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import app.core.types.Unit;
+import function.Function1;
+import app.install.InstallerLookup;
+import lambda.ContinuationImpl;
+
+public final class PermissionCheckCallback extends ContinuationImpl implements Function1 {
+    public final AppProcessPage page;
+
+    public PermissionCheckCallback(AppProcessPage appprocesspage) {
+        super(1);
+        page = appprocesspage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Analytics analytics;
+        String s;
+        Object obj2;
+        if (((Boolean) obj).booleanValue())
+        {
+            Analytics.Companion companion = Analytics.companion;
+            analytics = Analytics.instance;
+            s = page.getKeyY();
+            obj = page;
+            obj2 = page.getTargetName();
+            Analytics.logEventWithMapCopy(analytics, s, ((AppProcessPage) (obj)).buildParams(((String) (obj2))));
+        } else
+        {
+            page.ready = false;
+            InstallerLookup.Companion companion = InstallerLookup.companion;
+            if (InstallerLookup.instance.getFalse())
+            {
+                AppProcessPage appprocesspage = page;
+                appprocesspage.trackOnce();
+                appprocesspage.hideAndRecord();
+            } else
+            {
+                AppProcessPage appprocesspage = page;
+                appprocesspage.showAdThen(new ScanRetryReference(appprocesspage));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.process.scan;
+
+import analytics.events.Analytics;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import app.core.types.Unit;
+import function.Function1;
+import lambda.ContinuationImpl;
+
+public final class PermissionResultHandler extends ContinuationImpl implements Function1 {
+    public final AppProcessPage page;
+
+    public PermissionResultHandler(AppProcessPage appprocesspage) {
+        super(1);
+        page = appprocesspage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Analytics analytics;
+        String s;
+        Object obj2;
+        if (((Boolean) obj).booleanValue()) {
+            Analytics.Companion companion = Analytics.companion;
+            analytics = Analytics.instance;
+            s = page.getKeyX();
+            obj = page;
+            obj2 = page.getTargetName();
+            Analytics.logEventWithMapCopy(analytics, s, ((AppProcessPage) (obj)).buildParams(((String) (obj2))));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.process.scan;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import ads.SydaLia;
+import analytics.events.Analytics;
+import continuation.Continuation;
+import app.core.types.Unit;
+import coroutines.CancellableContinuationImpl;
+import coroutines.CoroutineScope;
+import function.Function2;
+import intrinsics.CoroutineSingletons;
+import java.util.Objects;
+import app.remoteconfig.RemoteConfigManager;
+import results.ResourceStrings;
+import strings.StringDecoder;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1$list$1$1", f = "AppProcessPage.kt", l = 99, m = "invokeSuspend")
+public final class ScanAppsCoroutine extends SuspendLambda implements Function2 {
+    public final AppProcessPage page;
+    public int label;
+
+    public ScanAppsCoroutine(AppProcessPage appprocesspage, Continuation<? super ScanAppsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        page = appprocesspage;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ScanAppsCoroutine(page, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((ScanAppsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            ResourceStrings.throwIfFailed(obj);
+        } else {
+            ResourceStrings.throwIfFailed(obj);
+            AppProcessPage appprocesspage = page;
+            label = 1;
+            AppProcessPage.Companion companion = AppProcessPage.companion;
+            Objects.requireNonNull(appprocesspage);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(com.facebook.internal.e_2.t(this));
+            continuation.initCancellability();
+            request: {
+                // with the remote check on, a disabled flag resumes without showing the ad
+                if (appprocesspage.checkRemote) {
+                    RemoteConfigManager.Companion remoteCompanion = RemoteConfigManager.companion;
+                    if (!RemoteConfigManager.instance.getFlag()) {
+                        continuation.resumeWith(null);
+                        break request;
+                    }
+                }
+                Analytics.Companion analyticsCompanion = Analytics.companion;
+                Analytics.logEventWithMapCopy(Analytics.instance, appprocesspage.getKeyV(), appprocesspage.buildParamsPair(appprocesspage.getTargetName(), AppProcessPage.resolveTitle(appprocesspage)));
+                SydaLia.Companion adCompanion = SydaLia.companion;
+                SydaLia.instance.showAd(appprocesspage, AppProcessPage.resolveTitle(appprocesspage), 0, new ScanCallback(appprocesspage, continuation));
+            }
+            obj = continuation.getResult();
+            if (obj == coroutinesingletons) {
+                return coroutinesingletons;
+            }
+        }
+        return obj;
+    }
+}

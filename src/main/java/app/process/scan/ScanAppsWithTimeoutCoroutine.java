@@ -1,0 +1,57 @@
+package app.process.scan;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import continuation.Continuation;
+import app.core.types.Unit;
+import coroutines.TimeoutUtils;
+import function.Function1;
+import intrinsics.CoroutineSingletons;
+import results.ResourceStrings;
+import strings.StringDecoder;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1$list$1", f = "AppProcessPage.kt", l = 99, m = "invokeSuspend")
+public final class ScanAppsWithTimeoutCoroutine extends SuspendLambda implements Function1 {
+    public final AppProcessPage page;
+    public int label;
+
+    public ScanAppsWithTimeoutCoroutine(AppProcessPage appprocesspage, Continuation<? super ScanAppsWithTimeoutCoroutine> continuation) {
+        super(1, (Continuation) continuation);
+        page = appprocesspage;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ScanAppsWithTimeoutCoroutine(page, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ScanAppsWithTimeoutCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            ResourceStrings.throwIfFailed(obj);
+        } else {
+            ResourceStrings.throwIfFailed(obj);
+            AppProcessPage appprocesspage = page;
+            long l = appprocesspage.timeoutMillis;
+            ScanAppsCoroutine scanappscoroutine = new ScanAppsCoroutine(appprocesspage, null);
+            label = 1;
+            obj = TimeoutUtils.withTimeoutOrNull(l, scanappscoroutine, this);
+            if (obj == coroutinesingletons) {
+                return coroutinesingletons;
+            }
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,33 @@
+package app.process.scan;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import app.binding.CompressLayoutBinding;
+import app.binding.ListBinding;
+import app.core.types.Unit;
+import themes.ThemeProvider;
+import java.util.Map;
+import function.Function1;
+import lambda.ContinuationImpl;
+import app.ui.LottieHelper;
+
+public final class ScanResultHandler extends ContinuationImpl implements Function1 {
+    public final AppProcessPage page;
+
+    public ScanResultHandler(AppProcessPage appprocesspage) {
+        super(1);
+        page = appprocesspage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = (Map) obj;
+        AppProcessPage appprocesspage = page;
+        AppProcessPage.Companion companion = AppProcessPage.companion;
+        CompressLayoutBinding header = ((ListBinding) appprocesspage.getBinding()).header;
+        header.animation.g();
+        header.animation.setRepeatCount(0);
+        LottieHelper.instance.bindAnimation(header.animation, ThemeProvider.currentTheme(), new LoadingFailedStyler(header), new PermissionCheckCallback(appprocesspage));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.process.scan;
+
+import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+
+import java.util.List;
+
+import continuation.Continuation;
+import app.core.types.Unit;
+import coroutines.CoroutineScope;
+import function.Function2;
+import intrinsics.CoroutineSingletons;
+import parallel.ConcurrentRunner;
+import coroutines.LaunchConfig;
+import parallel.LaunchDefaults;
+import results.ResourceStrings;
+import strings.StringDecoder;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1", f = "AppProcessPage.kt", l = 103, m = "invokeSuspend")
+public final class StartScanCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public int label;
+    public final AppProcessPage page;
+
+    public StartScanCoroutine(AppProcessPage appprocesspage, Continuation<? super StartScanCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        page = appprocesspage;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        StartScanCoroutine coroutine = new StartScanCoroutine(page, (Continuation) continuation);
+        coroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartScanCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            ResourceStrings.throwIfFailed(obj);
+        } else {
+            ResourceStrings.throwIfFailed(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            List asList = com.facebook.internal.e_2.B(new LaunchConfig[]{new LaunchConfig<>(null, new ScanAppsWithTimeoutCoroutine(page, null), LaunchDefaults.DEFAULT, 1)});
+            ConcurrentRunner concurrentRunner = new ConcurrentRunner(coroutineScope, asList);
+            ScanResultHandler result = new ScanResultHandler(page);
+            label = 1;
+            if (concurrentRunner.run(result, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

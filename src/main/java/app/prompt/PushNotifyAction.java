@@ -1,0 +1,39 @@
+package app.prompt;
+
+import android.content.Context;
+
+import app.notify.ui.BatteryNotificationBuilder;
+import app.notify.ui.NotifyModel;
+
+import app.core.types.m_2;
+
+import guide.EventType;
+
+import notifications.NotificationHelper;
+
+import rg.k_2;
+
+public final class PushNotifyAction extends k_2 implements qg.a_2 {
+    public final Context context;
+    public final EventType guideType;
+    public final GuideManager manager;
+    public final int position;
+    public final boolean isSticky;
+
+    public PushNotifyAction(final Context context, final EventType guideType, final GuideManager manager, final int position, final boolean isSticky) {
+        super(0);
+        this.context = context;
+        this.guideType = guideType;
+        this.manager = manager;
+        this.position = position;
+        this.isSticky = isSticky;
+    }
+
+    @Override
+    public final Object invoke() {
+        final BatteryNotificationBuilder batteryNotificationBuilder = new BatteryNotificationBuilder(this.context, this.guideType, this.manager.daysSinceLastShow(), this.position, this.isSticky);
+        final NotifyModel notifyModel = new NotifyModel(this.context, this.guideType, this.manager.daysSinceLastShow(), this.position, this.isSticky);
+        NotificationHelper.instance.showDefaultNotification(this.context, batteryNotificationBuilder, notifyModel);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,369 @@
+package app.prompt2;
+
+import android.app.Activity;
+
+import analytics.events.Analytics;
+import app.adapter.AdAdapter;
+import app.ads.AdErrorCode;
+import app.ads.AdEvent;
+import app.callbacks.AdCallback;
+import app.checks.Preconditions;
+import app.collections.CollectionsUtil;
+import app.config.AdConfig;
+import app.core.AdPlacementManager;
+import app.core.types.Pair;
+import app.revenue.PendingRevenue;
+import app.util.StringDecoder;
+import errors.CodedException;
+import errors.ExtendedCodedException;
+import errors.SimpleCodedException;
+import preferences.Prefs;
+
+import java.util.Calendar;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public final class RatingPrompt extends AdCallback {
+    public final Activity $activity;
+    public final AdCallback $callback;
+    public final boolean $shouldShow;
+
+    public RatingPrompt(Activity activity, AdCallback adCallback, boolean shouldShow) {
+        this.$activity = activity;
+        this.$callback = adCallback;
+        this.$shouldShow = shouldShow;
+    }
+
+    public AdAdapter session;
+
+    public AdConfig config;
+
+    @Override
+    public final void onShown() {
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        String category = getConfig().placement + "_" + getConfig().network;
+        String event = StringDecoder.decode("");
+        Pair[] params = new Pair[1];
+        String formatKey = StringDecoder.decode("");
+        String format = getConfig().format;
+        params[0] = new Pair<>(formatKey, format);
+        Map paramMap = CollectionsUtil.mapOf(params);
+        Pair[] extras = new Pair[1];
+        String extraFormatKey = StringDecoder.decode("");
+        String extraFormat = getConfig().format;
+        extras[0] = new Pair<>(extraFormatKey, extraFormat);
+        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        countEvent(AdEvent.SHOWN);
+        AdCallback adCallback = $callback;
+        if (adCallback != null) {
+            adCallback.onShown();
+        }
+    }
+
+    @Override
+    public final void onClosed(boolean clickedTooFast) {
+        if (!clickedTooFast) {
+            Analytics.Companion companion = Analytics.companion;
+            Analytics analytics = Analytics.instance;
+            String category = getConfig().placement + "_" + getConfig().network;
+            String event = StringDecoder.decode("");
+            Pair[] params = new Pair[1];
+            String formatKey = StringDecoder.decode("");
+            String format = getConfig().format;
+            params[0] = new Pair<>(formatKey, format);
+            Map paramMap = CollectionsUtil.mapOf(params);
+            Pair[] extras = new Pair[1];
+            String extraFormatKey = StringDecoder.decode("");
+            String extraFormat = getConfig().format;
+            extras[0] = new Pair<>(extraFormatKey, extraFormat);
+            analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        }
+        AdCallback adCallback = $callback;
+        if (adCallback != null) {
+            adCallback.onClosed(clickedTooFast);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        if (throwable instanceof CodedException) {
+            // Results are unused; getConfig() still fails when no config is set
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            getConfig();
+            getConfig();
+            getConfig();
+            throwable.getMessage();
+            ((CodedException) throwable).getCode();
+        }
+        boolean simple = throwable instanceof SimpleCodedException;
+        String fallback = "";
+        if (simple) {
+            int code = ((SimpleCodedException) throwable).code;
+            String message = throwable.getMessage();
+            logError(code, message != null ? message : fallback, 0);
+            countEvent(AdEvent.LOAD_FAILED);
+        } else if (throwable instanceof ExtendedCodedException) {
+            ExtendedCodedException extended = (ExtendedCodedException) throwable;
+            int code = extended.code;
+            String message = throwable.getMessage();
+            logError(code, message != null ? message : fallback, extended.extra);
+        }
+        try {
+            AdPlacementManager.Companion companion = AdPlacementManager.companion;
+            AdPlacementManager placementManager = AdPlacementManager.instance;
+            Activity activity = $activity;
+            AdConfig next = placementManager.takeAd(true, getConfig().placement);
+            if (next == null) {
+                throw new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD_AVAILABLE.code);
+            }
+            placementManager.showAd(activity, next, this);
+        } catch (Throwable th) {
+            if (th instanceof CodedException) {
+                int noAdCode = AdErrorCode.NO_AD_AVAILABLE.code;
+                CodedException coded = (CodedException) th;
+                if (noAdCode == coded.getCode()) {
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    getConfig();
+                    getConfig();
+                    getConfig();
+                    th.getMessage();
+                    coded.getCode();
+                    AdCallback adCallback = $callback;
+                    if (adCallback != null) {
+                        adCallback.onError(th);
+                    }
+                    return;
+                }
+            }
+            onError(th);
+        }
+    }
+
+    @Override
+    public final void onLoaded(AdAdapter ad) {
+        this.session = ad;
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        String category = getConfig().placement + "_" + getConfig().network;
+        String event = StringDecoder.decode("");
+        Pair[] params = new Pair[3];
+        String formatKey = StringDecoder.decode("");
+        String format = getConfig().format;
+        params[0] = new Pair<>(formatKey, format);
+        String durationKey = StringDecoder.decode("");
+        String duration = formatDuration(ad.requestedAt, ad.loadedAt);
+        params[1] = new Pair<>(durationKey, duration);
+        String completedKey = StringDecoder.decode("");
+        Boolean completed = ad.completed;
+        params[2] = new Pair<>(completedKey, completed);
+        Map paramMap = CollectionsUtil.mapOf(params);
+        Pair[] extras = new Pair[1];
+        String extraFormatKey = StringDecoder.decode("");
+        String extraFormat = getConfig().format;
+        extras[0] = new Pair<>(extraFormatKey, extraFormat);
+        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        getConfig();
+        getConfig();
+        getConfig();
+        formatDuration(ad.requestedAt, ad.loadedAt);
+        AdCallback adCallback = $callback;
+        if (adCallback != null) {
+            adCallback.onLoaded(ad);
+        }
+    }
+
+    @Override
+    public final void onClicked() {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        getConfig();
+        getConfig();
+        getConfig();
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        String category = getConfig().placement + "_" + getConfig().network;
+        String event = StringDecoder.decode("");
+        Pair[] params = new Pair[1];
+        String formatKey = StringDecoder.decode("");
+        String format = getConfig().format;
+        params[0] = new Pair<>(formatKey, format);
+        Map paramMap = CollectionsUtil.mapOf(params);
+        Pair[] extras = new Pair[1];
+        String extraFormatKey = StringDecoder.decode("");
+        String extraFormat = getConfig().format;
+        extras[0] = new Pair<>(extraFormatKey, extraFormat);
+        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        countEvent(AdEvent.CLICKED);
+        AdCallback adCallback = $callback;
+        if (adCallback != null) {
+            adCallback.onClicked();
+        }
+    }
+
+    @Override
+    public final void onDismissed() {
+        AdPlacementManager.Companion placementCompanion = AdPlacementManager.companion;
+        AdPlacementManager.instance.discardAd(getConfig().slot);
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        String category = getConfig().placement + "_" + getConfig().network;
+        String event = StringDecoder.decode("");
+        Pair[] params = new Pair[3];
+        String formatKey = StringDecoder.decode("");
+        String format = getConfig().format;
+        params[0] = new Pair<>(formatKey, format);
+        String completedKey = StringDecoder.decode("");
+        AdAdapter adAdapter = this.session;
+        if (adAdapter == null) {
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+        Boolean completed = adAdapter.completed;
+        params[1] = new Pair<>(completedKey, completed);
+        String ageKey = StringDecoder.decode("");
+        AdAdapter loadedAdapter = this.session;
+        if (loadedAdapter == null) {
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+        String age = formatTimeAgo(loadedAdapter.loadedAt);
+        params[2] = new Pair<>(ageKey, age);
+        Map paramMap = CollectionsUtil.mapOf(params);
+        Pair[] extras = new Pair[1];
+        String extraFormatKey = StringDecoder.decode("");
+        String extraFormat = getConfig().format;
+        extras[0] = new Pair<>(extraFormatKey, extraFormat);
+        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        getConfig();
+        getConfig();
+        getConfig();
+        AdAdapter currentAdapter = this.session;
+        if (currentAdapter == null) {
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+        formatTimeAgo(currentAdapter.loadedAt);
+        countEvent(AdEvent.DISMISSED);
+        AdCallback adCallback = $callback;
+        if (adCallback != null) {
+            adCallback.onDismissed();
+        }
+    }
+
+    // Buckets the time between the two timestamps into a label
+    public final String formatDuration(long start, long end) {
+        long elapsed = end - start;
+        TimeUnit unit = TimeUnit.SECONDS;
+        return elapsed <= unit.toMillis(5L) ? StringDecoder.decode("")
+                : elapsed <= unit.toMillis(15L) ? String.valueOf(elapsed / 1000) : StringDecoder.decode("");
+    }
+
+    public final String keyFor(AdEvent adEvent) {
+        return getConfig().format + "_" + adEvent.name() + StringDecoder.decode("");
+    }
+
+    // Buckets the time elapsed since the given timestamp into a label
+    public final String formatTimeAgo(long timestamp) {
+        long elapsed = System.currentTimeMillis() - timestamp;
+        String label;
+        if (timestamp > 0L && elapsed > 0L) {
+            TimeUnit unit = TimeUnit.MINUTES;
+            label = elapsed <= unit.toMillis(1L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(5L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(10L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(15L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(20L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(25L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(30L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(30L) ? StringDecoder.decode("")
+                    : elapsed <= unit.toMillis(35L) ? StringDecoder.decode("") : StringDecoder.decode("");
+        } else {
+            label = StringDecoder.decode("");
+        }
+        return label;
+    }
+
+    public final void trackSpend(double adRevenue, String adSource, String currency, String precision, String adUnitId) {
+        if (Preconditions.areEqual(StringDecoder.decode(""), getConfig().format) && !$shouldShow) {
+            return;
+        }
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        String category = getConfig().placement + "_" + getConfig().network;
+        String event = StringDecoder.decode("");
+        Pair[] params = new Pair[1];
+        String formatKey = StringDecoder.decode("");
+        String format = getConfig().format;
+        params[0] = new Pair<>(formatKey, format);
+        analytics.logValueEvent(category, event, adRevenue, currency, adSource, precision, adUnitId, CollectionsUtil.mapOf(params));
+        PendingRevenue.Companion revenueCompanion = PendingRevenue.companion;
+        PendingRevenue pending = PendingRevenue.instance;
+        String totalEvent = StringDecoder.decode("");
+        double total = adRevenue + pending.getAmount();
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        // Small amounts are accumulated until they reach the reporting threshold
+        if (total >= 0.01) {
+            Prefs.accessor.put(pending.getKey(), 0.0F);
+            analytics.logValueEvent(null, totalEvent, total, currency, adSource, precision, adUnitId, null);
+        } else {
+            Prefs.accessor.put(pending.getKey(), pending.getAmount() + (float) adRevenue);
+        }
+    }
+
+    public final void logError(int code, String message, int extra) {
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        String category = getConfig().placement + "_" + getConfig().network;
+        String event = StringDecoder.decode("");
+        if (extra != 0) {
+            event = null;
+        }
+        String eventName = event == null ? StringDecoder.decode("") : event;
+        Pair[] params = new Pair[3];
+        String formatKey = StringDecoder.decode("");
+        String format = getConfig().format;
+        params[0] = new Pair<>(formatKey, format);
+        String codeKey = StringDecoder.decode("");
+        Integer codeValue = code;
+        params[1] = new Pair<>(codeKey, codeValue);
+        String messageKey = StringDecoder.decode("");
+        CharSequence shortMessage = message.length() >= 50 ? message.subSequence(0, 50) : message;
+        params[2] = new Pair<>(messageKey, shortMessage);
+        Map paramMap = CollectionsUtil.mapOf(params);
+        Pair[] extras = new Pair[3];
+        String fullMessageKey = StringDecoder.decode("");
+        extras[0] = new Pair<>(fullMessageKey, message);
+        String extraKey = StringDecoder.decode("");
+        Integer extraValue = extra;
+        extras[1] = new Pair<>(extraKey, extraValue);
+        String extraFormatKey = StringDecoder.decode("");
+        String extraFormat = getConfig().format;
+        extras[2] = new Pair<>(extraFormatKey, extraFormat);
+        analytics.logEvent(category, eventName, paramMap, CollectionsUtil.mapOf(extras));
+    }
+
+    public final void countEvent(AdEvent adEvent) {
+        Prefs.PrefsAccessor prefsAccessor = Prefs.accessor;
+        int count = ((Number) prefsAccessor.get(keyFor(adEvent), 0)).intValue();
+        prefsAccessor.put(keyFor(adEvent), count + 1);
+        prefsAccessor.put(getConfig().format, Calendar.getInstance().get(5));
+    }
+
+    public final AdConfig getConfig() {
+        AdConfig current = this.config;
+        if (current == null) {
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+        return current;
+    }
+}

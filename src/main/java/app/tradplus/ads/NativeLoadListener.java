@@ -1,0 +1,108 @@
+package app.tradplus.ads;
+
+import android.app.Activity;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.base.bean.TPBaseAd;
+import com.tradplus.ads.open.nativead.NativeAdListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import adapters.AdAdapter;
+import app.prompt2.RatingPrompt;
+import errorcodes.AdErrorCode;
+import errors.CodedException;
+import errors.SimpleCodedException;
+import strings.StringDecoder;
+
+public final class NativeLoadListener extends NativeAdListener {
+    public final Activity activity;
+    public final NativeAdapter owner;
+    public final String adUnitId;
+    public final AtomicBoolean loadedFlag;
+    public final long loadStartTime;
+
+    public NativeLoadListener(NativeAdapter nativeAd, String unitId, long startTime, Activity context, AtomicBoolean once) {
+        super();
+        this.owner = nativeAd;
+        this.adUnitId = unitId;
+        this.loadStartTime = startTime;
+        this.activity = context;
+        this.loadedFlag = once;
+    }
+
+    @Override
+    public final void onAdClicked(TPAdInfo tpAdInfo) {
+        super.onAdClicked(tpAdInfo);
+        RatingPrompt dialog = this.owner.prompt;
+        if (dialog != null) {
+            dialog.onClicked();
+        }
+    }
+
+    @Override
+    public final void onAdClosed(TPAdInfo tpAdInfo) {
+        super.onAdClosed(tpAdInfo);
+        RatingPrompt dialog = this.owner.prompt;
+        if (dialog != null) {
+            dialog.dismiss(false);
+        }
+    }
+
+    @Override
+    public final void onAdImpression(TPAdInfo tpAdInfo) {
+        super.onAdImpression(tpAdInfo);
+        String currency;
+        RatingPrompt dialog = this.owner.prompt;
+        if (dialog != null) {
+            dialog.onImpressed();
+        }
+        RatingPrompt dialog2 = this.owner.prompt;
+        if (dialog2 != null) {
+            String ecpm;
+            // eCPM is reported per thousand impressions
+            double d2 = (tpAdInfo == null || (ecpm = tpAdInfo.ecpm) == null) ? 0.0d : Double.parseDouble(ecpm) / 1000;
+            String str = tpAdInfo != null ? tpAdInfo.adSourceName : null;
+            if (tpAdInfo == null || (currency = tpAdInfo.currency) == null) {
+                currency = StringDecoder.decode("");
+            }
+            dialog2.trackSpend(d2, str, currency, "", this.adUnitId + this.loadStartTime);
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(TPAdError tpAdError) {
+        super.onAdLoadFailed(tpAdError);
+        AdAdapter adapter = this.owner;
+        // the load result is reported only once
+        if (!this.loadedFlag.getAndSet(true)) {
+            if (tpAdError == null) {
+                RatingPrompt dialog = adapter.prompt;
+                if (dialog != null) {
+                    dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
+                }
+            } else {
+                RatingPrompt dialog = adapter.prompt;
+                if (dialog != null) {
+                    dialog.fail(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(TPAdInfo tpAdInfo, TPBaseAd tPBaseAd) {
+        super.onAdLoaded(tpAdInfo, tPBaseAd);
+        this.owner.prepareNativeAd(this.activity, this.loadedFlag);
+    }
+
+    @Override
+    public final void onAdShowFailed(TPAdError tpAdError, TPAdInfo tpAdInfo) {
+        super.onAdShowFailed(tpAdError, tpAdInfo);
+        RatingPrompt dialog = this.owner.prompt;
+        if (dialog != null) {
+            dialog.dismiss(true);
+        }
+    }
+}

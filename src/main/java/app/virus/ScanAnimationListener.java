@@ -1,0 +1,46 @@
+package app.virus;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
+
+import java.util.ArrayList;
+
+import runtime.IntHolder;
+import runtime.ObjectHolder;
+
+import strings.StringDecoder;
+
+public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final VirusScanPage page;
+    public final ObjectHolder<String> items;
+    public final IntHolder progress;
+
+    public ScanAnimationListener(VirusScanPage page, ObjectHolder<String> items, IntHolder progress) {
+        super();
+        this.page = page;
+        this.items = items;
+        this.progress = progress;
+    }
+
+    //动画
+    @Override
+    public void onAnimationUpdate(ValueAnimator update) {
+        ArrayList<String> scannedPackages = this.page.scannedPackages;
+        Object animatedValue = update != null ? update.getAnimatedValue() : null;
+        Preconditions.checkNotNull(animatedValue, StringDecoder.decode(""));
+        String packageName = scannedPackages.get((Integer) animatedValue);
+        VirusScanPage.getBinding(page).title.setText(packageName);
+        if (!page.threats.contains(packageName) || Preconditions.areEqual(items.value, packageName)) {
+            return;
+        }
+        progress.value++;
+        items.value = packageName;
+        VirusScanPage.getBinding(page).icon.setVisibility(View.VISIBLE);
+        VirusScanPage.getBinding(page).subtitle.setVisibility(View.VISIBLE);
+        VirusScanPage.getBinding(page).subtitle.setText(page.getString(2131886694, new Object[]{Integer.valueOf(progress.value)}));
+    }
+}

@@ -1,0 +1,70 @@
+package appmanager;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.eltenex.rainkings.core.ElteNexApp;
+import com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage;
+
+import app.core.types.Unit;
+
+import applist.AppListAdapter;
+
+import cleaner.AppManager;
+
+import functions.Function1;
+
+import key.CacheKey;
+
+import lambdas.Lambda;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class AppSizeUpdater extends Lambda implements Function1 {
+    public final AppManagerPage page;
+
+    public AppSizeUpdater(AppManagerPage page) {
+        super(1);
+        this.page = page;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<String> packageList = (List) obj;
+        if (!(packageList == null || packageList.isEmpty())) {
+            AppListAdapter appListAdapter = this.page.adapter;
+            if (appListAdapter != null) {
+                appListAdapter.items.clear();
+                for (String pkg : packageList) {
+                    ArrayList items = appListAdapter.items;
+                    AppManager.Companion companion = AppManager.companion;
+                    AppManager appManager = AppManager.instance;
+                    Context context = ElteNexApp.holder.get();
+                    Objects.requireNonNull(appManager);
+                    // Size is the data directory entry plus the installed APK; stays 0 when the lookup fails
+                    long size = 0L;
+                    try {
+                        ApplicationInfo applicationInfo = context.getApplicationContext().getPackageManager()
+                                .getApplicationInfo(pkg, 128);
+                        String dataDir = applicationInfo.dataDir;
+                        long dataLength = new File(dataDir).length();
+                        String sourceDir = applicationInfo.sourceDir;
+                        size = dataLength + new File(sourceDir).length();
+                    } catch (Exception e) {
+                    }
+                    items.add(new CacheKey(pkg, size));
+                }
+                Collections.sort(appListAdapter.items, com.applovin.exoplayer2.j.l_2.x);
+                appListAdapter.notifyItemRangeChanged(0, appListAdapter.items.size());
+            }
+        } else {
+            AppManagerPage.getBinding(this.page).emptyView.setVisibility(0);
+        }
+        AppManagerPage.getBinding(this.page).loadingView.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package booster.callbacks;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+
+import com.eltenex.rainkings.ui.functions.core.booster.PhoneBoosterPage;
+import com.eltenex.rainkings.ui.functions.result.ResultPage;
+
+import app.binding.AnimatedIconRowBinding;
+
+import app.core.types.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import text.StringDecoder;
+
+import anim.ListUpdateListener;
+
+import qg.l_2;
+
+import rg.k_2;
+
+import cleaner.AppManager;
+
+import app.ui.binding.BaseBindingActivity;
+
+import app.types.EventType;
+
+public final class BoosterFinishHandler extends k_2 implements l_2 {
+    public final PhoneBoosterPage page;
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            PhoneBoosterPage.Launcher launcher = PhoneBoosterPage.launcher;
+            PhoneBoosterPage phoneBoosterPage = this.page;
+            Objects.requireNonNull(phoneBoosterPage);
+            AppManager.Companion companion = AppManager.companion;
+            AppManager mgr = AppManager.INSTANCE;
+            ArrayList messages = phoneBoosterPage.messages;
+            List list = messages;
+            Objects.requireNonNull(mgr);
+            // Only the first entries are animated once the cached count is reached
+            if (messages.size() >= mgr.getCachedDelay()) {
+                list = list.subList(0, mgr.cachedDelay);
+            }
+            boolean noData = list == null || list.isEmpty();
+            if (noData) {
+                ((AnimatedIconRowBinding) phoneBoosterPage.getBinding()).iconView.setVisibility(8);
+            } else {
+                ValueAnimator animation = ValueAnimator.ofInt(0, list.size() - 1);
+                animation.setDuration(4000L);
+                animation.addUpdateListener(new ListUpdateListener(phoneBoosterPage, list, 1));
+                animation.start();
+                phoneBoosterPage.animator = animation;
+            }
+        } else {
+            PhoneBoosterPage.bindingOf(this.page).titleText.setVisibility(8);
+            PhoneBoosterPage.bindingOf(this.page).iconView.setVisibility(8);
+            BaseBindingActivity basePage = this.page;
+            Objects.requireNonNull(basePage);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(StringDecoder.decode(""), EventType.BOOSTER);
+            bundle.putSerializable(StringDecoder.decode(""), basePage.getScreenType());
+            ResultPage.launcher.start(basePage, bundle);
+        }
+        return m_2.a;
+    }
+
+    public BoosterFinishHandler(PhoneBoosterPage phoneBoosterPage) {
+        super(1);
+        this.page = phoneBoosterPage;
+    }
+}

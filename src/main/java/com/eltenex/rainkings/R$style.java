@@ -1,0 +1,4 @@
+package com.eltenex.rainkings;
+
+public final class R$style {
+}

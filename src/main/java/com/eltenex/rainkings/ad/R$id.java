@@ -1,0 +1,4 @@
+package com.eltenex.rainkings.ad;
+
+public final class R$id {
+}

@@ -1,0 +1,39 @@
+package com.eltenex.rainkings.core.fcm;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.Objects;
+
+import analytics.events.Analytics;
+
+import checks.Preconditions;
+
+import messaging.RemoteMessage;
+
+import support.StringDecoder;
+
+public final class FCMService extends FirebaseMessagingService {
+
+    @Override
+    public final void onDeletedMessages() {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        Objects.toString(remoteMessage);
+    }
+
+    @Override
+    public final void handleIntent(Intent intent) {
+        if (Preconditions.areEqual(StringDecoder.decode(""), intent != null ? intent.getAction() : null)) {
+            Analytics.Companion companion = Analytics.Companion;
+            Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.eltenex.rainkings.event.cmscore.db;
+
+import dao.AnalyticsDao;
+
+import room.RoomDatabase;
+
+import support.StringDecoder;
+
+import types.Lazy;
+import types.LazyThreadSafetyMode;
+
+public abstract class AnalyticsDB extends RoomDatabase {
+    public static final AnalyticsDB.Companion Companion;
+    public static final Lazy<AnalyticsDB> database;
+
+    static {
+        StringDecoder.decode("");
+        Companion = new AnalyticsDB.Companion();
+        database = StringDecoder.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Loader.INSTANCE);
+    }
+
+    public abstract AnalyticsDao getDao();
+
+    public static final class Companion {
+        public final AnalyticsDB getInstance() {
+            return AnalyticsDB.database.getValue();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.eltenex.rainkings.event.cmscore.db;
+
+import android.app.Application;
+
+import com.facebook.appevents.h_2;
+
+import checks.Preconditions;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import support.AppContext;
+import support.StringDecoder;
+
+public final class Loader extends Lambda implements Function0 {
+    public static final Loader INSTANCE = new Loader();
+
+    @Override
+    public final Object invoke() {
+        Application application = AppContext.application;
+        if (application == null) {
+            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            throw null;
+        }
+        return (AnalyticsDB) h_2.b(application, AnalyticsDB.class, StringDecoder.decode("")).b();
+    }
+
+    public Loader() {
+        super(0);
+    }
+}

@@ -1,0 +1,456 @@
+package com.eltenex.rainkings.notify.functions.funguide.view;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.internal.d0_2;
+import com.eltenex.rainkings.R;
+import com.eltenex.rainkings.core.ElteNexApp;
+import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
+import com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage;
+import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
+
+import appstate.AppState;
+import app.ui.binding.BaseBindingActivity;
+import binding.GuideBinding;
+import cleaner.DeviceStats;
+import decoder.StringDecoder;
+import events.EventType;
+import app.core.types.m_2;
+import guideui.CacheCollapsedText;
+import guideui.CacheExpandedText;
+import app.notify.ui.GuideClickListener;
+import guideui.ResultCollapsedLabel;
+import guideui.ResultCollapsedText;
+import guideui.ResultExpandedLabel;
+import guideui.ResultExpandedText;
+import guideui.ShareCollapsedLabel;
+import guideui.ShareCollapsedText;
+import guideui.ShareExpandedLabel;
+import guideui.ShareExpandedText;
+import java.io.Serializable;
+import java.util.Objects;
+import preferences.Prefs;
+import app.prompt.PromptManager;
+import qg.l_2;
+import app.remoteconfig.RemoteConfigManager;
+import rg.k_2;
+import app.ui.StyledText;
+
+public final class GuidePage extends BaseBindingActivity {
+    public static final String typeExtra = StringDecoder.decode("");
+    public static final String timeExtra = StringDecoder.decode("");
+    public static final String flagExtra = StringDecoder.decode("");
+    public static final String countExtra = StringDecoder.decode("");
+    public static final Companion Companion = new Companion();
+
+    public static boolean resumed;
+
+    public static EventType guideType;
+
+    public final int accentColor = b0.a_2.b(ElteNexApp.holder.getInstance(), R.color.color8A62E1);
+
+    public boolean expanded;
+
+    @Override
+    public r1.a_2 createBinding() {
+        LinearLayout linearLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.tool_notification_guide, null, false);
+        int id = R.id.close_button;
+        ImageView imageView = (ImageView) r1.b_2.a(linearLayout, R.id.close_button);
+        if (imageView != null) {
+            id = R.id.gif_image;
+            if (((ImageView) r1.b_2.a(linearLayout, R.id.gif_image)) != null) {
+                id = R.id.icon_image;
+                ImageView imageView2 = (ImageView) r1.b_2.a(linearLayout, R.id.icon_image);
+                if (imageView2 != null) {
+                    id = R.id.action_text;
+                    TextView textView = (TextView) r1.b_2.a(linearLayout, R.id.action_text);
+                    if (textView != null) {
+                        id = R.id.message_text;
+                        TextView textView2 = (TextView) r1.b_2.a(linearLayout, R.id.message_text);
+                        if (textView2 != null) {
+                            id = R.id.action_container;
+                            RelativeLayout relativeLayout = (RelativeLayout) r1.b_2.a(linearLayout, R.id.action_container);
+                            if (relativeLayout != null) {
+                                return new GuideBinding(linearLayout, imageView, imageView2, textView, textView2, relativeLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = linearLayout.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    @Override
+    public void setupViews() {
+        this.expanded = getIntent().getBooleanExtra(flagExtra, false);
+        Serializable serializableExtra = getIntent().getSerializableExtra(typeExtra);
+        if (serializableExtra == null) {
+            serializableExtra = EventType.DEFAULT;
+        }
+        x2.b_2.f(serializableExtra, StringDecoder.decode(""));
+        guideType = (EventType) serializableExtra;
+        PromptManager promptManager = PromptManager.INSTANCE;
+        EventType eventType = guideType;
+        final class RecordPromptAction extends k_2 implements l_2 {
+            @Override
+            public final Object invoke(Object o) {
+                PromptManager manager = (PromptManager) o;
+                Objects.requireNonNull(GuidePage.Companion);
+                manager.recordPrompt(GuidePage.guideType, GuidePage.this.expanded);
+                return m_2.a;
+            }
+
+            public RecordPromptAction() {
+                super(1);
+            }
+        }
+        final class CacheTextAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                boolean isExpanded = page.expanded;
+                CacheExpandedText expandedText = new CacheExpandedText(page);
+                CacheCollapsedText collapsedText = new CacheCollapsedText(page);
+                CharSequence sequence = (CharSequence) (isExpanded ? expandedText.invoke() : collapsedText.invoke());
+                ((GuideBinding) page.getBinding()).messageText.setText(sequence);
+                ((GuideBinding) page.getBinding()).actionText.setText(2131886332);
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231554);
+                return m_2.a;
+            }
+
+            public CacheTextAction() {
+                super(0);
+            }
+        }
+        final class ResultTextAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                GuidePage.Companion companion = GuidePage.Companion;
+                int count = page.getIntent().getIntExtra(GuidePage.countExtra, 0);
+                TextView messageText = ((GuideBinding) page.getBinding()).messageText;
+                DeviceStats.Companion statsCompanion = DeviceStats.Companion;
+                String usage = DeviceStats.instance.getUsageText(page);
+                String string = page.getString(2131886168, page.getString(2131886654, usage));
+                StyledText.Builder builder = new StyledText.Builder(string, usage);
+                builder.applyStyle();
+                builder.applyColor(page.accentColor);
+                messageText.setText(builder.result);
+                boolean isExpanded = page.expanded;
+                ResultExpandedText expandedText = new ResultExpandedText(page);
+                ResultCollapsedText collapsedText = new ResultCollapsedText(page, count);
+                StyledText styledText = (StyledText) (isExpanded ? expandedText.invoke() : collapsedText.invoke());
+                ((GuideBinding) page.getBinding()).messageText.setText(styledText);
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231550);
+                TextView actionText = ((GuideBinding) page.getBinding()).actionText;
+                boolean showExpandedLabel = page.expanded;
+                ResultExpandedLabel expandedLabel = ResultExpandedLabel.INSTANCE;
+                ResultCollapsedLabel collapsedLabel = ResultCollapsedLabel.INSTANCE;
+                actionText.setText(((Number) (showExpandedLabel ? expandedLabel.invoke() : collapsedLabel.invoke())).intValue());
+                return m_2.a;
+            }
+
+            public ResultTextAction() {
+                super(0);
+            }
+        }
+        final class ShareTextAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                boolean isExpanded = page.expanded;
+                ShareExpandedText expandedText = new ShareExpandedText(page);
+                ShareCollapsedText collapsedText = new ShareCollapsedText(page);
+                CharSequence sequence = (CharSequence) (isExpanded ? expandedText.invoke() : collapsedText.invoke());
+                ((GuideBinding) page.getBinding()).messageText.setText(sequence);
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231543);
+                TextView actionText = ((GuideBinding) page.getBinding()).actionText;
+                boolean showExpandedLabel = page.expanded;
+                ShareExpandedLabel expandedLabel = ShareExpandedLabel.INSTANCE;
+                ShareCollapsedLabel collapsedLabel = ShareCollapsedLabel.INSTANCE;
+                actionText.setText(((Number) (showExpandedLabel ? expandedLabel.invoke() : collapsedLabel.invoke())).intValue());
+                return m_2.a;
+            }
+
+            public ShareTextAction() {
+                super(0);
+            }
+        }
+        final class TimeTextAction extends k_2 implements l_2 {
+            @Override
+            public final Object invoke(Object o) {
+                Objects.requireNonNull((PromptManager) o);
+                Prefs.INSTANCE.put(StringDecoder.decode(""), System.currentTimeMillis());
+                GuidePage page = GuidePage.this;
+                GuidePage.Companion companion = GuidePage.Companion;
+                TextView messageText = ((GuideBinding) page.getBinding()).messageText;
+                String time = page.getString(2131886388,
+                        Long.valueOf(page.getIntent().getLongExtra(GuidePage.timeExtra, 0L)));
+                String string = page.getString(2131886174, time);
+                StyledText.Builder builder = new StyledText.Builder(string, time);
+                builder.applyStyle();
+                builder.applyColor(page.accentColor);
+                messageText.setText(builder.result);
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231556);
+                ((GuideBinding) page.getBinding()).actionText.setText(2131886331);
+                return m_2.a;
+            }
+
+            public TimeTextAction() {
+                super(1);
+            }
+        }
+        final class PromptOneAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                GuidePage.Companion companion = GuidePage.Companion;
+                ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886697));
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231558);
+                ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886703));
+                return m_2.a;
+            }
+
+            public PromptOneAction() {
+                super(0);
+            }
+        }
+        final class PromptTwoAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                GuidePage.Companion companion = GuidePage.Companion;
+                ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886173));
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231555);
+                ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886328));
+                return m_2.a;
+            }
+
+            public PromptTwoAction() {
+                super(0);
+            }
+        }
+        final class PromptThreeAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                GuidePage.Companion companion = GuidePage.Companion;
+                ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886175));
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231559);
+                ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886328));
+                return m_2.a;
+            }
+
+            public PromptThreeAction() {
+                super(0);
+            }
+        }
+        final class PromptFourAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                GuidePage.Companion companion = GuidePage.Companion;
+                ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886170));
+                ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231553);
+                ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886379));
+                return m_2.a;
+            }
+
+            public PromptFourAction() {
+                super(0);
+            }
+        }
+        RecordPromptAction recordPromptAction = new RecordPromptAction();
+        CacheTextAction cacheTextAction = new CacheTextAction();
+        ResultTextAction resultTextAction = new ResultTextAction();
+        ShareTextAction shareTextAction = new ShareTextAction();
+        TimeTextAction timeTextAction = new TimeTextAction();
+        PromptOneAction promptOneAction = new PromptOneAction();
+        PromptTwoAction promptTwoAction = new PromptTwoAction();
+        PromptThreeAction promptThreeAction = new PromptThreeAction();
+        promptManager.runWithCallbacks(eventType, recordPromptAction, cacheTextAction, resultTextAction, shareTextAction, timeTextAction, promptOneAction, promptTwoAction, promptThreeAction, new PromptFourAction());
+    }
+
+    @Override
+    public void setupListeners() {
+        ((GuideBinding) getBinding()).closeButton.setOnClickListener(new GuideClickListener(this, 0));
+        RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
+        if (RemoteConfigManager.instance.getTimeout() == 0L) {
+            ((GuideBinding) getBinding()).actionText.setOnClickListener(new d0_2(this, 3));
+        } else {
+            ((GuideBinding) getBinding()).actionContainer.setOnClickListener(new GuideClickListener(this, 1));
+        }
+    }
+
+    @Override
+    public boolean shouldTrackDaily() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public String getTargetName() {
+        return null;
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    public final void showNextGuide() {
+        PromptManager.INSTANCE.scheduleLaterPrompt(guideType, this.expanded);
+        final class JunkAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                JunkCleanerPage.Companion.launch(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
+                Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
+                return m_2.a;
+            }
+
+            public JunkAction() {
+                super(0);
+            }
+        }
+        final class BoosterOrProcessAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                boolean isExpanded = page.expanded;
+                PhoneBoosterAction boosterAction = new PhoneBoosterAction(page);
+                AppProcessAction processAction = new AppProcessAction(GuidePage.this);
+                if (isExpanded) {
+                    boosterAction.invoke();
+                } else {
+                    processAction.invoke();
+                }
+                return m_2.a;
+            }
+
+            public BoosterOrProcessAction() {
+                super(0);
+            }
+        }
+        final class SaverOrInfoAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                GuidePage page = GuidePage.this;
+                boolean isExpanded = page.expanded;
+                BatterySaverAction saverAction = new BatterySaverAction(page);
+                BatteryInfoAction infoAction = new BatteryInfoAction(GuidePage.this);
+                if (isExpanded) {
+                    saverAction.invoke();
+                } else {
+                    infoAction.invoke();
+                }
+                return m_2.a;
+            }
+
+            public SaverOrInfoAction() {
+                super(0);
+            }
+        }
+        final class JunkAltAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                JunkCleanerPage.Companion.launch(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
+                Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
+                return m_2.a;
+            }
+
+            public JunkAltAction() {
+                super(0);
+            }
+        }
+        final class VirusAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                VirusScanPage.Companion companion = VirusScanPage.Companion;
+                VirusScanPage.Companion.launch(GuidePage.this, AppState.GUIDE, true, true, false, 16);
+                return m_2.a;
+            }
+
+            public VirusAction() {
+                super(0);
+            }
+        }
+        final class SplashAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
+                return m_2.a;
+            }
+
+            public SplashAction() {
+                super(0);
+            }
+        }
+        final class SplashAltAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
+                return m_2.a;
+            }
+
+            public SplashAltAction() {
+                super(0);
+            }
+        }
+        final class SplashFallbackAction extends k_2 implements qg.a_2 {
+            @Override
+            public final Object invoke() {
+                SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
+                return m_2.a;
+            }
+
+            public SplashFallbackAction() {
+                super(0);
+            }
+        }
+        PromptManager.INSTANCE.dispatchByState(guideType, new JunkAction(), new BoosterOrProcessAction(), new SaverOrInfoAction(), new JunkAltAction(), new VirusAction(), new SplashAction(), new SplashAltAction(), new SplashFallbackAction());
+    }
+
+    @Override
+    @SuppressLint({"SourceLockedOrientationActivity"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT != 26) {
+            setRequestedOrientation(1);
+        }
+        // Top-aligned, non-modal window with 10dp side padding.
+        getWindow().getAttributes().gravity = 48;
+        getWindow().setFlags(32, 32);
+        int applyDimension = (int) TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics());
+        getWindow().setLayout(-1, -2);
+        View decorView = getWindow().getDecorView();
+        decorView.setPadding(applyDimension, 0, applyDimension, 0);
+        ((GuideBinding) getBinding()).actionContainer.setBackgroundResource(R.drawable.main_bg);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,48 @@
+package com.eltenex.rainkings.notify.functions.resident;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import intents.PendingIntentFactory;
+
+import app.notification.RemoteNotification;
+
+import state.AppState;
+
+import strings.StringDecoder;
+
+public final class LightNotification extends RemoteNotification {
+    public LightNotification(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558902;
+    }
+
+    @Override
+    public final AppState getPayload() {
+        return AppState.LIGHT;
+    }
+
+    @Override
+    public final PendingIntent getClickIntent() {
+        return PendingIntentFactory.instance.getImutPendingIntent(this.context, 1, new Intent());
+    }
+
+    @Override
+    public final void updateViews() {
+        RemoteViews remoteViews = getRemoteViews();
+        remoteViews.setOnClickPendingIntent(2131362466, openAppIntent$default(this, null, 1, null));
+        remoteViews.setOnClickPendingIntent(2131362474, cleanIntent$default(this, null, 1, null));
+        Intent intent = new Intent(this.context, LightReceiver.class);
+        intent.setAction(StringDecoder.decode(""));
+        remoteViews.setOnClickPendingIntent(2131362476, PendingIntentFactory.instance.getImutPendingIntent(this.context, 1, intent));
+        remoteViews.setOnClickPendingIntent(2131362482, settingsIntent$default(this, null, 1, null));
+        boolean torchOn = TorchController.instance.torchOn;
+        getRemoteViews().setBoolean(2131362433, StringDecoder.decode(""), torchOn);
+    }
+}

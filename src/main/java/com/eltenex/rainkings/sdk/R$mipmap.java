@@ -1,0 +1,5 @@
+package com.eltenex.rainkings.sdk;
+
+public final class R$mipmap
+{
+}

@@ -1,0 +1,45 @@
+package com.eltenex.rainkings.ui.functions.core.appprocess;
+
+import androidx.lifecycle.Observer;
+
+import basics.Function;
+
+import functions.Function1;
+
+import lambdas.FunctionAdapter;
+
+import checks.Preconditions;
+
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 callback;
+
+    public ObserverAdapter(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        callback.invoke(obj);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function functionDelegate = getFunctionDelegate();
+            FunctionAdapter functionAdapter = (FunctionAdapter) obj;
+            Function functionDelegate2 = functionAdapter.getFunctionDelegate();
+            return Preconditions.areEqual(functionDelegate, functionDelegate2);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return callback.hashCode();
+    }
+
+    @Override
+    public Function<?> getFunctionDelegate() {
+        return callback;
+    }
+}

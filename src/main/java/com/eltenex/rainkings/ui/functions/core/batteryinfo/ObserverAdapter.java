@@ -1,0 +1,42 @@
+package com.eltenex.rainkings.ui.functions.core.batteryinfo;
+
+import androidx.lifecycle.Observer;
+
+import checks.Preconditions;
+
+import core.FunctionBase;
+
+import functions.Function1;
+
+import jvm.FunctionAdapter;
+
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public ObserverAdapter(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final FunctionBase<?> getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Preconditions.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,268 @@
+package com.eltenex.rainkings.ui.welcome;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.eltenex.rainkings.ui.home.HomePage;
+
+import app.ui.binding.BaseBindingActivity;
+
+import app.binding.LottieProgressBinding;
+
+import app.core.types.h_2;
+
+import gg.f_2;
+
+import analytics.events.Analytics;
+
+import sydalia.GlobalAdManager;
+
+import app.cache3.CacheConfig;
+
+import app.flags.FeatureGate;
+
+import region.RegionVariant;
+
+import state.AppState;
+
+import values.ResourceStrings;
+
+import strings.StringDecoder;
+
+import welcomeflow.AdShowCallback;
+import welcomeflow.DefaultDuration;
+import welcomeflow.DefaultProgressFlag;
+import welcomeflow.MatchedDuration;
+import welcomeflow.MatchedProgressFlag;
+import welcomeflow.ProgressEndListener;
+import welcomeflow.ProgressUpdateListener;
+
+import qg.l_2;
+
+import rg.k_2;
+
+import java.util.Objects;
+
+public final class WelcomePage extends BaseBindingActivity {
+    public static final int STATIC_INIT_MARKER = 0;
+    public ValueAnimator animator;
+    public boolean animationEnded;
+    public final boolean useRegionCode = FeatureGate.Companion.isEnabled();
+
+    public static final LottieProgressBinding access$getBinding(WelcomePage welcomePage) {
+        return (LottieProgressBinding) welcomePage.getBinding();
+    }
+
+    // Returns the second value when the primary host matches the region code, else the first
+    public final <T> T selectByRegion(qg.a_2<? extends T> a_2Var, qg.a_2<? extends T> a_2Var2) {
+        return x2.b_2.b(getPrimaryHost(), getRegionCode()) ? a_2Var2.invoke() : a_2Var.invoke();
+    }
+
+    @Override
+    public final r1.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(2131558738, null, false);
+        int i = 2131362414;
+        LottieAnimationView animationView = (LottieAnimationView) r1.b_2.a(view, 2131362414);
+        if (animationView != null) {
+            i = 2131362793;
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) r1.b_2.a(view, 2131362793);
+            if (progressBar != null) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                i = 2131363370;
+                AppCompatTextView textView = (AppCompatTextView) r1.b_2.a(view, 2131363370);
+                if (textView != null) {
+                    return new LottieProgressBinding(layout, animationView, progressBar, layout, textView);
+                }
+            }
+        }
+        // Report the id of the first view that could not be found
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
+    }
+
+    public final String getDefaultUrl() {
+        return !x2.b_2.b(ResourceStrings.primaryHost(), getRegionCode()) && !x2.b_2.b(ResourceStrings.secondaryHost(), getRegionCode()) ? StringDecoder.decode("") : StringDecoder.decode("");
+    }
+
+    public final String getPrimaryHost() {
+        return AppState.INITIAL == getScreenType() && !hasExtraData ? StringDecoder.decode("") : ResourceStrings.primaryHost();
+    }
+
+    public final String getRegionCode() {
+        boolean useRegion = this.useRegionCode;
+        final class RegionSelector extends k_2 implements l_2 {
+            @Override
+            public final Object invoke(Object o) {
+                int ordinal = ((RegionVariant) o).ordinal();
+                String s;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new fg.c_2();
+                    }
+                    WelcomePage page = WelcomePage.this;
+                    int marker = WelcomePage.STATIC_INIT_MARKER;
+                    s = page.getPrimaryHost();
+                } else {
+                    BaseBindingActivity activity = WelcomePage.this;
+                    int marker = WelcomePage.STATIC_INIT_MARKER;
+                    Objects.requireNonNull(activity);
+                    s = AppState.INITIAL == activity.getScreenType() && !activity.hasExtraData ? StringDecoder.decode("") : ResourceStrings.secondaryHost();
+                }
+                return s;
+            }
+
+            public RegionSelector() {
+                super(1);
+            }
+        }
+        l_2 regionSelector = new RegionSelector();
+        Objects.requireNonNull(CacheConfig.Companion);
+        CacheConfig config = CacheConfig.instance;
+        return (String) (useRegion ? regionSelector.invoke(config.verbose ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY) : regionSelector.invoke(config.active ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY));
+    }
+
+    @Override
+    public final String getTargetName() {
+        return null;
+    }
+
+    public final void openHome() {
+        Intent intent = new Intent(this, HomePage.class);
+        intent.setFlags(intent.getFlags() + 268468224);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final void onReleaseResources() {
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
+        GlobalAdManager.Companion companion = GlobalAdManager.Companion;
+        GlobalAdManager.instance.release(toString());
+    }
+
+    public final void reportStartEvent(String str) {
+        Analytics.Companion companion = Analytics.Companion;
+        Analytics analytics = Analytics.instance;
+        h_2[] pairArr = new h_2[2];
+        pairArr[0] = new h_2<>(StringDecoder.decode(""), getRegionCode());
+        pairArr[1] = new h_2<>(StringDecoder.decode(""), getDefaultUrl());
+        Analytics.logEventWithMapCopy(analytics, str, f_2.R(pairArr));
+    }
+
+    @Override
+    public final void setupListeners() {
+        LottieAnimationView lottieAnimationView = ((LottieProgressBinding) getBinding()).animation;
+        AnimatorListenerAdapter animatorListenerAdapter = new AnimatorListenerAdapter() {
+            @Override
+            public final void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                WelcomePage page = WelcomePage.this;
+                page.animationEnded = true;
+                Objects.requireNonNull(page);
+                GlobalAdManager.Companion companion = GlobalAdManager.Companion;
+                GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.getEntry(page.toString(), 0);
+                Context applicationContext = page.getApplicationContext();
+                boolean networkAvailable;
+                if (applicationContext != null) {
+                    ConnectivityManager systemService = (ConnectivityManager) applicationContext.getSystemService(StringDecoder.decode(""));
+                    if (systemService != null) {
+                        NetworkInfo activeNetworkInfo = systemService.getActiveNetworkInfo();
+                        Boolean available;
+                        if (activeNetworkInfo != null) {
+                            available = activeNetworkInfo.isAvailable();
+                        } else {
+                            available = null;
+                        }
+                        if (available != null) {
+                            networkAvailable = available;
+                        } else {
+                            networkAvailable = false;
+                        }
+                    } else {
+                        networkAvailable = false;
+                    }
+                } else {
+                    networkAvailable = false;
+                }
+                // Online without a cached entry: fixed duration, otherwise the region-dependent one
+                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(DefaultDuration.INSTANCE, MatchedDuration.INSTANCE)).longValue();
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
+                progressAnimator.setDuration(duration);
+                progressAnimator.setInterpolator(new DecelerateInterpolator());
+                boolean progressFlag = page.selectByRegion(DefaultProgressFlag.INSTANCE, MatchedProgressFlag.INSTANCE).booleanValue();
+                progressAnimator.addUpdateListener(new ProgressUpdateListener(page, progressFlag, 0));
+                progressAnimator.addListener(new ProgressEndListener(page));
+                progressAnimator.start();
+                page.animator = progressAnimator;
+            }
+        };
+        lottieAnimationView.w.t.addListener(animatorListenerAdapter);
+    }
+
+    @Override
+    public final void setupViews() {
+        Analytics.Companion companion = Analytics.Companion;
+        Analytics analytics = Analytics.instance;
+        String eventName = StringDecoder.decode("");
+        h_2[] pairArr = new h_2[2];
+        pairArr[0] = new h_2<>(StringDecoder.decode(""), getDefaultUrl());
+        pairArr[1] = new h_2<>(StringDecoder.decode(""), getRegionCode());
+        Analytics.logEventWithMapCopy(analytics, eventName, f_2.R(pairArr));
+        reportStartEvent(StringDecoder.decode(""));
+        GlobalAdManager.Companion companion2 = GlobalAdManager.Companion;
+        GlobalAdManager.instance.showAd(this, getRegionCode(), 0, new AdShowCallback(this));
+    }
+
+    @Override
+    public final boolean isLightStatusBar() {
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null) {
+            valueAnimator.pause();
+        }
+        ((LottieProgressBinding) getBinding()).animation.e();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null) {
+            valueAnimator.resume();
+        }
+        if (!this.animationEnded) {
+            ((LottieProgressBinding) getBinding()).animation.h();
+        }
+        // The progress may have completed while the page was paused
+        ValueAnimator valueAnimator2 = this.animator;
+        if (valueAnimator2 != null ? x2.b_2.b(valueAnimator2.getAnimatedValue(), 100) : false) {
+            openHome();
+        }
+    }
+}

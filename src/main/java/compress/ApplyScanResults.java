@@ -1,0 +1,28 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+
+import java.util.Map;
+
+import lambdas.Lambda;
+
+import functions.Function0;
+
+import app.core.types.Unit;
+
+public final class ApplyScanResults extends Lambda implements Function0 {
+    public final CompressPage page;
+    public final Map<Object, Object> results;
+
+    public ApplyScanResults(CompressPage compressPage, Map<Object, Object> map) {
+        super(0);
+        this.page = compressPage;
+        this.results = map;
+    }
+
+    @Override
+    public final Object invoke() {
+        CompressPage.updateLists(this.page, this.results);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+
+import coroutineimpl.ContinuationImpl;
+import coroutineimpl.DebugMetadata;
+
+import coroutines.Continuation;
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage", f = "CompressPage.kt", l = {142}, m = "getCompressPhotos")
+public final class CompressPhotosContinuation extends ContinuationImpl {
+    public int label;
+    public final CompressPage page;
+    public Object result;
+
+    public CompressPhotosContinuation(CompressPage page, Continuation<? super CompressPhotosContinuation> continuation) {
+        super((Continuation) continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return CompressPage.loadDatabaseItems(this.page, this);
+    }
+}

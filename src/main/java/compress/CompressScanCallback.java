@@ -1,0 +1,41 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+
+import sydalia.GlobalAdManager;
+
+import analytics.events.Analytics;
+
+import app.core.types.Pair;
+
+import collectionutils.CollectionsUtil;
+
+import jobs.CancellableContinuation;
+
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+public final class CompressScanCallback extends GlobalAdManager.AdCallback {
+    public final CancellableContinuation continuation;
+    public final CompressPage page;
+
+    public CompressScanCallback(CompressPage compressPage, CancellableContinuation continuation) {
+        this.page = compressPage;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onFailed() {
+        this.continuation.resumeWith(null);
+    }
+
+    @Override
+    public final void onLoaded() {
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        Objects.requireNonNull(this.page);
+        Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
+        this.continuation.resumeWith(null);
+    }
+}

@@ -1,0 +1,38 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+
+import analytics.events.Analytics;
+
+import app.core.types.Pair;
+import app.core.types.Unit;
+
+import collectionutils.CollectionsUtil;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+public final class CompressStartLogger extends Lambda implements Function1 {
+    public final CompressPage page;
+
+    public CompressStartLogger(CompressPage compressPage) {
+        super(1);
+        this.page = compressPage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            Analytics.Companion companion = Analytics.companion;
+            Analytics analytics = Analytics.instance;
+            Objects.requireNonNull(this.page);
+            Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
+        }
+        return Unit.INSTANCE;
+    }
+}

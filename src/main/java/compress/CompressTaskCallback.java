@@ -1,0 +1,36 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
+
+import analytics.events.Analytics;
+import sydalia.GlobalAdManager;
+import app.core.types.Pair;
+import collections.CollectionsUtil;
+import coroutinecore.CancellableContinuation;
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+public final class CompressTaskCallback extends GlobalAdManager.AdCallback {
+    public final CompressPreviewActivity this$0;
+    public final CancellableContinuation continuation;
+
+    public CompressTaskCallback(CompressPreviewActivity compressPreviewActivity, CancellableContinuation cancellableContinuation) {
+        super();
+        this.this$0 = compressPreviewActivity;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void onLoaded() {
+        Analytics.Companion analytics = Analytics.companion;
+        Objects.requireNonNull(this.this$0);
+        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        this.continuation.resumeWith(null);
+    }
+
+    @Override
+    public final void onFailed() {
+        this.continuation.resumeWith(null);
+    }
+}

@@ -1,0 +1,96 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+
+import java.util.Objects;
+
+import jobs.CancellableContinuationImpl;
+
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import common.CoroutineUtils;
+
+import app.core.types.Pair;
+import app.core.types.Unit;
+
+import analytics.events.Analytics;
+
+import collectionutils.CollectionsUtil;
+
+import app.remoteconfig.RemoteConfigManager;
+
+import sydalia.GlobalAdManager;
+
+import state.AppState;
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$1$1", f = "CompressPage.kt", l = {111}, m = "invokeSuspend")
+public final class PhotoScanTask extends SuspendLambda implements Function2 {
+    public int label;
+    public final CompressPage page;
+
+    public PhotoScanTask(CompressPage compressPage, Continuation<? super PhotoScanTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.page = compressPage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            CoroutineUtils.throwOnFailure(result);
+            CompressPage compressPage = this.page;
+            this.label = 1;
+            int pageId = CompressPage.PAGE_ID;
+            Objects.requireNonNull(compressPage);
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(com.facebook.internal.e_2.t(this));
+            cancellableContinuationImpl.initCancellability();
+            showAd:
+            {
+                if (compressPage.limitAds) {
+                    RemoteConfigManager.Companion remoteConfigCompanion = RemoteConfigManager.companion;
+                    if (!RemoteConfigManager.instance.isAdEnabled()) {
+                        // No ad allowed here: resume right away
+                        cancellableContinuationImpl.resumeWith(null);
+                        break showAd;
+                    }
+                }
+                Analytics.Companion companion = Analytics.companion;
+                Analytics analytics = Analytics.instance;
+                Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPage.getTargetName())}));
+                GlobalAdManager.Companion adCompanion = GlobalAdManager.companion;
+                GlobalAdManager.instance.showAd(compressPage,
+                        AppState.DEFAULT == compressPage.getAppState() ? StringDecoder.decode("")
+                        : StringDecoder.decode(""), 0, new CompressScanCallback(compressPage, cancellableContinuationImpl));
+            }
+            result = cancellableContinuationImpl.getResult();
+            if (result == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+        }
+        return result;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PhotoScanTask(this.page, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PhotoScanTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,58 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
+
+import analytics.events.Analytics;
+import app.install.InstallerLookup;
+import sydalia.GlobalAdManager;
+import app.core.types.Pair;
+import app.core.types.Unit;
+import collections.CollectionsUtil;
+import model.CompressItem;
+import lambdas.Lambda;
+import functions.Function1;
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+public final class ResultCallbackLambda extends Lambda implements Function1 {
+    public final CompressPreviewActivity this$0;
+    public final CompressItem $item;
+
+    public ResultCallbackLambda(CompressPreviewActivity compressPreviewActivity, CompressItem compressItem) {
+        super(1);
+        this.this$0 = compressPreviewActivity;
+        this.$item = compressItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if ((Boolean) obj) {
+            Analytics.Companion analytics = Analytics.companion;
+            Objects.requireNonNull(this.this$0);
+            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        } else {
+            InstallerLookup.Companion installerLookup = InstallerLookup.companion;
+            if (InstallerLookup.instance.getFlag()) {
+                this.this$0.returnResult(this.$item);
+            } else {
+                CompressPreviewActivity activity = this.this$0;
+                Objects.requireNonNull(activity);
+                GlobalAdManager.Companion adManager = GlobalAdManager.companion;
+                GlobalAdManager.CachedAd cachedAd = GlobalAdManager.instance.getCachedAd(activity.toString(), 0);
+                if (cachedAd != null) {
+                    // show the cached ad first, the result follows once it is dismissed
+                    if (!cachedAd.shown && !activity.skipInterstitial) {
+                        cachedAd.showCallback = new CompressAdListener(activity, this.$item);
+                        cachedAd.ad.show(activity);
+                    } else {
+                        activity.returnResult(this.$item);
+                    }
+                } else {
+                    activity.returnResult(this.$item);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

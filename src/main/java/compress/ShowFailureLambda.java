@@ -1,0 +1,28 @@
+package compress;
+
+import com.eltenex.rainkings.R;
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
+
+import app.binding.CompressLayoutBinding;
+import app.core.types.Unit;
+import lambdas.Lambda;
+import functions.Function0;
+
+public final class ShowFailureLambda extends Lambda implements Function0 {
+    public final CompressLayoutBinding $this_run;
+    public final CompressPreviewActivity this$0;
+
+    public ShowFailureLambda(CompressLayoutBinding binding, CompressPreviewActivity activity) {
+        super(0);
+        this.$this_run = binding;
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$this_run.titleText.setText(this.this$0.getString(R.string.compress_failed));
+        this.$this_run.subtitleText.setText(this.this$0.getString(R.string.operation_failed));
+        this.$this_run.hintView.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+
+import java.util.Map;
+import java.util.Objects;
+
+import analytics.events.Analytics;
+
+import app.core.types.Pair;
+
+import collectionutils.CollectionsUtil;
+
+import strings.StringDecoder;
+
+import app.install.InstallerLookup;
+
+import lambdas.Lambda;
+
+import functions.Function1;
+
+import app.core.types.Unit;
+
+public final class StartScanCallback extends Lambda implements Function1 {
+    public final CompressPage page;
+
+    public StartScanCallback(CompressPage compressPage) {
+        super(1);
+        this.page = compressPage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = (Map) obj;
+        Analytics.Companion companion = Analytics.companion;
+        Analytics analytics = Analytics.instance;
+        Objects.requireNonNull(this.page);
+        Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
+        InstallerLookup.Companion installerCompanion = InstallerLookup.companion;
+        if (InstallerLookup.instance.isAdFree()) {
+            CompressPage.updateLists(this.page, map);
+        } else {
+            CompressPage compressPage = this.page;
+            compressPage.showAdThen(new ApplyScanResults(compressPage, map));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package compress;
+
+import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
+
+import analytics.events.Analytics;
+import app.core.types.Pair;
+import app.core.types.Unit;
+import collections.CollectionsUtil;
+import lambdas.Lambda;
+import functions.Function1;
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+public final class TrackResultLambda extends Lambda implements Function1 {
+    public final CompressPreviewActivity this$0;
+
+    public TrackResultLambda(CompressPreviewActivity compressPreviewActivity) {
+        super(1);
+        this.this$0 = compressPreviewActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if ((Boolean) obj) {
+            Analytics.Companion analytics = Analytics.companion;
+            Objects.requireNonNull(this.this$0);
+            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package coroutines;
+
+import checks.Preconditions;
+
+import continuations.Continuation;
+
+import functions.Function1;
+
+import strings.StringDecoder;
+
+public final class LaunchConfig<T> {
+    public final Object value;
+    public final Function1<Continuation<? super T>, Object> block;
+    public final LaunchMode context;
+    
+    public LaunchConfig(Object obj, Function1 function1, LaunchMode coroutineContext, int i) {
+        LaunchMode mode = (i & 4) != 0 ? LaunchMode.DEFAULT : coroutineContext;
+        Object initialValue = (i & 1) != 0 ? null : obj;
+        this.value = initialValue;
+        this.block = function1;
+        this.context = mode;
+    }
+    
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof LaunchConfig)) return false;
+        LaunchConfig launchConfig = (LaunchConfig) obj;
+        return Preconditions.areEqual(this.value, launchConfig.value) && Preconditions.areEqual(this.block, launchConfig.block) && this.context == launchConfig.context;
+    }
+    
+    @Override
+    public final int hashCode() {
+        Object obj = this.value;
+        return this.context.hashCode() + ((this.block.hashCode() + ((obj == null ? 0 : obj.hashCode()) * 31)) * 31);
+    }
+    
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(""));
+        builder.append(this.value);
+        builder.append(StringDecoder.decode(""));
+        builder.append(this.block);
+        builder.append(StringDecoder.decode(""));
+        builder.append(this.context);
+        builder.append(")");
+        return builder.toString();
+    }
+}

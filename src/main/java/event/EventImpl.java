@@ -1,0 +1,211 @@
+package event;
+
+import bg.d_2;
+
+import ch.c_2;
+
+import com.eltenex.rainkings.event.cmscore.db.AnalyticsDB;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import app.attribution.AnalyticsServices;
+
+import app.crypto.DesHexCipher;
+
+import app.crypto2.StringDecryptor;
+
+import app.http.HttpManager;
+
+import device.DeviceInfo;
+
+import storage.AnalyticsDao;
+import storage.AnalyticsEvent;
+
+import strings.StringDecoder;
+
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import yg.i_2;
+
+import zg.j0_2;
+
+public final class EventImpl {
+    public static final class Holder {
+        public static final Holder INSTANCE = null;
+        public static final EventImpl instance = new EventImpl();
+    }
+    public static final class Companion {
+    }
+    public static final EventImpl.Companion companion = new EventImpl.Companion();
+    public static final EventImpl instance = EventImpl.Holder.instance
+    ;
+    public final LinkedBlockingQueue<AnalyticsEvent> queue = new LinkedBlockingQueue<AnalyticsEvent>()
+    ;
+    public final AtomicInteger pendingCount = new AtomicInteger(0)
+    ;
+    public final AtomicBoolean uploadStarted = new AtomicBoolean(false)
+    ;
+    public final c_2 client = (c_2) d_2.a(j0_2.b)
+    ;
+    
+    
+    public final Object upload(Continuation<? super Unit> completion) {
+        try {
+            // Reuse the continuation when resuming, otherwise start a new call.
+            UploadContinuation continuation;
+            if (completion instanceof UploadContinuation
+                    && (((UploadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+                continuation = (UploadContinuation) completion;
+                continuation.label -= Integer.MIN_VALUE;
+            } else {
+                continuation = new UploadContinuation(completion);
+            }
+            Object result = continuation.result;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            int state = continuation.label;
+            EventImpl self;
+            List events = null;
+            switch (state) {
+                case 0: {
+                    d_2.throwOnFailure(result);
+                    AnalyticsDao dao = AnalyticsDB.companion.getInstance().analyticsDao();
+                    continuation.self = this;
+                    continuation.label = 1;
+                    result = dao.getAll(continuation);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    self = this;
+                    state = 1;
+                    break;
+                }
+                case 1:
+                    self = continuation.self;
+                    d_2.throwOnFailure(result);
+                    break;
+                case 2:
+                    events = continuation.events;
+                    self = continuation.self;
+                    d_2.throwOnFailure(result);
+                    break;
+                case 3:
+                    self = continuation.self;
+                    try {
+                        d_2.throwOnFailure(result);
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            if (state == 1) {
+                events = (List) result;
+                DesHexCipher cipher = DesHexCipher.INSTANCE;
+                JSONArray array = new JSONArray();
+                for (AnalyticsEvent event : (List<AnalyticsEvent>) events) {
+                    JSONObject object;
+                    if (i_2.O(event.params)) {
+                        object = new JSONObject();
+                    } else {
+                        object = new JSONObject(event.params);
+                    }
+                    object.put(StringDecoder.decode(""), event.name);
+                    object.put(StringDecoder.decode(""), event.time);
+                    object.put(StringDecoder.decode(""), event.category);
+                    object.put(StringDecoder.decode(""), event.action);
+                    // -1 marks an event without a value
+                    if (event.value != -1.0) {
+                        object.put(StringDecoder.decode(""), event.value);
+                    }
+                    if (!i_2.O(event.label)) {
+                        object.put(StringDecoder.decode(""), event.label);
+                    }
+                    if (!i_2.O(event.extra)) {
+                        object.put(StringDecoder.decode(""), event.extra);
+                    }
+                    if (!i_2.O(event.source)) {
+                        object.put(StringDecoder.decode(""), event.source);
+                    }
+                    if (!i_2.O(event.target)) {
+                        object.put(StringDecoder.decode(""), event.target);
+                    }
+                    array.put(object);
+                }
+                String body = cipher.encrypt(array.toString(), AnalyticsServices.getCipherKey());
+                String url = StringDecryptor.INSTANCE.decrypt(StringDecoder.decode(""),
+                        StringDecoder.decode(""))
+                        + StringDecoder.decode("") + AnalyticsServices.getAppId() + StringDecoder.decode("")
+                        + System.currentTimeMillis() / 1000 + StringDecoder.decode("");
+                HttpManager.Companion httpCompanion = HttpManager.companion;
+                HttpManager manager = HttpManager.instance;
+                DeviceInfo.Companion deviceCompanion = DeviceInfo.companion;
+                String deviceId = DeviceInfo.instance.getDeviceId();
+                continuation.self = self;
+                continuation.events = events;
+                continuation.label = 2;
+                result = manager.post(url, body, deviceId, continuation);
+                if (result == suspended) {
+                    return suspended;
+                }
+                state = 2;
+            }
+            // The uploaded events are removed only when the server accepted them.
+            if (state == 2 && ((HttpManager.Response) result).success) {
+                try {
+                    AnalyticsDao dao = AnalyticsDB.companion.getInstance().analyticsDao();
+                    continuation.self = self;
+                    continuation.events = null;
+                    continuation.label = 3;
+                    if (dao.delete(events, continuation) == suspended) {
+                        return suspended;
+                    }
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            self.pendingCount.set(0);
+            self.uploadStarted.set(false);
+            return Unit.INSTANCE;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @DebugMetadata(c = "com.eltenex.rainkings.event.cmscore.EventImpl", f = "EventImpl.kt", l = {115, 119, 123}, m = "upload")
+    final class UploadContinuation extends ContinuationImpl {
+        public EventImpl self;
+        public List events;
+        public Object result;
+        public int label;
+
+        UploadContinuation(Continuation completion) {
+            super(completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            label |= Integer.MIN_VALUE;
+            return EventImpl.this.upload(this);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

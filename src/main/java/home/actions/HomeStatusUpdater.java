@@ -1,0 +1,48 @@
+package home.actions;
+
+import com.eltenex.rainkings.ui.home.HomePage;
+import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
+
+import app.binding.HomePageBinding;
+
+import cleaner.DeviceStats;
+
+import decoder.StringDecoder;
+
+import formatting.FileSizeFormatter;
+
+import functions.Function1;
+
+import app.ui.LottieHelper;
+
+import lambdas.Lambda;
+
+import app.core.types.Unit;
+
+public final class HomeStatusUpdater extends Lambda implements Function1 {
+
+    public final HomePage page;
+
+    public HomeStatusUpdater(HomePage page) {
+        super(1);
+        this.page = page;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        boolean show = (Boolean) obj;
+        HomePage homePage = this.page;
+        HomePageBinding binding = HomePage.bindingOf(homePage);
+        Integer valueOf = 0;
+        if (!show) {
+            valueOf = null;
+        }
+        binding.cleanTipText.setVisibility(valueOf != null ? valueOf.intValue() : 8);
+        HomePageBinding binding2 = HomePage.bindingOf(homePage);
+        DeviceStats.Companion companion = DeviceStats.appManager;
+        binding2.cleanTipText.setText(FileSizeFormatter.format(DeviceStats.instance.getCachedDelay()));
+        RepairLottieAnimationView repairLottieAnimationView = HomePage.bindingOf(homePage).cleanAnimationView;
+        LottieHelper.bindAnimationDefaults(repairLottieAnimationView, StringDecoder.decode(""), null, null, 12);
+        return Unit.INSTANCE;
+    }
+}

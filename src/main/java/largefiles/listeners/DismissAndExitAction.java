@@ -1,0 +1,31 @@
+package largefiles.listeners;
+
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+
+import app.ui.dialog.RepairDialog;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import app.core.types.Unit;
+
+public final class DismissAndExitAction extends Lambda implements Function0 {
+
+    public final RepairDialog dialog;
+    public final LargeFilesPage page;
+
+    public DismissAndExitAction(RepairDialog adCustomDialog, LargeFilesPage activity) {
+        super(0);
+        this.dialog = adCustomDialog;
+        this.page = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        RepairDialog repairDialog = this.dialog;
+        repairDialog.dismiss();
+        this.page.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package largefiles.listeners;
+
+import app.ui.dialog.RepairDialog;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import app.core.types.Unit;
+
+public final class DismissDialogAction extends Lambda implements Function0 {
+
+    public final RepairDialog dialog;
+
+    public DismissDialogAction(RepairDialog adCustomDialog) {
+        super(0);
+        this.dialog = adCustomDialog;
+    }
+
+    @Override
+    public Object invoke() {
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

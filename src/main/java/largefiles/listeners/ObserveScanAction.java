@@ -1,0 +1,29 @@
+package largefiles.listeners;
+
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import permission.storage.StoragePermissionHelper;
+
+import app.core.types.Unit;
+
+public final class ObserveScanAction extends Lambda implements Function0 {
+
+    public final LargeFilesPage page;
+
+    public ObserveScanAction(LargeFilesPage activity) {
+        super(0);
+        this.page = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        LargeFilesPage activity = this.page;
+        StoragePermissionHelper.Companion companion = StoragePermissionHelper.companion;
+        StoragePermissionHelper.instance.requestStoragePermission(activity, new ScanPathCallback(this.page));
+        return Unit.INSTANCE;
+    }
+}

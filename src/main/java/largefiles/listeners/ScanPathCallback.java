@@ -1,0 +1,32 @@
+package largefiles.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runnables.DispatchRunnable;
+
+import app.core.types.Unit;
+
+public final class ScanPathCallback extends Lambda implements Function1 {
+
+    public final LargeFilesPage page;
+
+    public ScanPathCallback(LargeFilesPage activity) {
+        super(1);
+        this.page = activity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.postDelayed(new DispatchRunnable(this.page, str, 12), 500L);
+        return Unit.INSTANCE;
+    }
+}

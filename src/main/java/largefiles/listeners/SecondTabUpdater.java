@@ -1,0 +1,27 @@
+package largefiles.listeners;
+
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+
+import sydalia.GlobalAdManager;
+
+import analytics.events.Analytics;
+
+public final class SecondTabUpdater extends GlobalAdManager.AdCallback {
+
+    public final LargeFilesPage page;
+
+    public SecondTabUpdater(LargeFilesPage activity) {
+        super();
+        this.page = activity;
+    }
+
+    @Override
+    public void onLoaded() {
+        Analytics.Companion companion = Analytics.companion;
+        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getSecondTabEventName(), this.page.buildEventParams(this.page.getTargetName(), this.page.getLabelSecondary()));
+    }
+
+    @Override
+    public void onFailed() {
+    }
+}

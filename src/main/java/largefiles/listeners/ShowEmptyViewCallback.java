@@ -1,0 +1,29 @@
+package largefiles.listeners;
+
+import android.view.View;
+
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import app.core.types.Unit;
+
+public final class ShowEmptyViewCallback extends Lambda implements Function1 {
+
+    public final LargeFilesPage page;
+
+    public ShowEmptyViewCallback(LargeFilesPage activity) {
+        super(1);
+        this.page = activity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        if ((Boolean) obj) {
+            LargeFilesPage.bindingOf(this.page).emptyView.setVisibility(View.VISIBLE);
+        }
+        return Unit.INSTANCE;
+    }
+}

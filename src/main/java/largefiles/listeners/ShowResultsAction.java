@@ -1,0 +1,27 @@
+package largefiles.listeners;
+
+import android.view.View;
+
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import app.core.types.Unit;
+
+public final class ShowResultsAction extends Lambda implements Function0 {
+
+    public final LargeFilesPage page;
+
+    public ShowResultsAction(LargeFilesPage activity) {
+        super(0);
+        this.page = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        LargeFilesPage.bindingOf(this.page).resultsView.setVisibility(View.VISIBLE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package notification.clear.page;
+
+import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
+import com.eltenex.rainkings.ui.functions.base.notification.db.NotificationMessageDatabase;
+
+import app.core.types.Unit;
+
+import app.db.entry.FileRecord;
+
+import app.db.entry.RecordDao;
+
+import java.util.Iterator;
+
+import suspending.DebugMetadata;
+
+import suspending.SuspendLambda;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import support.ResourceStrings;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$deleteNotificationInfo$1", f = "NotificationClearPage.kt", l = 154, m = "invokeSuspend")
+public final class NotificationDeleteCoroutine extends SuspendLambda implements Function2 {
+  public int state;
+  public final NotificationClearPage page;
+  public Iterator iterator;
+
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+    int label = this.state;
+
+    Iterator iterator = null;
+    switch (label) {
+      case 0:
+        ResourceStrings.throwOnFailure($result);
+        iterator = (Iterator) this.page.messages.iterator();
+        break;
+      case 1:
+        iterator = this.iterator;
+
+        try {
+          ResourceStrings.throwOnFailure($result);
+        } catch (Throwable t) {
+          t.printStackTrace();
+        }
+        break;
+      default:
+        throw new IllegalStateException(StringDecoder.decode(""));
+    }
+    while (iterator.hasNext()) {
+      Object element = iterator.next();
+
+      FileRecord it = (FileRecord) element;
+      try {
+
+        RecordDao messageDao = NotificationMessageDatabase.COMPANION.getInstance().getMessageDao();
+        String key = it.name;
+        String type = it.type;
+        long timestamp = it.timestamp;
+        this.iterator = iterator;
+        this.state = 1;
+        Object result = messageDao.update(key, type, timestamp, this);
+        if (result == $COROUTINE_SUSPENDED) return $COROUTINE_SUSPENDED;
+      } catch (Throwable t) {
+        t.printStackTrace();
+      }
+    }
+    return Unit.INSTANCE;
+  }
+
+  public NotificationDeleteCoroutine(NotificationClearPage page, Continuation<? super NotificationDeleteCoroutine> continuation) {
+    super(2, (Continuation) continuation);
+
+
+    this.page = page;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+
+    return (Continuation<Unit>) (Continuation) new NotificationDeleteCoroutine(page, (Continuation) completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((NotificationDeleteCoroutine) (Object) create((CoroutineScope) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+  }
+}

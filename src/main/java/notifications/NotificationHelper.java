@@ -1,0 +1,139 @@
+package notifications;
+
+import notifycompat.NotificationChannelSpec;
+import notifycompat.NotificationHandle;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+
+import com.eltenex.rainkings.core.ElteNexApp;
+
+import analytics.Logs;
+
+import app.notification.RemoteNotification;
+
+import app.ui.NotificationBuilder;
+
+import strings.StringDecoder;
+
+public final class NotificationHelper {
+   public static final Companion Companion = new Companion();
+   public static final NotificationHelper instance;
+    public NotificationHandle manager;
+
+   public final Notification buildNotification(Context context, RemoteNotification rn1, RemoteNotification rn2, String channelId, int importance, boolean ongoing) {
+      NotificationHandle c2 = this.manager;
+      // Create the channel if it does not exist yet
+      if ((c2 != null ? c2.getNotificationChannel(channelId) : null) == null) {
+         NotificationChannelSpec spec = new NotificationChannelSpec(channelId, importance);
+         spec.name = channelId;
+         spec.sound = null;
+         spec.audioAttributes = null;
+         spec.importance = importance;
+         spec.lights = false;
+         spec.vibration = false;
+         NotificationHandle c3 = this.manager;
+         if (c3 != null) {
+            c3.createNotificationChannel(spec);
+         }
+      }
+
+      return (new NotificationBuilder(context, rn1, rn2, ongoing, channelId)).build();
+   }
+
+   public final boolean isChannelEnabled(Context context, String channelId) {
+      boolean enabled = false;
+      if (context != null) {
+         NotificationHandle handle = this.manager;
+         if (handle != null && handle.areNotificationsEnabled()) {
+            boolean blocked = false;
+            NotificationHandle handle2 = this.manager;
+            if (handle2 != null) {
+               NotificationChannel channel;
+               NotificationChannelSpec spec = null;
+               if (Build.VERSION.SDK_INT >= 26 && (channel = handle2.getNotificationChannel(channelId)) != null) {
+                  spec = new NotificationChannelSpec(channel);
+               }
+
+               // A channel with importance 0 has been switched off
+               if (spec != null && spec.importance == 0) {
+                  blocked = true;
+               }
+            }
+
+            if (!blocked) {
+               enabled = true;
+            }
+         }
+      }
+      return enabled;
+   }
+
+   public final void showNotification(Context context, RemoteNotification rn1, RemoteNotification rn2, int id, String channelId, int importance, boolean ongoing) {
+      if (context != null) {
+         try {
+            Notification notification = this.buildNotification(context, rn1, rn2, channelId, importance, ongoing);
+            NotificationHandle handle = this.manager;
+            if (handle != null) {
+               handle.notificationManager.cancel(null, id);
+               Bundle extras = NotificationCompat.getExtras(notification);
+               // Notifications marked for the side channel are queued instead of posted directly
+               if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                  handle.enqueueSideChannelTask(new NotificationHandle.NotifyTask(handle.context.getPackageName(), id, notification));
+                  handle.notificationManager.cancel(null, id);
+               } else {
+                  handle.notificationManager.notify(null, id, notification);
+               }
+            }
+         } catch (Throwable e) {
+            e.printStackTrace();
+         }
+
+      }
+   }
+
+   public final void showHighImportance(Context context, RemoteNotification rn1, RemoteNotification rn2) {
+      String channelId = StringDecoder.decode("");
+      this.showNotification(context, rn1, rn2, 4434, channelId, 4, false);
+   }
+
+   public final void showDefaultImportance(Context context, RemoteNotification rn1, RemoteNotification rn2, boolean logEvent) {
+      if (logEvent) {
+         Logs.instance.logEvent(StringDecoder.decode(""));
+      }
+      String channelId = StringDecoder.decode("");
+      this.showNotification(context, rn1, rn2, 4432, channelId, 3, true);
+   }
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+
+    public static final class SingletonHolder {
+        public static final NotificationHelper.SingletonHolder INSTANCE;
+        public static final NotificationHelper helper;
+
+        public SingletonHolder() {
+        }
+        static {
+            INSTANCE = null;
+            helper = new NotificationHelper();
+        }
+    }
+
+   static {
+       NotificationHelper.SingletonHolder holder = NotificationHelper.SingletonHolder.INSTANCE;
+       instance = NotificationHelper.SingletonHolder.helper;
+   }
+    public NotificationHelper() {
+        Application application = ElteNexApp.holder.getApplication();
+        this.manager = new NotificationHandle(application);
+    }
+}

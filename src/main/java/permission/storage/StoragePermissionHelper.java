@@ -1,0 +1,138 @@
+package permission.storage;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+
+import f.g_2;
+
+import app.core.types.m_2;
+
+import qg.l_2;
+
+import strings.StringDecoder;
+
+public final class StoragePermissionHelper {
+	   public static final String prefsName = StringDecoder.a("");
+	   public SharedPreferences prefs;
+	   public boolean rationaleShown;
+	   public static final StorageCompanion companion = new StorageCompanion();
+	   public static final StoragePermissionHelper instance;
+
+	   static {
+	      instance = StorageInstances.helper;
+	   }
+
+
+	   public final ActivityManager.MemoryInfo getMemoryInfo(Context context) {
+	      ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
+	      if(context != null) {
+
+	         ActivityManager activityManager = (ActivityManager)context.getApplicationContext().getSystemService(StringDecoder.a(""));
+	         if(activityManager != null) {
+	            activityManager.getMemoryInfo(mem);
+	         }
+	      }
+
+	      return mem;
+	   }
+
+	   public final boolean hasAllFilesAccess(Context context) {
+	      boolean granted;
+	      if(Build.VERSION.SDK_INT >= 30) {
+	         granted = Environment.isExternalStorageManager();
+	      } else {
+	         String permission = StringDecoder.a("");
+	         granted = context != null && b0.a_2.a(context, permission) == 0;
+	      }
+
+	      return granted;
+	   }
+
+	   public final void requestAllFilesAccess(Activity activity, l_2<? super String, m_2> callback) {
+	      if(Build.VERSION.SDK_INT >= 30) {
+	         try {
+	            Intent fAccess = new Intent(StringDecoder.a(""));
+	            Uri uri1 = Uri.fromParts(StringDecoder.a(""), StringDecoder.a(""), (String)null);
+	            Intent data = fAccess.setData(uri1);
+	            ActivityLauncherHolder.LauncherCompanion storageAccess = ActivityLauncherHolder.companion;
+	            ActivityLauncherHolder.instance.launchIntent(data);
+	         } catch (Exception e) {
+	            Intent data = new Intent(StringDecoder.a(""));
+	            ActivityLauncherHolder.LauncherCompanion storageAccess = ActivityLauncherHolder.companion;
+	            ActivityLauncherHolder.instance.launchIntent(data);
+	         }
+
+	         callback.invoke(null);
+	      } else {
+	         PermissionRationaleChecker checker = PermissionRationaleChecker.instance;
+	         if(checker.shouldShowRationale(activity, StringDecoder.a(""))) {
+	            this.rationaleShown = true;
+	         } else if(this.rationaleShown) {
+	            SharedPreferences preferences = this.prefs;
+	            if(preferences != null) {
+	               SharedPreferences.Editor editor = preferences.edit();
+	               if(editor != null) {
+	                  SharedPreferences.Editor edited = editor.putBoolean(StringDecoder.a(""), true);
+	                  if(edited != null) {
+	                     edited.apply();
+	                  }
+	               }
+	            }
+	         }
+
+	         SharedPreferences storedPrefs = this.prefs;
+	         if(storedPrefs != null ? storedPrefs.getBoolean(StringDecoder.a(""), false) : false) {
+	            String storageAccess = StringDecoder.a("");
+	            Intent fAccess = new Intent(storageAccess);
+	            String scheme = StringDecoder.a("");
+	            String packagePart = StringDecoder.a("");
+	            Uri uri = Uri.fromParts(scheme, packagePart, (String)null);
+	            fAccess.setData(uri);
+	            ActivityLauncherHolder.LauncherCompanion launcherCompanion = ActivityLauncherHolder.companion;
+	            ActivityLauncherHolder.instance.launchIntent(fAccess);
+	            callback.invoke(StringDecoder.a(""));
+	         } else {
+	            String[] permission = new String[1]; 
+	            permission[0] = StringDecoder.a("");
+	            androidx.activity.result.c_2 permissionLauncher = checker.permissionLauncher;
+	            if(permissionLauncher != null) {
+	               permissionLauncher.a(permission);
+	            }
+	         }
+	      }
+
+	   }
+
+	   public final void requestStoragePermission(g_2 activity, l_2<? super Boolean, m_2> callback) {
+	      if(Build.VERSION.SDK_INT >= 30) {
+	    	  ActivityLauncherHolder.LauncherCompanion launch = ActivityLauncherHolder.companion;
+	    	  ActivityLauncherHolder.instance.registerLauncher(activity, new ManageStorageCallback(callback));
+	      } else {
+	         prefs = activity != null ? activity.getSharedPreferences(prefsName, 0) : null;
+	         ActivityLauncherHolder.LauncherCompanion launchCompanion = ActivityLauncherHolder.companion;
+	         ActivityLauncherHolder.instance.registerLauncher(activity, new StoragePermissionCallback(callback, activity));
+	         PermissionRationaleChecker permissionChecker = PermissionRationaleChecker.instance;
+	         PermissionResultCallback result = new PermissionResultCallback(callback);
+	       
+	         permissionChecker.permissionLauncher = (ActivityResultRegistry$a) (activity != null ? activity.l(new e.b_2(), new k7.b_2(result, 19)) : null);
+	      }
+
+	   }
+
+	   public static final class StorageCompanion {
+	   }
+
+	   public static final class StorageInstances {
+	      public static final StorageInstances instances = new StorageInstances();
+	      public static final StoragePermissionHelper helper = new StoragePermissionHelper();
+	      
+	   }
+	}

@@ -1,0 +1,8 @@
+package ralvorio.model;
+
+public enum Region {
+    
+    INTL,
+    CHN,
+    BAIDU
+}

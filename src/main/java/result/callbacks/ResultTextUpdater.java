@@ -1,0 +1,38 @@
+package result.callbacks;
+
+import com.eltenex.rainkings.ui.functions.result.ResultPage;
+
+import app.core.types.m_2;
+
+import qg.l_2;
+
+import rg.k_2;
+
+import cleaner.AppManager;
+
+public final class ResultTextUpdater extends k_2 implements l_2 {
+    public final ResultPage resultPage;
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            AppManager.Companion companion = AppManager.companion;
+            AppManager cache = AppManager.INSTANCE;
+            int cacheDelay = cache.getCachedDelay();
+            String headerText = this.resultPage.getString(2131886285, Integer.valueOf(cacheDelay));
+            String footerText = this.resultPage.getString(2131886286, Integer.valueOf(cacheDelay));
+            ResultPage.bindingOf(this.resultPage).headerText.setText(footerText);
+            ResultPage.bindingOf(this.resultPage).footerText.setText(headerText);
+            cache.cachedDelay = -1;
+        } else {
+            ResultPage.bindingOf(this.resultPage).headerText.setText(2131886280);
+            ResultPage.bindingOf(this.resultPage).footerText.setText(2131886280);
+        }
+        return m_2.a;
+    }
+
+    public ResultTextUpdater(ResultPage resultPage) {
+        super(1);
+        this.resultPage = resultPage;
+    }
+}

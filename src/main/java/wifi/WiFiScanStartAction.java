@@ -1,0 +1,42 @@
+package wifi;
+
+import analytics.events.Analytics;
+
+import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
+
+import functions.Function1;
+
+import app.install.InstallerLookup;
+
+import lambdas.ContinuationImpl;
+
+import app.core.types.Unit;
+
+/**
+ * Check installer state and proceed with scan
+ */
+public final class WiFiScanStartAction extends ContinuationImpl implements Function1 {
+    public final WiFiScanPage page;
+
+    @Override
+    public final Object invoke(Object value) {
+        if ((Boolean) value) {
+            // Log the event with the target's parameters
+            Analytics.logEventWithMapCopy(Analytics.instance, page.getSecondaryEventName(), page.buildParams(page.getTargetName()));
+        } else {
+            if (InstallerLookup.instance.isActive()) {
+                page.reportScanComplete();
+                page.hideViews();
+            } else {
+                // Finish the scan only after the ad step
+                page.runAfterAd(new WiFiScanRefreshAction(page));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public WiFiScanStartAction(WiFiScanPage page) {
+        super(1);
+        this.page = page;
+    }
+}
