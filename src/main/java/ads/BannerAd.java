@@ -2,7 +2,7 @@ package ads;
 
 import adapters.AdAdapter;
 
-import adrevenue.PaidEventListener;
+import listeners.PaidEventListener;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import errorcodes.AdErrorCode;
+import codes.AdErrorCode;
 
 import errors.CodedException;
 import errors.SimpleCodedException;

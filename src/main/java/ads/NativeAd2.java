@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import errorcodes.AdErrorCode;
+import codes.AdErrorCode;
 
 import errors.CodedException;
 import errors.SimpleCodedException;

@@ -2,19 +2,19 @@ package ads2;
 
 import android.app.Activity;
 
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.Lifecycle;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import ads.AdAdapter;
+import adapters.AdAdapter;
 import codes.AdErrorCode;
 import app.core.AdPlacementManager;
 import errors.CodedException;
 import errors.SimpleCodedException;
 import strings.StringDecoder;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * <p>IronSource Ads implementation of {@link AdAdapter}. This implementation uses IronSource's interstitial Ad instance to
@@ -92,8 +92,8 @@ public final class IronSourceInterstitial extends AdAdapter {
 
     @Override
     public void onLifecycleEvent(final Object event) {
-        if (event instanceof o_2) {
-            if (Lifecycle.State.RESUMED == ((o_2) event).w.d) {
+        if (event instanceof FragmentActivity) {
+            if (Lifecycle.State.RESUMED == ((FragmentActivity) event).w.d) {
                 IronSource.showInterstitial(getConfig().placementName);
             }
         } else if (listener != null) {

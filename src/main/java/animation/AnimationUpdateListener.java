@@ -13,17 +13,15 @@ import app.binding.PageBinding;
 
 import java.util.List;
 
-import filesize.FileSizeFormatter;
+import format.FileSizeFormatter;
 
-import decoding.StringDecoder;
-
-import support.Preconditions;
-
-import text.StringSplitter;
+import strings.StringDecoder;
 
 import app.ui.StyledText;
 
 import util.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	public final Object target;
@@ -48,10 +46,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 				LargeFilesPage largeFilesPage = (LargeFilesPage)target;
 				int flag = LargeFilesPage.unusedFlag;
 				Object obj = animator.getAnimatedValue();
-				Preconditions.checkNotNull(obj, StringDecoder.decode(""));
+				Intrinsics.checkNotNull(obj, StringDecoder.decode(""));
 				long sizeBytes = ((Long)obj).longValue();
 				String animatedValue = FileSizeFormatter.format(sizeBytes);
-				List<String> parts = StringSplitter.split(animatedValue, new String[]{" "}, 0, 6);
+				List<String> parts = StringsKt.split(animatedValue, new String[]{" "}, 0, 6);
 				StyledText.Builder builder = new StyledText.Builder(animatedValue, parts.get(1));
 				Context context = largeFilesPage.getApplicationContext();
 				builder.absoluteSize(context != null ? MiscUtils.toPixels(context, 1, 24.00f) : 0.00f);
@@ -64,7 +62,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 				ProgressBar progressBar = (ProgressBar)target;
 				int message = WiFiScanPage.ScanHandler.INITIAL_MESSAGE;
 				Object obj = animator.getAnimatedValue();
-				Preconditions.checkNotNull(obj, StringDecoder.decode(""));
+				Intrinsics.checkNotNull(obj, StringDecoder.decode(""));
 				int progress = ((Integer)obj).intValue();
 				progressBar.setProgress(progress);
 				break;

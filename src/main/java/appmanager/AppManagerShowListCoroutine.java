@@ -2,22 +2,17 @@ package appmanager;
 
 import com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage;
 
-import app.core.types.Unit;
-
 import cleaner.AppManager;
 
-import common.CoroutineUtils;
-
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import intrinsics.CoroutineSingletons;
 
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage$showList$1", f = "AppManagerPage.kt", l = {97}, m = "invokeSuspend")
 public final class AppManagerShowListCoroutine extends SuspendLambda implements Function2 {
@@ -34,7 +29,7 @@ public final class AppManagerShowListCoroutine extends SuspendLambda implements 
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             AppManager.Companion companion = AppManager.companion;
             AppManager appManager = AppManager.instance;
             AppManagerPage appManagerPage = this.page;
@@ -45,7 +40,7 @@ public final class AppManagerShowListCoroutine extends SuspendLambda implements 
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

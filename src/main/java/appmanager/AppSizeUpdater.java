@@ -6,23 +6,20 @@ import android.content.pm.ApplicationInfo;
 import com.eltenex.rainkings.core.ElteNexApp;
 import com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage;
 
-import app.core.types.Unit;
-
 import applist.AppListAdapter;
 
 import cleaner.AppManager;
 
-import functions.Function1;
-
 import key.CacheKey;
-
-import lambdas.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppSizeUpdater extends Lambda implements Function1 {
     public final AppManagerPage page;

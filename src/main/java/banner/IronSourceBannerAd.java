@@ -11,10 +11,10 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-import ads.AdAdapter;
-import adcodes.AdErrorCode;
+import adapters.AdAdapter;
+import codes.AdErrorCode;
 import app.prompt2.RatingPrompt;
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import errors.CodedException;
 import errors.SimpleCodedException;
 

@@ -10,13 +10,11 @@ import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
 import events.EventType;
 
-import functions.Function1;
-
-import lambdas.ContinuationImpl;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import app.core.types.Unit;
 
 /**
  * Navigate to result page after animation

@@ -7,15 +7,12 @@ import app.binding.AnimatedRowBinding;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.core.battery.BatterySaverPage;
 
-import functions.Function1;
-
-import lambdas.ContinuationImpl;
-
 import strings.StringDecoder;
 
-import app.core.types.Unit;
-
 import app.ui.LottieHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Update title and start animation when toggle ready

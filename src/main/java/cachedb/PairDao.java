@@ -1,15 +1,14 @@
 package cachedb;
 
-import app.core.types.Unit;
-
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
 
 public interface PairDao {
-    Object insert(LongPair pair, Continuation2<? super Unit> continuation);
+    Object insert(LongPair pair, Continuation<? super Unit> continuation);
 
-    Object delete(long first, long second, Continuation2<? super Unit> continuation);
+    Object delete(long first, long second, Continuation<? super Unit> continuation);
 
-    Object getAll(Continuation2<? super List<LongPair>> continuation);
+    Object getAll(Continuation<? super List<LongPair>> continuation);
 }

@@ -3,41 +3,36 @@ package cachedb;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import database.Database;
-import database.InsertAdapter;
-import database.SharedStatement;
-import database.SqlQuery;
-
-import app.core.types.Unit;
-
-import sqlite.Statement;
-
-import dbutil.DbUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
-
-import formatting.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 import strings.StringDecoder;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PairDaoImpl implements PairDao {
-   public final Database db;
+   public final RoomDatabase db;
    public final PairInsertAdapter insertAdapter;
    public final PairDeleteAdapter deleteAdapter;
 
-   public PairDaoImpl(Database db) {
+   public PairDaoImpl(RoomDatabase db) {
       this.db = db;
       this.insertAdapter = new PairDaoImpl.PairInsertAdapter(db);
       this.deleteAdapter = new PairDaoImpl.PairDeleteAdapter(db);
    }
 
-   public static final class PairInsertAdapter extends InsertAdapter {
+   public static final class PairInsertAdapter extends EntityInsertionAdapter {
       @Override
-      public final void bind(Statement statement, Object value) {
+      public final void bind(SupportSQLiteStatement statement, Object value) {
          LongPair value2 = (LongPair) value;
          statement.bindLong(1, value2.first);
          statement.bindLong(2, value2.second);
@@ -48,17 +43,17 @@ public final class PairDaoImpl implements PairDao {
          return StringDecoder.decode("");
       }
 
-      public PairInsertAdapter(Database db) {
+      public PairInsertAdapter(RoomDatabase db) {
          super(db);
       }
    }
 
    @Override
-   public final Object delete(final long from, final long to, Continuation2<? super Unit> continuation) {
+   public final Object delete(final long from, final long to, Continuation<? super Unit> continuation) {
       return FileSizeFormatter.execute(this.db, new Callable() {
           @Override
           public final Object call() throws Exception {
-              Statement statement = PairDaoImpl.this.deleteAdapter.acquire();
+              SupportSQLiteStatement statement = PairDaoImpl.this.deleteAdapter.acquire();
               statement.bindLong(1, from);
               statement.bindLong(2, to);
 
@@ -76,7 +71,7 @@ public final class PairDaoImpl implements PairDao {
    }
 
    @Override
-   public final Object insert(final LongPair pair, Continuation2<? super Unit> continuation) {
+   public final Object insert(final LongPair pair, Continuation<? super Unit> continuation) {
       return FileSizeFormatter.execute(this.db, new Callable() {
           @Override
           public final Object call() throws Exception {
@@ -93,14 +88,14 @@ public final class PairDaoImpl implements PairDao {
    }
 
    @Override
-   public final Object getAll(Continuation2<? super List<LongPair>> continuation) {
+   public final Object getAll(Continuation<? super List<LongPair>> continuation) {
       StringDecoder.decode("");
-      final SqlQuery query = SqlQuery.acquire(StringDecoder.decode(""), 0);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
       return FileSizeFormatter.executeCancellable(this.db, cancellationSignal, new Callable() {
          @Override
          public final Object call() throws Exception {
-            Cursor cursor = DbUtil.query(PairDaoImpl.this.db, query);
+            Cursor cursor = DBUtil.query(PairDaoImpl.this.db, query);
             try {
                ArrayList<Object> list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -117,14 +112,14 @@ public final class PairDaoImpl implements PairDao {
       }, continuation);
    }
 
-   public static final class PairDeleteAdapter extends SharedStatement {
+   public static final class PairDeleteAdapter extends SharedSQLiteStatement {
       @Override
       public final String createQuery() {
          StringDecoder.decode("");
          return StringDecoder.decode("");
       }
 
-      public PairDeleteAdapter(Database db) {
+      public PairDeleteAdapter(RoomDatabase db) {
          super(db);
       }
    }

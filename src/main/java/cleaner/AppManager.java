@@ -4,44 +4,36 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
-import builders.CoroutineUtils;
-
-import checks.Preconditions;
-
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
-
-import continuations.Continuation;
-
-import app.core.types.Unit;
-
-import functions.Function1;
-import functions.SuspendFunction2;
-
-import internals.ContextScope;
-import internals.MainDispatcher;
-
-import intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.ContinuationImpl;
-
-import random.RandomRanges;
-
-import runtime.ResourceStrings;
 
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
 
 public final class AppManager {
     public static final Companion Companion = new Companion();
     public static final AppManager INSTANCE = Instances.instance;
     public int cachedDelay = -1;
-    public final ContextScope dispatcher = (ContextScope) ResourceStrings.createScope(Dispatchers.Default);
+    public final ContextScope dispatcher = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public static final class Companion {
     }
@@ -68,7 +60,7 @@ public final class AppManager {
     }
 
     @DebugMetadata(c = "com.eltenex.rainkings.data.AppManager$get$3", f = "AppManager.kt", l = {}, m = "invokeSuspend")
-    public static final class GetAppsContinuation extends SuspendLambda implements SuspendFunction2 {
+    public static final class GetAppsContinuation extends SuspendLambda implements Function2 {
         public final Function1<List<String>, Unit> callback;
         public final List<String> names;
         
@@ -90,7 +82,7 @@ public final class AppManager {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.callback.invoke(this.names);
             return Unit.INSTANCE;
         }
@@ -99,7 +91,7 @@ public final class AppManager {
     public final Object loadPackageNames(Context context, Function1<? super List<String>, Unit> callback, Continuation<? super Unit> continuation) {
         List<String> names = new ArrayList<>();
         forEachNonSystemPackage(context, new NameCollector(names));
-        Object p = CoroutineUtils.withContext(MainDispatcher.dispatcher, new GetAppsContinuation(callback, names, null), continuation);
+        Object p = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new GetAppsContinuation(callback, names, null), continuation);
         if (p == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return p;
         }
@@ -109,7 +101,7 @@ public final class AppManager {
     public final int getCachedDelay() {
         int i = cachedDelay;
         if (i == -1) {
-            cachedDelay = RandomRanges.Default.nextInt(12, 31);
+            cachedDelay = Random.Default.nextInt(12, 31);
         }
         return cachedDelay;
     }
@@ -142,7 +134,7 @@ public final class AppManager {
             for (PackageInfo pkg : context.getApplicationContext().getPackageManager().getInstalledPackages(128)) {
                 String packageName = pkg.packageName;
                 // 跳过系统应用
-                if ((pkg.applicationInfo.flags & 1) != 0 || Preconditions.areEqual(packageName, StringDecoder.decode(""))) {
+                if ((pkg.applicationInfo.flags & 1) != 0 || Intrinsics.areEqual(packageName, StringDecoder.decode(""))) {
                     continue;
                 }
                 callback.invoke(packageName);

@@ -11,9 +11,8 @@ import permission.storage.StoragePermissionHelper;
 
 import preferences.Prefs;
 
-import random.RandomRanges;
-
 import strings.StringDecoder;
+import kotlin.random.Random;
 
 public final class DeviceStats {
     
@@ -46,8 +45,8 @@ public final class DeviceStats {
 
     public final long getCachedDelay() {
         if (cachedDelay == -1) {
-            float k = RandomRanges.Default.nextInt(500, 991);
-            cachedDelay = (long) ((RandomRanges.Default.nextFloat() + k) * 1000000L);
+            float k = Random.Default.nextInt(500, 991);
+            cachedDelay = (long) ((Random.Default.nextFloat() + k) * 1000000L);
         }
         return cachedDelay;
     }
@@ -84,8 +83,8 @@ public final class DeviceStats {
     
     public final long getCachedDelayAlt() {
         if (cachedDelayAlt == -1) {
-            float k = RandomRanges.Default.nextInt(20, 79);
-            cachedDelayAlt = (long) ((RandomRanges.Default.nextFloat() + k) * 1000000L);
+            float k = Random.Default.nextInt(20, 79);
+            cachedDelayAlt = (long) ((Random.Default.nextFloat() + k) * 1000000L);
         }
         return cachedDelayAlt;
     }

@@ -2,22 +2,18 @@ package cleaner;
 
 import android.content.Context;
 
-import concurrency.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
-
-import app.core.types.Unit;
-
-import functions.Function1;
-import functions.SuspendFunction2;
-
-import runtime.ResourceStrings;
-
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
 
 @DebugMetadata(c = "com.eltenex.rainkings.data.AppManager$scan$1", f = "AppManager.kt", l = {}, m = "invokeSuspend")
-public final class ScanContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ScanContinuation extends SuspendLambda implements Function2 {
     public final AppManager this$0;
     public final Context $context;
     public final Function1<String, Unit> $callback;
@@ -41,7 +37,7 @@ public final class ScanContinuation extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResourceStrings.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppManager appManager = this.this$0;
         Context context = this.$context;
         Function1<String, Unit> function1 = this.$callback;

@@ -3,12 +3,10 @@ package compress;
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
-
-import functions.Function0;
-
-import app.core.types.Unit;
 
 public final class ApplyScanResults extends Lambda implements Function0 {
     public final CompressPage page;

@@ -8,11 +8,11 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 import analytics.events.Analytics;
 import sydalia.GlobalAdManager;
 import app.core.types.Pair;
-import collections.CollectionsUtil;
 import model.CompressItem;
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.collections.MapsKt;
 
 public final class CompressAdListener extends GlobalAdManager.AdShowCallback {
     public final CompressPreviewActivity this$0;
@@ -28,7 +28,7 @@ public final class CompressAdListener extends GlobalAdManager.AdShowCallback {
     public final void onShown() {
         Analytics.Companion analytics = Analytics.companion;
         Objects.requireNonNull(this.this$0);
-        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         Handler handler = new Handler(Looper.getMainLooper());
         CompressPreviewActivity activity = this.this$0;
         handler.postDelayed(new androidx.activity.g_2(activity, 19), 500L);

@@ -1,11 +1,10 @@
 package compress;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-
-import coroutines.Continuation;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage", f = "CompressPage.kt", l = {142}, m = "getCompressPhotos")
 public final class CompressPhotosContinuation extends ContinuationImpl {

@@ -2,12 +2,11 @@ package compress;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
-import compressing.CompressItem;
+import model.CompressItem;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-
-import coroutines.Continuation;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity", f = "CompressPreviewActivity.kt", l = {236}, m = "compress")
 public final class CompressPreviewCoroutine extends ContinuationImpl {

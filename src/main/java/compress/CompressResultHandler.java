@@ -15,13 +15,11 @@ import mediapages.MediaPageFragment;
 
 import mediastatus.MediaStatusUpdater;
 
-import listener.ResultListener;
+import listeners.ResultListener;
 
 import resultdata.ResultData;
 
 import preferences.Prefs;
-
-import checks.Preconditions;
 
 import strings.StringDecoder;
 
@@ -30,6 +28,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompressResultHandler implements ResultListener {
     public final CompressPage page;
@@ -47,7 +46,7 @@ public final class CompressResultHandler implements ResultListener {
         if (!sameCount) {
             Objects.requireNonNull(this.page);
             String key = com.facebook.appevents.h_2.q();
-            Preconditions.checkNotNull(resultData);
+            Intrinsics.checkNotNull(resultData);
             prefsAccessor.put(key, resultData.count);
             TabPagerAdapter pagerAdapter = this.page.pagerAdapter;
             if (pagerAdapter != null) {

@@ -8,13 +8,11 @@ import analytics.events.Analytics;
 
 import app.core.types.Pair;
 
-import collectionutils.CollectionsUtil;
-
-import jobs.CancellableContinuation;
-
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CompressScanCallback extends GlobalAdManager.AdCallback {
     public final CancellableContinuation continuation;
@@ -35,7 +33,7 @@ public final class CompressScanCallback extends GlobalAdManager.AdCallback {
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
         Objects.requireNonNull(this.page);
-        Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
+        Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
         this.continuation.resumeWith(null);
     }
 }

@@ -5,17 +5,13 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 import analytics.events.Analytics;
 
 import app.core.types.Pair;
-import app.core.types.Unit;
-
-import collectionutils.CollectionsUtil;
-
-import functions.Function1;
-
-import lambdas.Lambda;
-
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CompressStartLogger extends Lambda implements Function1 {
     public final CompressPage page;
@@ -31,7 +27,7 @@ public final class CompressStartLogger extends Lambda implements Function1 {
             Analytics.Companion companion = Analytics.companion;
             Analytics analytics = Analytics.instance;
             Objects.requireNonNull(this.page);
-            Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
+            Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
         }
         return Unit.INSTANCE;
     }

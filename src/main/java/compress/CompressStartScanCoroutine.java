@@ -4,24 +4,21 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 
 import java.util.List;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import common.CoroutineUtils;
-
-import app.core.types.Unit;
 
 import coroutines.LaunchConfig;
 import tasks.TaskRunner;
 import tasks.TaskType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1", f = "CompressPage.kt", l = {117}, m = "invokeSuspend")
 public final class CompressStartScanCoroutine extends SuspendLambda implements Function2 {
@@ -38,12 +35,12 @@ public final class CompressStartScanCoroutine extends SuspendLambda implements F
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
-            List tasks = com.facebook.internal.e_2.B(new LaunchConfig[]{new LaunchConfig<>(null, new ScanTaskWithDelay(this.page, null), TaskType.PRIMARY, 1),
+            ResultKt.throwOnFailure(result);
+            List tasks = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new ScanTaskWithDelay(this.page, null), TaskType.PRIMARY, 1),
                     new LaunchConfig<>(StringDecoder.decode(""), new ScanFilesTask(this.page, null), null, 4),
                     new LaunchConfig<>(StringDecoder.decode(""), new ScanDataTask(this.page, null), null, 4)});
             CompressPage compressPage = this.page;
-            TaskRunner taskRunner = new TaskRunner(CoroutineUtils.scopeOf(compressPage), tasks);
+            TaskRunner taskRunner = new TaskRunner(CoroutineScopeKt.CoroutineScope(compressPage), tasks);
             StartScanCallback startScanCallback = new StartScanCallback(this.page);
             this.label = 1;
             if (taskRunner.run(startScanCallback, this) == coroutine_suspended) {
@@ -52,7 +49,7 @@ public final class CompressStartScanCoroutine extends SuspendLambda implements F
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

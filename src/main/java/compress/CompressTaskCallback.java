@@ -5,11 +5,11 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 import analytics.events.Analytics;
 import sydalia.GlobalAdManager;
 import app.core.types.Pair;
-import collections.CollectionsUtil;
-import coroutinecore.CancellableContinuation;
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CompressTaskCallback extends GlobalAdManager.AdCallback {
     public final CompressPreviewActivity this$0;
@@ -25,7 +25,7 @@ public final class CompressTaskCallback extends GlobalAdManager.AdCallback {
     public final void onLoaded() {
         Analytics.Companion analytics = Analytics.companion;
         Objects.requireNonNull(this.this$0);
-        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         this.continuation.resumeWith(null);
     }
 

@@ -6,36 +6,35 @@ import android.graphics.Matrix;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
-import util.ResourceStrings;
-import dispatch.IoDispatcher;
-import app.core.types.Unit;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import contexts.CoroutineUtils;
-import functions.SuspendFunction2;
 import scanfiles.ScannedFile;
 import app.media.list.ThumbnailHolder;
 import exif.ExifReader;
-import checks.Preconditions;
 import strings.StringDecoder;
-import scheduling.DefaultDispatcher;
-import coroutinecore.CoroutineDispatcher;
-import coroutinecore.CoroutineScope;
-import coroutinecore.Dispatchers;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$getConvertSize$1", f = "CompressPreviewActivity.kt", l = {124}, m = "invokeSuspend")
-public final class ConvertSizeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConvertSizeCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final CompressPreviewActivity this$0;
 
-    public ConvertSizeCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation2<? super ConvertSizeCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ConvertSizeCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation<? super ConvertSizeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = compressPreviewActivity;
     }
 
@@ -48,9 +47,9 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Suspend
                 if (label != 1) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                ResourceStrings.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                ResourceStrings.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ThumbnailHolder.Companion marker = ThumbnailHolder.marker;
                 ThumbnailHolder holder = ThumbnailHolder.instance;
                 Objects.requireNonNull(holder);
@@ -81,9 +80,9 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Suspend
                             orientation = Unit.INSTANCE;
                         }
                         // EXIF orientation value to rotation in degrees
-                        float degrees = Preconditions.equal(orientation, Integer.valueOf(6)) ? 90.0F
-                                : Preconditions.equal(orientation, Integer.valueOf(3)) ? 180.0F
-                                : Preconditions.equal(orientation, Integer.valueOf(8)) ? 270.0F : 0.0F;
+                        float degrees = Intrinsics.areEqual(orientation, Integer.valueOf(6)) ? 90.0F
+                                : Intrinsics.areEqual(orientation, Integer.valueOf(3)) ? 180.0F
+                                : Intrinsics.areEqual(orientation, Integer.valueOf(8)) ? 270.0F : 0.0F;
                         Matrix matrix = new Matrix();
                         matrix.postRotate(degrees);
                         rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -96,18 +95,18 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Suspend
                     holder.bitmap = rotated;
                     if (rotated != null) {
                         String mimeType = item.mimeType;
-                        rotated.compress(Preconditions.equal(mimeType, StringDecoder.decode("")) ? Bitmap.CompressFormat.WEBP
-                                : Preconditions.equal(mimeType, StringDecoder.decode("")) ? Bitmap.CompressFormat.PNG
+                        rotated.compress(Intrinsics.areEqual(mimeType, StringDecoder.decode("")) ? Bitmap.CompressFormat.WEBP
+                                : Intrinsics.areEqual(mimeType, StringDecoder.decode("")) ? Bitmap.CompressFormat.PNG
                                 : Bitmap.CompressFormat.JPEG, 50, holder.stream);
                     }
                 }
                 ByteArrayOutputStream stream = holder.stream;
                 long size = stream != null ? stream.size() : 0L;
-                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-                CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE;
+                DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = DefaultIoScheduler.INSTANCE;
                 UpdateSizeCoroutine updateSize = new UpdateSizeCoroutine(this.this$0, size, null);
                 this.label = 1;
-                if (CoroutineUtils.withContext(dispatcher, updateSize, this) == coroutineSingletons) {
+                if (BuildersKt.withContext(dispatcher, updateSize, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -118,13 +117,13 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ConvertSizeCoroutine(this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ConvertSizeCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConvertSizeCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConvertSizeCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

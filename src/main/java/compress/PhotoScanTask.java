@@ -4,33 +4,27 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 
 import java.util.Objects;
 
-import jobs.CancellableContinuationImpl;
-
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import common.CoroutineUtils;
 
 import app.core.types.Pair;
-import app.core.types.Unit;
-
 import analytics.events.Analytics;
-
-import collectionutils.CollectionsUtil;
 
 import app.remoteconfig.RemoteConfigManager;
 
 import sydalia.GlobalAdManager;
 
 import state.AppState;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$1$1", f = "CompressPage.kt", l = {111}, m = "invokeSuspend")
 public final class PhotoScanTask extends SuspendLambda implements Function2 {
@@ -47,12 +41,12 @@ public final class PhotoScanTask extends SuspendLambda implements Function2 {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CompressPage compressPage = this.page;
             this.label = 1;
             int pageId = CompressPage.PAGE_ID;
             Objects.requireNonNull(compressPage);
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(com.facebook.internal.e_2.t(this));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
             cancellableContinuationImpl.initCancellability();
             showAd:
             {
@@ -66,7 +60,7 @@ public final class PhotoScanTask extends SuspendLambda implements Function2 {
                 }
                 Analytics.Companion companion = Analytics.companion;
                 Analytics analytics = Analytics.instance;
-                Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPage.getTargetName())}));
+                Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPage.getTargetName())}));
                 GlobalAdManager.Companion adCompanion = GlobalAdManager.companion;
                 GlobalAdManager.instance.showAd(compressPage,
                         AppState.DEFAULT == compressPage.getAppState() ? StringDecoder.decode("")
@@ -79,7 +73,7 @@ public final class PhotoScanTask extends SuspendLambda implements Function2 {
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return result;
     }

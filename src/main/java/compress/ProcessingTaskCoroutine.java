@@ -2,33 +2,33 @@ package compress;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
-import util.ResourceStrings;
-import app.core.types.Unit;
-import continuations.Continuation2;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.Function1;
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1$tasks$2", f = "CompressPreviewActivity.kt", l = {139}, m = "invokeSuspend")
 public final class ProcessingTaskCoroutine extends SuspendLambda implements Function1 {
     public int label;
     public final CompressPreviewActivity this$0;
 
-    public ProcessingTaskCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation2<? super ProcessingTaskCoroutine> continuation) {
-        super(1, (Continuation2) continuation);
+    public ProcessingTaskCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation<? super ProcessingTaskCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.this$0 = compressPreviewActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ProcessingTaskCoroutine(this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProcessingTaskCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ProcessingTaskCoroutine) (Object) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessingTaskCoroutine) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ProcessingTaskCoroutine extends SuspendLambda implements Func
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CompressPreviewActivity compressPreviewActivity = this.this$0;
             this.label = 1;
             result = CompressPreviewActivity.saveImage(compressPreviewActivity, this);

@@ -6,14 +6,14 @@ import analytics.events.Analytics;
 import app.install.InstallerLookup;
 import sydalia.GlobalAdManager;
 import app.core.types.Pair;
-import app.core.types.Unit;
-import collections.CollectionsUtil;
 import model.CompressItem;
-import lambdas.Lambda;
-import functions.Function1;
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultCallbackLambda extends Lambda implements Function1 {
     public final CompressPreviewActivity this$0;
@@ -30,7 +30,7 @@ public final class ResultCallbackLambda extends Lambda implements Function1 {
         if ((Boolean) obj) {
             Analytics.Companion analytics = Analytics.companion;
             Objects.requireNonNull(this.this$0);
-            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         } else {
             InstallerLookup.Companion installerLookup = InstallerLookup.companion;
             if (InstallerLookup.instance.getFlag()) {

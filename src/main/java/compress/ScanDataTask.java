@@ -2,20 +2,16 @@ package compress;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function1;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import common.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
-import app.core.types.Unit;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$3", f = "CompressPage.kt", l = {115}, m = "invokeSuspend")
 public final class ScanDataTask extends SuspendLambda implements Function1 {
@@ -42,7 +38,7 @@ public final class ScanDataTask extends SuspendLambda implements Function1 {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CompressPage compressPage = this.page;
             this.label = 1;
             result = CompressPage.loadDatabaseItems(compressPage, this);
@@ -52,7 +48,7 @@ public final class ScanDataTask extends SuspendLambda implements Function1 {
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return result;
     }

@@ -2,22 +2,17 @@ package compress;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 
-import jobs.TimeoutKt;
-
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function1;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import common.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.TimeoutKt;
+import kotlin.ResultKt;
 
-import app.core.types.Unit;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$1", f = "CompressPage.kt", l = {111}, m = "invokeSuspend")
 public final class ScanTaskWithDelay extends SuspendLambda implements Function1 {
@@ -44,7 +39,7 @@ public final class ScanTaskWithDelay extends SuspendLambda implements Function1 
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CompressPage compressPage = this.page;
             long timeoutMillis = compressPage.timeoutMillis;
             PhotoScanTask photoScanTask = new PhotoScanTask(compressPage, null);
@@ -56,7 +51,7 @@ public final class ScanTaskWithDelay extends SuspendLambda implements Function1 
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return result;
     }

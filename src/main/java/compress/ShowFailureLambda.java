@@ -4,9 +4,9 @@ import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
 import app.binding.CompressLayoutBinding;
-import app.core.types.Unit;
-import lambdas.Lambda;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowFailureLambda extends Lambda implements Function0 {
     public final CompressLayoutBinding $this_run;

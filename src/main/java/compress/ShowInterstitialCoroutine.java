@@ -5,29 +5,30 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 import analytics.events.Analytics;
 import sydalia.GlobalAdManager;
 import app.remoteconfig.RemoteConfigManager;
-import util.ResourceStrings;
 import app.core.types.Pair;
-import app.core.types.Unit;
-import collections.CollectionsUtil;
-import continuations.Continuation2;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
-import coroutinecore.CancellableContinuationImpl;
-import coroutinecore.CoroutineScope;
 import state.AppState;
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1$tasks$1$1", f = "CompressPreviewActivity.kt", l = {136}, m = "invokeSuspend")
-public final class ShowInterstitialCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final CompressPreviewActivity this$0;
 
-    public ShowInterstitialCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation2<? super ShowInterstitialCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ShowInterstitialCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation<? super ShowInterstitialCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = compressPreviewActivity;
     }
 
@@ -39,13 +40,13 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Su
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CompressPreviewActivity compressPreviewActivity = this.this$0;
             this.label = 1;
             Objects.requireNonNull(compressPreviewActivity);
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(com.facebook.internal.e_2.t(this));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
             cancellableContinuationImpl.initCancellability();
             // skips the ad and resumes at once when ads are limited and the remote flag is off
             if (compressPreviewActivity.limitAds && !RemoteConfigManager.lock.getFlag()) {
@@ -53,7 +54,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Su
             } else {
                 Analytics.Companion analytics = Analytics.companion;
                 String s = StringDecoder.decode("");
-                Analytics.logEventWithMap(Analytics.instance, s, CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPreviewActivity.getTargetName())}));
+                Analytics.logEventWithMap(Analytics.instance, s, MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPreviewActivity.getTargetName())}));
                 GlobalAdManager.Companion adManager = GlobalAdManager.companion;
                 GlobalAdManager.instance.showAd(compressPreviewActivity, (compressPreviewActivity.getScreenType() == AppState.PRIMARY ? StringDecoder.decode("") : StringDecoder.decode("")), 0, new CompressTaskCallback(compressPreviewActivity, cancellableContinuationImpl));
             }
@@ -66,12 +67,12 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Su
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ShowInterstitialCoroutine(this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowInterstitialCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowInterstitialCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowInterstitialCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

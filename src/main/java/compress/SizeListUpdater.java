@@ -3,14 +3,11 @@ package compress;
 import java.util.List;
 
 import scanfiles.ScannedFile;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import collectionutils.ListUtils;
-
-import app.core.types.Unit;
-
-import lambdas.Lambda;
-
-import functions.Function2;
 
 public final class SizeListUpdater extends Lambda implements Function2 {
     public final List<ScannedFile> items;
@@ -23,7 +20,7 @@ public final class SizeListUpdater extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).longValue();
-        ListUtils.addAll(this.items, (List) obj2);
+        CollectionsKt.addAll(this.items, (List) obj2);
         return Unit.INSTANCE;
     }
 }

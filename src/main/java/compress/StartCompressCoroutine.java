@@ -5,25 +5,27 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 import coroutines.ConcurrentTasks;
 import coroutines.LaunchConfig;
 import coroutines.TaskKind;
-import util.ResourceStrings;
-import app.core.types.Unit;
-import continuations.Continuation2;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
-import coroutinecore.CoroutineScope;
 import strings.StringDecoder;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1", f = "CompressPreviewActivity.kt", l = {141}, m = "invokeSuspend")
-public final class StartCompressCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class StartCompressCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final CompressPreviewActivity this$0;
 
-    public StartCompressCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation2<? super StartCompressCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public StartCompressCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation<? super StartCompressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = compressPreviewActivity;
     }
 
@@ -35,13 +37,13 @@ public final class StartCompressCoroutine extends SuspendLambda implements Suspe
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // the ad task and the compression run side by side
-            List tasks = com.facebook.internal.e_2.B(new LaunchConfig[]{new LaunchConfig<>(null, new LoadAdTaskCoroutine(this.this$0, null), TaskKind.LEADING, 1),
+            List tasks = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new LoadAdTaskCoroutine(this.this$0, null), TaskKind.LEADING, 1),
                     new LaunchConfig<>(StringDecoder.decode(""), new ProcessingTaskCoroutine(this.this$0, null), null, 4)});
-            ConcurrentTasks concurrentTasks = new ConcurrentTasks(ResourceStrings.getScope(this.this$0), tasks);
+            ConcurrentTasks concurrentTasks = new ConcurrentTasks(CoroutineScopeKt.CoroutineScope(this.this$0), tasks);
             StartCompressResultLambda onResult = new StartCompressResultLambda(this.this$0);
             this.label = 1;
             if (concurrentTasks.run(onResult, this) == coroutineSingletons) {
@@ -52,12 +54,12 @@ public final class StartCompressCoroutine extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new StartCompressCoroutine(this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartCompressCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StartCompressCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartCompressCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,17 +4,17 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
 import app.binding.CompressLayoutBinding;
 import app.binding.DetailPanelBinding;
-import app.core.types.Unit;
 import theme.ThemeProvider;
 import model.CompressItem;
-import lambdas.Lambda;
-import functions.Function1;
 import preferences.Prefs;
 import app.ui.LottieHelper;
 import strings.StringDecoder;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StartCompressResultLambda extends Lambda implements Function1 {
     public final CompressPreviewActivity this$0;

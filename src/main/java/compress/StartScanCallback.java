@@ -9,17 +9,14 @@ import analytics.events.Analytics;
 
 import app.core.types.Pair;
 
-import collectionutils.CollectionsUtil;
-
 import strings.StringDecoder;
 
 import app.install.InstallerLookup;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
-
-import functions.Function1;
-
-import app.core.types.Unit;
 
 public final class StartScanCallback extends Lambda implements Function1 {
     public final CompressPage page;
@@ -35,7 +32,7 @@ public final class StartScanCallback extends Lambda implements Function1 {
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
         Objects.requireNonNull(this.page);
-        Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
+        Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
         InstallerLookup.Companion installerCompanion = InstallerLookup.companion;
         if (InstallerLookup.instance.isAdFree()) {
             CompressPage.updateLists(this.page, map);

@@ -4,13 +4,13 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
 import analytics.events.Analytics;
 import app.core.types.Pair;
-import app.core.types.Unit;
-import collections.CollectionsUtil;
-import lambdas.Lambda;
-import functions.Function1;
 import strings.StringDecoder;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TrackResultLambda extends Lambda implements Function1 {
     public final CompressPreviewActivity this$0;
@@ -25,7 +25,7 @@ public final class TrackResultLambda extends Lambda implements Function1 {
         if ((Boolean) obj) {
             Analytics.Companion analytics = Analytics.companion;
             Objects.requireNonNull(this.this$0);
-            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), CollectionsUtil.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,9 @@
 package coroutines;
 
-import checks.Preconditions;
-
-import continuations.Continuation;
-
-import functions.Function1;
-
 import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchConfig<T> {
     public final Object value;
@@ -26,7 +23,7 @@ public final class LaunchConfig<T> {
         if (this == obj) return true;
         if (!(obj instanceof LaunchConfig)) return false;
         LaunchConfig launchConfig = (LaunchConfig) obj;
-        return Preconditions.areEqual(this.value, launchConfig.value) && Preconditions.areEqual(this.block, launchConfig.block) && this.context == launchConfig.context;
+        return Intrinsics.areEqual(this.value, launchConfig.value) && Intrinsics.areEqual(this.block, launchConfig.block) && this.context == launchConfig.context;
     }
     
     @Override

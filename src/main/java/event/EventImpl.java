@@ -1,8 +1,5 @@
 package event;
 
-import bg.d_2;
-
-import ch.c_2;
 
 import com.eltenex.rainkings.event.cmscore.db.AnalyticsDB;
 
@@ -22,7 +19,7 @@ import app.http.HttpManager;
 
 import device.DeviceInfo;
 
-import storage.AnalyticsDao;
+import dao.AnalyticsDao;
 import storage.AnalyticsEvent;
 
 import strings.StringDecoder;
@@ -34,10 +31,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
 
-import yg.i_2;
-
-import zg.j0_2;
 
 public final class EventImpl {
     public static final class Holder {
@@ -55,7 +54,7 @@ public final class EventImpl {
     ;
     public final AtomicBoolean uploadStarted = new AtomicBoolean(false)
     ;
-    public final c_2 client = (c_2) d_2.a(j0_2.b)
+    public final ContextScope client = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())
     ;
     
     
@@ -77,7 +76,7 @@ public final class EventImpl {
             List events = null;
             switch (state) {
                 case 0: {
-                    d_2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AnalyticsDao dao = AnalyticsDB.companion.getInstance().analyticsDao();
                     continuation.self = this;
                     continuation.label = 1;
@@ -91,17 +90,17 @@ public final class EventImpl {
                 }
                 case 1:
                     self = continuation.self;
-                    d_2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 case 2:
                     events = continuation.events;
                     self = continuation.self;
-                    d_2.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 case 3:
                     self = continuation.self;
                     try {
-                        d_2.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -115,7 +114,7 @@ public final class EventImpl {
                 JSONArray array = new JSONArray();
                 for (AnalyticsEvent event : (List<AnalyticsEvent>) events) {
                     JSONObject object;
-                    if (i_2.O(event.params)) {
+                    if (StringsKt.isBlank(event.params)) {
                         object = new JSONObject();
                     } else {
                         object = new JSONObject(event.params);
@@ -128,16 +127,16 @@ public final class EventImpl {
                     if (event.value != -1.0) {
                         object.put(StringDecoder.decode(""), event.value);
                     }
-                    if (!i_2.O(event.label)) {
+                    if (!StringsKt.isBlank(event.label)) {
                         object.put(StringDecoder.decode(""), event.label);
                     }
-                    if (!i_2.O(event.extra)) {
+                    if (!StringsKt.isBlank(event.extra)) {
                         object.put(StringDecoder.decode(""), event.extra);
                     }
-                    if (!i_2.O(event.source)) {
+                    if (!StringsKt.isBlank(event.source)) {
                         object.put(StringDecoder.decode(""), event.source);
                     }
-                    if (!i_2.O(event.target)) {
+                    if (!StringsKt.isBlank(event.target)) {
                         object.put(StringDecoder.decode(""), event.target);
                     }
                     array.put(object);

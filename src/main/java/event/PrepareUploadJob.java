@@ -1,6 +1,5 @@
 package event;
 
-import bg.d_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.cmscore.EventImpl$prepareUpload$1", f = "EventImpl.kt", l = 110, m = "invokeSuspend")
 public final class PrepareUploadJob extends SuspendLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class PrepareUploadJob extends SuspendLambda implements Function2 {
         Object $continuation = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: 
-                d_2.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // Only one upload runs at a time.
                 if (this.this$0.uploadStarted.getAndSet(true
                 )) {
@@ -40,7 +40,7 @@ public final class PrepareUploadJob extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1: 
-                d_2.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default: 
                 throw new IllegalStateException(StringDecoder.decode(""));

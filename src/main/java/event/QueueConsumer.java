@@ -1,6 +1,5 @@
 package event;
 
-import bg.d_2;
 
 import com.eltenex.rainkings.event.cmscore.db.AnalyticsDB;
 
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.cmscore.EventImpl$init$1", f = "EventImpl.kt", l = 73, m = "invokeSuspend")
 public final class QueueConsumer extends SuspendLambda implements Function2 {
@@ -29,11 +29,11 @@ public final class QueueConsumer extends SuspendLambda implements Function2 {
             Object $continuation = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0: 
-                    d_2.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 case 1: 
                     try {
-                        d_2.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

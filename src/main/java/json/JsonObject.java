@@ -3,8 +3,8 @@ package json;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.internal.LinkedTreeMap;
 
-import jsoninternal.LinkedTreeMap;
 
 public final class JsonObject extends JsonElement {
     public final LinkedTreeMap<String, JsonElement> members;

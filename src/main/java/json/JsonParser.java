@@ -3,10 +3,10 @@ package json;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Objects;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 
-import jsoninternal.Streams;
-import jsonstream.JsonReader;
-import jsonstream.MalformedJsonException;
 
 public final class JsonParser {
     public static JsonElement parseReader(JsonReader reader) throws JsonIOException, JsonSyntaxException {

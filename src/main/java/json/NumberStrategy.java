@@ -1,8 +1,8 @@
 package json;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonReader;
 
-import jsonstream.JsonReader;
 
 public interface NumberStrategy {
     Number readNumber(JsonReader jsonReader) throws IOException;

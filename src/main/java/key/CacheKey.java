@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-import text.TextAppender;
+import helpers.TextAppender;
 
 public final class CacheKey {
     public final String key;

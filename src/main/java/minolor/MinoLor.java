@@ -16,9 +16,7 @@ import app.binding.SwitchRowBinding2;
 
 import cleaner.AppManager;
 
-import viewutils.FormatUtils;
-
-import viewbinding.ViewBindings;
+import views.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,6 +24,7 @@ import java.util.Objects;
 import strings.StringDecoder;
 
 import model.TaggedFlag;
+import androidx.viewbinding.ViewBindings;
 
 public final class MinoLor extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList<Object>();

@@ -8,23 +8,21 @@ import com.facebook.appevents.h_2;
 
 import strings.StringDecoder;
 
-import switches.SwitchItem;
+import settingsitems.SwitchItem;
 
 import settings.SwitchRowView;
-
-import functions.Callback;
 
 import app.process.scan.AppEntry;
 
 import app.process.scan.AppEntryAdapter;
 
-import checks.Preconditions;
-
 import model.TaggedFlag;
 
 import app.feed.ItemAdapter;
 
-import feedmodel.ItemModel;
+import app.model.ItemModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // One click listener shared by several views; kind selects the behaviour.
 public final class ToggleClickListener implements View.OnClickListener {
@@ -48,7 +46,7 @@ public final class ToggleClickListener implements View.OnClickListener {
           MinoLor.ToggleListener listener = adapter.listener;
           if (listener != null) {
               String name = flag.name;
-              Preconditions.checkNotNull(view, StringDecoder.decode(""));
+              Intrinsics.checkNotNull(view, StringDecoder.decode(""));
               listener.onToggle(name, ((SwitchCompat) view).isChecked());
           }
           return;
@@ -56,7 +54,7 @@ public final class ToggleClickListener implements View.OnClickListener {
       case 1: {
           AppEntryAdapter appAdapter = (AppEntryAdapter) this.target;
           AppEntry entry = (AppEntry) this.argument;
-          Callback callback = appAdapter.onItemClick;
+          Function1 callback = appAdapter.onItemClick;
           if (callback != null) {
               callback.invoke(entry);
           }

@@ -1,12 +1,11 @@
 package model;
 
-import helpers.Preconditions;
-
 import helpers.TextAppender;
 
 import format.BooleanAppender;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedFlag {
     public final String name;
@@ -33,7 +32,7 @@ public final class TaggedFlag {
                 return false;
             }
             TaggedFlag taggedFlag = (TaggedFlag) other;
-            if (!Preconditions.equal(this.name, taggedFlag.name)) {
+            if (!Intrinsics.areEqual(this.name, taggedFlag.name)) {
                 return false;
             }
             boolean enc = this.enabled;

@@ -1,8 +1,5 @@
 package notifications;
 
-import notifycompat.NotificationChannelSpec;
-import notifycompat.NotificationHandle;
-
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -21,24 +18,26 @@ import app.notification.RemoteNotification;
 import app.ui.NotificationBuilder;
 
 import strings.StringDecoder;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class NotificationHelper {
    public static final Companion Companion = new Companion();
    public static final NotificationHelper instance;
-    public NotificationHandle manager;
+    public NotificationManagerCompat manager;
 
    public final Notification buildNotification(Context context, RemoteNotification rn1, RemoteNotification rn2, String channelId, int importance, boolean ongoing) {
-      NotificationHandle c2 = this.manager;
+      NotificationManagerCompat c2 = this.manager;
       // Create the channel if it does not exist yet
       if ((c2 != null ? c2.getNotificationChannel(channelId) : null) == null) {
-         NotificationChannelSpec spec = new NotificationChannelSpec(channelId, importance);
+         NotificationChannelCompat spec = new NotificationChannelCompat(channelId, importance);
          spec.name = channelId;
          spec.sound = null;
          spec.audioAttributes = null;
          spec.importance = importance;
          spec.lights = false;
          spec.vibration = false;
-         NotificationHandle c3 = this.manager;
+         NotificationManagerCompat c3 = this.manager;
          if (c3 != null) {
             c3.createNotificationChannel(spec);
          }
@@ -50,15 +49,15 @@ public final class NotificationHelper {
    public final boolean isChannelEnabled(Context context, String channelId) {
       boolean enabled = false;
       if (context != null) {
-         NotificationHandle handle = this.manager;
+         NotificationManagerCompat handle = this.manager;
          if (handle != null && handle.areNotificationsEnabled()) {
             boolean blocked = false;
-            NotificationHandle handle2 = this.manager;
+            NotificationManagerCompat handle2 = this.manager;
             if (handle2 != null) {
                NotificationChannel channel;
-               NotificationChannelSpec spec = null;
+               NotificationChannelCompat spec = null;
                if (Build.VERSION.SDK_INT >= 26 && (channel = handle2.getNotificationChannel(channelId)) != null) {
-                  spec = new NotificationChannelSpec(channel);
+                  spec = new NotificationChannelCompat(channel);
                }
 
                // A channel with importance 0 has been switched off
@@ -79,13 +78,13 @@ public final class NotificationHelper {
       if (context != null) {
          try {
             Notification notification = this.buildNotification(context, rn1, rn2, channelId, importance, ongoing);
-            NotificationHandle handle = this.manager;
+            NotificationManagerCompat handle = this.manager;
             if (handle != null) {
                handle.notificationManager.cancel(null, id);
                Bundle extras = NotificationCompat.getExtras(notification);
                // Notifications marked for the side channel are queued instead of posted directly
                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                  handle.enqueueSideChannelTask(new NotificationHandle.NotifyTask(handle.context.getPackageName(), id, notification));
+                  handle.enqueueSideChannelTask(new NotificationManagerCompat.NotifyTask(handle.context.getPackageName(), id, notification));
                   handle.notificationManager.cancel(null, id);
                } else {
                   handle.notificationManager.notify(null, id, notification);
@@ -134,6 +133,6 @@ public final class NotificationHelper {
    }
     public NotificationHelper() {
         Application application = ElteNexApp.holder.getApplication();
-        this.manager = new NotificationHandle(application);
+        this.manager = new NotificationManagerCompat(application);
     }
 }

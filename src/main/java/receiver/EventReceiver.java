@@ -8,8 +8,6 @@ import java.util.Objects;
 
 import analytics.events.Analytics;
 
-import compat.NotificationHandle;
-
 import events.EventType;
 
 import modes.ModeNotifier;
@@ -19,6 +17,7 @@ import notifications.NotificationHelper;
 import app.prompt.PromptManager;
 
 import strings.StringDecoder;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * A BroadcastReceiver that handles intents received, dismisses existing notifications
@@ -64,7 +63,7 @@ public final class EventReceiver extends BroadcastReceiver {
         NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
         Objects.requireNonNull(notificationHelper);
         try {
-            NotificationHandle notificationHandle = notificationHelper.manager;
+            NotificationManagerCompat notificationHandle = notificationHelper.manager;
             if (notificationHandle != null) {
                 notificationHandle.notificationManager.cancel(null, 4434);
             }

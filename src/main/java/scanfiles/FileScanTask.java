@@ -5,26 +5,21 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.core.types.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.d_2;
-
-import kg.a_2;
-
-import lg.c_2;
-import lg.e_2;
-
-import qg.p_2;
-
-import rg.t_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
-import yg.i_2;
 
 /**
  * 파일 스캐너
@@ -50,22 +45,22 @@ public final class FileScanTask {
     public static final class Companion {}
 
     public final Object scan(Context applicationContext, ScanType scanType, String mountPath,
-                             p_2<? super String, ? super d_2<? super m_2>, ? extends Object> onPath,
-                             p_2<? super Long, ? super List<ScannedFile>, m_2> completeCallback,
-                             d_2<? super m_2> cont) {
+                             Function2<? super String, ? super Continuation<? super Unit>, ? extends Object> onPath,
+                             Function2<? super Long, ? super List<ScannedFile>, Unit> completeCallback,
+                             Continuation<? super Unit> cont) {
 
         /**
          * Continuation holding the state of scan between suspensions.
          */
-        @e_2(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask", f = "FileScanTask.kt", l = 38, m = "scan")
-        final class ScanContinuation extends c_2 {
-            public p_2 completeCallback;
+        @DebugMetadata(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask", f = "FileScanTask.kt", l = 38, m = "scan")
+        final class ScanContinuation extends ContinuationImpl {
+            public Function2 completeCallback;
             public ArrayList files;
-            public t_2 total;
+            public Ref.LongRef total;
             public Object result;
             public int label;
 
-            public ScanContinuation(d_2 cont) {
+            public ScanContinuation(Continuation cont) {
                 super(cont);
             }
 
@@ -90,15 +85,15 @@ public final class FileScanTask {
         }
 
         Object $result = $continuation.result;
-        Object object = a_2.COROUTINE_SUSPENDED;
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         ArrayList<ScannedFile> files;
-        t_2 total;
-        p_2 callback;
+        Ref.LongRef total;
+        Function2 callback;
         switch ($continuation.label) {
             case 0: {
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
                 files = new ArrayList<>();
-                total = new t_2();
+                total = new Ref.LongRef();
 
                 ScanCollector fileCallback = new ScanCollector(files, total, null);
 
@@ -112,7 +107,7 @@ public final class FileScanTask {
                 if (ScanType.FILES == scanType) {
                     boolean disk;
                     if (mountPath != null) {
-                        disk = i_2.O(mountPath);
+                        disk = StringsKt.isBlank(mountPath);
                     } else {
                         disk = true;
                     }
@@ -125,7 +120,7 @@ public final class FileScanTask {
                     // 파일으로 스캔시작
                     startResult = scanByFiles(applicationContext, mountPath, onPath, fileCallback, $continuation);
                     if (startResult != object) {
-                        startResult = m_2.a;
+                        startResult = Unit.INSTANCE;
                     }
                 } else {
 
@@ -205,7 +200,7 @@ public final class FileScanTask {
 
                     startResult = startScan(applicationContext, baseUri, projection, args, selectionArgs, onPath, fileCallback, $continuation);
                     if (startResult != object) {
-                        startResult = m_2.a;
+                        startResult = Unit.INSTANCE;
                     }
                 }
 
@@ -218,7 +213,7 @@ public final class FileScanTask {
                 total = $continuation.total;
                 files = $continuation.files;
                 callback = $continuation.completeCallback;
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
                 break;
             }
             default:
@@ -226,7 +221,7 @@ public final class FileScanTask {
         }
 
         callback.invoke(new Long(total.s), files);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -235,7 +230,7 @@ public final class FileScanTask {
      * Kotlin Default Argument를 위해 디폴트 아규먼트에 해당하는 부분을 오버라이딩
      * @see #scan
      */
-    public static Object scanDefault(FileScanTask $this, Context $context, ScanType $type, p_2 onPath, p_2 onComplete, d_2 cont, int mask) {
+    public static Object scanDefault(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
         if ((mask & 8) != 0) {
             onPath = new NoOpPathCallback(null);
         }
@@ -253,20 +248,20 @@ public final class FileScanTask {
      */
     public final Object scanByFiles(final Context context,
                                     final String filePath,
-                                    p_2<? super String, ? super d_2<? super m_2>, ? extends Object> onPath,
-                                    p_2<? super ScannedFile, ? super d_2<? super m_2>, ? extends Object> onFile,
-                                    d_2<? super m_2> cont) {
+                                    Function2<? super String, ? super Continuation<? super Unit>, ? extends Object> onPath,
+                                    Function2<? super ScannedFile, ? super Continuation<? super Unit>, ? extends Object> onFile,
+                                    Continuation<? super Unit> cont) {
 
 
         /**
          * Continuation holding the state of scanByFiles between suspensions.
          */
-        @e_2(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask", f = "FileScanTask.kt", l = {123, 125, 127, 137}, m = "scanByFiles")
-        final class ScanByFilesContinuation extends c_2 {
+        @DebugMetadata(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask", f = "FileScanTask.kt", l = {123, 125, 127, 137}, m = "scanByFiles")
+        final class ScanByFilesContinuation extends ContinuationImpl {
             public FileScanTask task;
             public Context context;
-            public p_2 onPath;
-            public p_2 onFile;
+            public Function2 onPath;
+            public Function2 onFile;
             public Object node;
             public File file;
             public int index;
@@ -275,7 +270,7 @@ public final class FileScanTask {
 
             public int label;
 
-            public ScanByFilesContinuation(d_2 cont) {
+            public ScanByFilesContinuation(Continuation cont) {
                 super(cont);
             }
 
@@ -301,19 +296,19 @@ public final class FileScanTask {
         }
 
         Object $result = $continuation.result;
-        Object object = a_2.COROUTINE_SUSPENDED;
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         FileScanTask task;
         Context scanContext;
-        p_2 pathCallback;
-        p_2 fileCallback;
+        Function2 pathCallback;
+        Function2 fileCallback;
         File[] files;
         File subFile;
         int index;
         int count;
         switch ($continuation.label) {
             case 0: {
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
 
                 File rootFolder = new File(filePath);
                 String path = rootFolder.getAbsolutePath();
@@ -332,7 +327,7 @@ public final class FileScanTask {
                 }
                 files = rootFolder.listFiles();
                 if (files == null) {
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 count = files.length;
                 index = 0;
@@ -346,11 +341,11 @@ public final class FileScanTask {
                 pathCallback = $continuation.onPath;
                 scanContext = $continuation.context;
                 task = $continuation.task;
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
 
                 files = rootFolder.listFiles();
                 if (files == null) {
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 count = files.length;
                 index = 0;
@@ -366,7 +361,7 @@ public final class FileScanTask {
                 pathCallback = $continuation.onPath;
                 scanContext = $continuation.context;
                 task = $continuation.task;
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
                 break;
             }
             case 3:
@@ -378,7 +373,7 @@ public final class FileScanTask {
                 pathCallback = $continuation.onPath;
                 scanContext = $continuation.context;
                 task = $continuation.task;
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
                 index = lastIndex + 1;
                 subFile = null;
                 break;
@@ -390,7 +385,7 @@ public final class FileScanTask {
         while (true) {
             if (subFile == null) {
                 if (index >= count) {
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 subFile = files[index];
                 String path = subFile.getAbsolutePath();
@@ -422,7 +417,7 @@ public final class FileScanTask {
                 if (task.scanByFiles(scanContext, path, pathCallback, fileCallback, $continuation) == object) {
                     return object;
                 }
-            } else if (yg.m_2.U(subFile.getAbsolutePath(), StringDecoder.decode(""), false)) {
+            } else if (StringsKt.U(subFile.getAbsolutePath(), StringDecoder.decode(""), false)) {
                 ScannedFile scannedFile = new ScannedFile(subFile.getName(), subFile.getPath(), "", subFile.length(), subFile.lastModified());
                 $continuation.task = task;
                 $continuation.context = scanContext;
@@ -461,18 +456,18 @@ public final class FileScanTask {
             final String[] projection,
             final String selection,
             final String[] selectionArgs,
-            p_2<? super String, ? super d_2<? super m_2>, ? extends Object> onPath,
-            p_2<? super ScannedFile, ? super d_2<? super m_2>, ? extends Object> onFile,
-            d_2<? super m_2> cont) {
+            Function2<? super String, ? super Continuation<? super Unit>, ? extends Object> onPath,
+            Function2<? super ScannedFile, ? super Continuation<? super Unit>, ? extends Object> onFile,
+            Continuation<? super Unit> cont) {
 
         /**
          * Continuation holding the state of startScan between suspensions.
          */
-        @e_2(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask", f = "FileScanTask.kt", l = {81, 85}, m = "startScan")
-        final class StartScanContinuation  extends c_2 {
+        @DebugMetadata(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask", f = "FileScanTask.kt", l = {81, 85}, m = "startScan")
+        final class StartScanContinuation  extends ContinuationImpl {
             public FileScanTask task;
-            public p_2 onPath;
-            public p_2 onFile;
+            public Function2 onPath;
+            public Function2 onFile;
             public Cursor cursor;
             public Cursor openedCursor;
             public Cursor iteratedCursor;
@@ -481,7 +476,7 @@ public final class FileScanTask {
 
             public Object result;
             public int label;
-            public StartScanContinuation(d_2 cont) {
+            public StartScanContinuation(Continuation cont) {
                 super(cont);
             }
 
@@ -508,12 +503,12 @@ public final class FileScanTask {
         }
 
         Object $result = $continuation.result;
-        Object object = a_2.COROUTINE_SUSPENDED;
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = $continuation.label;
 
         FileScanTask task;
-        p_2 pathCallback;
-        p_2 fileCallback;
+        Function2 pathCallback;
+        Function2 fileCallback;
         Cursor cursor;
         Cursor openedCursor;
         Cursor iteratedCursor;
@@ -521,7 +516,7 @@ public final class FileScanTask {
         ScannedFile file = null;
         switch (label) {
             case 0: {
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
                 task = this;
                 pathCallback = onPath;
                 fileCallback = onFile;
@@ -560,12 +555,12 @@ public final class FileScanTask {
             if (label == 0) {
                 cursor = context.getApplicationContext().getContentResolver().query(uri, projection, selection, selectionArgs, null);
                 if (cursor == null) {
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 openedCursor = cursor;
                 iteratedCursor = cursor;
             } else {
-                bg.d_2.T($result);
+                ResultKt.throwOnFailure($result);
                 if (label == 1 && !new File(fileLocation).isDirectory()) {
                     $continuation.task = task;
                     $continuation.onPath = pathCallback;
@@ -588,7 +583,7 @@ public final class FileScanTask {
                     break;
                 }
                 fileLocation = iteratedCursor.getString(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
-                final String fileName = fileLocation.substring(yg.m_2.c0(fileLocation, StringDecoder.decode(""), 6) + 1);
+                final String fileName = fileLocation.substring(StringsKt.c0(fileLocation, StringDecoder.decode(""), 6) + 1);
                 final String type = iteratedCursor.getString(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                 final long size = iteratedCursor.getLong(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                 final long dateModified = 1000 * iteratedCursor.getLong(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
@@ -628,11 +623,11 @@ public final class FileScanTask {
                     cursorToClose.close();
                 }
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         cursor.close();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,12 +1,11 @@
 package scanfiles;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import qg.p_2;
 
-import rg.k_2;
-
-public final class NoOpProgressCallback extends k_2 implements p_2 {
+public final class NoOpProgressCallback extends Lambda implements Function2 {
     public static final NoOpProgressCallback INSTANCE = new NoOpProgressCallback();
 
     public NoOpProgressCallback() {
@@ -15,6 +14,6 @@ public final class NoOpProgressCallback extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object total, Object files) {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,47 @@
 package scanfiles;
 
-import app.core.types.m_2;
-
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
-import jg.d_2;
 
-import lg.e_2;
-import lg.h_2;
-
-import qg.p_2;
-
-import rg.t_2;
-
-@e_2(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask$scan$4", f = "FileScanTask.kt", l = {}, m = "invokeSuspend")
-public final class ScanCollector extends h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask$scan$4", f = "FileScanTask.kt", l = {}, m = "invokeSuspend")
+public final class ScanCollector extends SuspendLambda implements Function2 {
     public Object entry;
     public final List<ScannedFile> val$files;
-    public final t_2 val$total;
+    public final Ref.LongRef val$total;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.d_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         ScannedFile file = (ScannedFile) this.entry;
         val$files.add(file);
         val$total.s += file.size;
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ScanCollector(List<ScannedFile> list, t_2 ref, d_2<? super ScanCollector> cont) {
-        super(2, (d_2) cont);
+    public ScanCollector(List<ScannedFile> list, Ref.LongRef ref, Continuation<? super ScanCollector> cont) {
+        super(2, (Continuation) cont);
         val$files = list;
         val$total = ref;
     }
 
     @Override
-    public final d_2<m_2> create(Object obj, d_2<?> cont) {
-        ScanCollector collector = new ScanCollector(val$files, val$total, (d_2) cont);
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
+        ScanCollector collector = new ScanCollector(val$files, val$total, (Continuation) cont);
         collector.entry = obj;
-        return (d_2<m_2>) (d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScanCollector collector = (ScanCollector) (Object) create(p1, (d_2) p2);
-        m_2 unit = m_2.a;
+        ScanCollector collector = (ScanCollector) (Object) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

@@ -7,7 +7,7 @@ import strings.StringDecoder;
 import util.LogUtils;
 
 import x2.a_2;
-import x2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * Creates a new instance of the ScannedFile with the provided
@@ -68,13 +68,13 @@ public final class ScannedFile implements Serializable {
         }
         ScannedFile scannedFile = (ScannedFile) obj;
 
-        if ( !b_2.b(this.name, scannedFile.name)) {
+        if ( !Intrinsics.areEqual(this.name, scannedFile.name)) {
             return false;
         }
-        if ( !b_2.b(this.path, scannedFile.path)) {
+        if ( !Intrinsics.areEqual(this.path, scannedFile.path)) {
             return false;
         }
-        if ( !b_2.b(this.mimeType, scannedFile.mimeType)) {
+        if ( !Intrinsics.areEqual(this.mimeType, scannedFile.mimeType)) {
             return false;
         }
         if (this.size == scannedFile.size && this.lastModified == scannedFile.lastModified) {

@@ -1,43 +1,37 @@
 package sydalia;
 
-import app.core.types.Unit;
-
 import com.eltenex.rainkings.sydalia.db.AdRequestDatabase;
 
-import coroutinesupport.ResourceStrings;
 
 import cachedb.PairDao;
 
-import continuation.Continuation2;
-
-import intrinsics.CoroutineSingletons;
-
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import functions.SuspendFunction2;
-
-import coroutinescope.CoroutineScope;
-
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.sydalia.GlobalAdManager$checkLimit$1", f = "GlobalAdManager.kt", l = 172, m = "invokeSuspend")
-public final class CheckLimitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CheckLimitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final long minutes;
     public final long timestamp;
 
-    public CheckLimitCoroutine(long timestamp, long minutes, Continuation2<? super CheckLimitCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public CheckLimitCoroutine(long timestamp, long minutes, Continuation<? super CheckLimitCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.timestamp = timestamp;
         this.minutes = minutes;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CheckLimitCoroutine(this.timestamp, this.minutes, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CheckLimitCoroutine(this.timestamp, this.minutes, (Continuation) continuation2);
     }
 
     @Override
@@ -49,12 +43,12 @@ public final class CheckLimitCoroutine extends SuspendLambda implements SuspendF
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             try {
-                ResourceStrings.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         } else {
-            ResourceStrings.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 PairDao dao = AdRequestDatabase.Companion.getInstance().dao();
                 long timestamp = this.timestamp;
@@ -72,6 +66,6 @@ public final class CheckLimitCoroutine extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckLimitCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckLimitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

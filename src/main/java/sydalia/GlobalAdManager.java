@@ -7,26 +7,20 @@ import android.os.Looper;
 
 import adcallbacks.AdLoadHandler;
 import adconfig.AdUnitConfig;
-import aderrors.AdErrorCode;
+import codes.AdErrorCode;
 import adlistener.AdListener;
 import adloader.AdLoader;
-import ads.AdAdapter;
+import adapters.AdAdapter;
 import analytics.events.Analytics;
 import app.core.types.Pair;
 import cachedb.LongPair;
-import collections.CollectionsUtil;
-import collections.ListUtils;
-import coroutinelaunch.CoroutineUtils;
-import coroutinescope.Dispatchers;
-import coroutinesupport.ResourceStrings;
 import app.remoteconfig.ConfigStore;
 import errors.CodedException;
-import helpers.Preconditions;
 import helpers.TextAppender;
 import overrides.ConfigOverrides;
 import preferences.Prefs;
 import requeststore.RequestStore;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,6 +28,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GlobalAdManager {
     public static final GlobalAdManager instance;
@@ -84,11 +86,11 @@ public final class GlobalAdManager {
                 if (obj != null) {
                     cls = obj.getClass();
                 }
-                if (!Preconditions.areEqual(CacheEntry.class, cls)) {
+                if (!Intrinsics.areEqual(CacheEntry.class, cls)) {
                     return false;
                 }
                 CacheEntry cacheEntry = (CacheEntry) obj;
-                return Preconditions.areEqual(this.ad, cacheEntry.ad);
+                return Intrinsics.areEqual(this.ad, cacheEntry.ad);
             }
             return true;
         }
@@ -175,8 +177,7 @@ public final class GlobalAdManager {
                     iterator.remove();
                 }
             }
-            CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.IO), null,
-                    new CheckLimitCoroutine(currentTimeMillis, windowMinutes, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckLimitCoroutine(currentTimeMillis, windowMinutes, null));
         }
         if (System.currentTimeMillis()
                 <= ((Number) Prefs.INSTANCE.get(StringDecoder.decode(""), 0L)).longValue()) {
@@ -186,7 +187,7 @@ public final class GlobalAdManager {
             Pair[] params = new Pair[1];
             String paramKey = StringDecoder.decode("");
             params[0] = new Pair<>(paramKey, placement);
-            Analytics.logEvent(analytics, event, CollectionsUtil.mapOf(params));
+            Analytics.logEvent(analytics, event, MapsKt.mapOf(params));
             callback.onFailed();
             return;
         }
@@ -225,8 +226,7 @@ public final class GlobalAdManager {
                 LongPair request = new LongPair(System.currentTimeMillis());
                 RequestStore.Companion storeCompanion = RequestStore.Companion;
                 RequestStore.instance.requests.add(request);
-                CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.IO), null,
-                        new SaveRequestDataCoroutine(request, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRequestDataCoroutine(request, null));
             }
 
             @Override
@@ -267,7 +267,7 @@ public final class GlobalAdManager {
                             if (list.isEmpty()) {
                                 break lookup;
                             }
-                            candidate = (AdAdapter) ListUtils.first(list);
+                            candidate = (AdAdapter) CollectionsKt.first(list);
                             expired = System.currentTimeMillis() - candidate.loadedAt
                                     > TimeUnit.MINUTES.toMillis(unitConfig.cacheMinutes);
                             if (expired) {

@@ -1,40 +1,34 @@
 package sydalia;
 
-import app.core.types.Unit;
-
 import com.eltenex.rainkings.sydalia.db.AdRequestDatabase;
 
-import coroutinesupport.ResourceStrings;
 
 import cachedb.LongPair;
 import cachedb.PairDao;
 
-import continuation.Continuation2;
-
-import intrinsics.CoroutineSingletons;
-
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import functions.SuspendFunction2;
-
-import coroutinescope.CoroutineScope;
-
-import text.StringDecoder;
+import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.sydalia.GlobalAdManager$saveRequestData$1", f = "GlobalAdManager.kt", l = 142, m = "invokeSuspend")
-public final class SaveRequestDataCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveRequestDataCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final LongPair requestData;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new SaveRequestDataCoroutine(this.requestData, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new SaveRequestDataCoroutine(this.requestData, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveRequestDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveRequestDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,12 +40,12 @@ public final class SaveRequestDataCoroutine extends SuspendLambda implements Sus
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             try {
-                ResourceStrings.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         } else {
-            ResourceStrings.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 PairDao dao = AdRequestDatabase.Companion.getInstance().dao();
                 LongPair requestData = this.requestData;
@@ -66,8 +60,8 @@ public final class SaveRequestDataCoroutine extends SuspendLambda implements Sus
         return Unit.INSTANCE;
     }
 
-    public SaveRequestDataCoroutine(LongPair longPair, Continuation2<? super SaveRequestDataCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public SaveRequestDataCoroutine(LongPair longPair, Continuation<? super SaveRequestDataCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.requestData = longPair;
     }
 }

@@ -1,6 +1,6 @@
 package telsaro;
 
-import format.FormatUtils;
+import views.FormatUtils;
 
 public final class TelsaRo {
 	public static final TelsaRo field4096Poly4201 = new TelsaRo(4201, 4096, 1);

@@ -10,23 +10,27 @@ import com.facebook.appevents.h_2;
 import com.eltenex.rainkings.notify.functions.resident.LightNotification;
 import com.eltenex.rainkings.notify.functions.resident.LightNotificationAlt;
 
-import app.core.types.m_2;
-
 import java.util.concurrent.TimeUnit;
-
-import jg.d_2;
-
-import lg.c_2;
-import lg.e_2;
 
 import preferences.Prefs;
 
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
-import zg.g1_2;
-import zg.j0_2;
-import zg.j1_2;
-import zg.p1_2;
 
 /**
  * Timer that refreshes the resident notification and runs the guide checks every minute
@@ -39,7 +43,7 @@ public final class CleanerTimer {
      * Delay between two timer runs
      */
     public final long checkIntervalMillis = TimeUnit.MINUTES.toMillis(1);
-    public p1_2 timerJob = null;
+    public JobSupport timerJob = null;
 
     static {
         final var holder = Instances.INSTANCE;
@@ -57,7 +61,7 @@ public final class CleanerTimer {
     /**
      * Runs on every timer tick: refreshes the resident notification, then runs the guide check.
      */
-    public static final Object doTimerThings(CleanerTimer timer, Context context, d_2 continuation) {
+    public static final Object doTimerThings(CleanerTimer timer, Context context, Continuation continuation) {
         DoTimerThingsContinuation frame;
         resume:
         {
@@ -72,10 +76,10 @@ public final class CleanerTimer {
             frame = new DoTimerThingsContinuation(timer, continuation);
         }
         final Object result = frame.result;
-        final Object suspended = kg.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 frame.timer = timer;
                 frame.context = context;
                 frame.label = 1;
@@ -86,11 +90,11 @@ public final class CleanerTimer {
             case 1:
                 context = frame.context;
                 timer = frame.timer;
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                bg.d_2.T(result);
-                return m_2.a;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
@@ -99,19 +103,19 @@ public final class CleanerTimer {
         frame.label = 2;
         final var scanJunk = timer.scanJunk(context, frame);
 
-        return scanJunk == suspended ? scanJunk : m_2.a;
+        return scanJunk == suspended ? scanJunk : Unit.INSTANCE;
     }
 
-    public final Object scanJunk(final Context context, d_2<? super m_2> continuation) {
+    public final Object scanJunk(final Context context, Continuation<? super Unit> continuation) {
         final var guideManager = new GuideManager(context);
         final var checkFunctionAlert = GuideManager.checkFunctionAlert(
                 guideManager, new FunctionAlertCheckLambda(guideManager, null), continuation);
 
-        return checkFunctionAlert == kg.a_2.COROUTINE_SUSPENDED ? checkFunctionAlert : m_2.a;
+        return checkFunctionAlert == CoroutineSingletons.COROUTINE_SUSPENDED ? checkFunctionAlert : Unit.INSTANCE;
     }
 
     // Resident notifications
-    public final Object refreshResidentNotify(final Context context, d_2<? super m_2> continuation) {
+    public final Object refreshResidentNotify(final Context context, Continuation<? super Unit> continuation) {
         RefreshContinuation frame;
         resume:
         {
@@ -126,46 +130,44 @@ public final class CleanerTimer {
             frame = new RefreshContinuation(continuation);
         }
         final Object result = frame.result;
-        final var suspended = kg.a_2.COROUTINE_SUSPENDED;
+        final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 if (context != null) {
                     final var lightNotificationAlt = new LightNotificationAlt(context);
                     final var lightNotification = new LightNotification(context);
-                    final var defaultDispatcher = j0_2.a;
-                    final j1_2 targetDispatcher = ch.k_2.a;
+                    final var defaultDispatcher = Dispatchers.getDefault();
+                    final MainCoroutineDispatcher targetDispatcher = MainDispatcherLoader.dispatcher;
                     final var residentNotifyJob = new ResidentNotifyJob(
                             context, lightNotificationAlt, lightNotification, null);
                     frame.context = context;
                     frame.label = 1;
-                    final var awaitTask = o4.a_2.J(
-                            targetDispatcher, residentNotifyJob, frame);
+                    final var awaitTask = BuildersKt.withContext(targetDispatcher, residentNotifyJob, frame);
                     if (awaitTask == suspended) {
                         return suspended;
                     }
                 }
                 break;
             case 1:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Cancels the running timer job, if any, and starts a new one.
      */
     public final void startTimer(final Context context) {
-        final g1_2 timerJobLocal = timerJob;
+        final Job timerJobLocal = timerJob;
         if (timerJobLocal != null) {
             timerJobLocal.m(null);
         }
-        final var job = o4.a_2.q(bg.d_2.a(
-                j0_2.b), null, new StartTimerJob(context, this, null), 3);
-        timerJob = (p1_2) job;
+        final var job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerJob(context, this, null));
+        timerJob = (JobSupport) job;
     }
 
     public static final class Companion {
@@ -176,17 +178,17 @@ public final class CleanerTimer {
         public static final CleanerTimer timer = new CleanerTimer();
     }
 
-    @e_2(
+    @DebugMetadata(
             c = "com.eltenex.rainkings.core.timer.ElteNexTimer",
             f = "ElteNexTimer.kt",
             l = {68},
             m = "refreshResidentNotify")
-    private final class RefreshContinuation extends c_2 {
+    private final class RefreshContinuation extends ContinuationImpl {
         Object result;
         int label;
         Context context;
 
-        public RefreshContinuation(d_2 continuation) {
+        public RefreshContinuation(Continuation continuation) {
             super(continuation);
         }
 

@@ -1,26 +1,25 @@
 package timer;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import jg.d_2;
 
-import lg.c_2;
-import lg.e_2;
-
-@e_2(
+@DebugMetadata(
         c = "com.eltenex.rainkings.core.timer.ElteNexTimer",
         f = "ElteNexTimer.kt",
         l = {50, 51},
         m = "doTimerThings")
-public final class DoTimerThingsContinuation extends c_2 {
+public final class DoTimerThingsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CleanerTimer outer;
     public CleanerTimer timer;
     public Context context;
 
-    public DoTimerThingsContinuation(CleanerTimer outer, d_2<? super DoTimerThingsContinuation> completion) {
-        super((d_2) completion);
+    public DoTimerThingsContinuation(CleanerTimer outer, Continuation<? super DoTimerThingsContinuation> completion) {
+        super((Continuation) completion);
         this.outer = outer;
     }
 

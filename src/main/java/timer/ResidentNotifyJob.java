@@ -5,60 +5,57 @@ import android.content.Context;
 import com.eltenex.rainkings.notify.functions.resident.LightNotification;
 import com.eltenex.rainkings.notify.functions.resident.LightNotificationAlt;
 
-import app.core.types.m_2;
-
-import jg.d_2;
-
-import lg.e_2;
-import lg.h_2;
-
 import notifications.NotificationHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import qg.p_2;
 
-import zg.y_2;
-
-@e_2(
+@DebugMetadata(
         c = "com.eltenex.rainkings.core.timer.ElteNexTimer$refreshResidentNotify$2$1",
         f = "ElteNexTimer.kt",
         l = {},
         m = "invokeSuspend")
-public final class ResidentNotifyJob extends h_2 implements p_2 {
+public final class ResidentNotifyJob extends SuspendLambda implements Function2 {
     public final Context context;
     public final LightNotificationAlt lightNotificationAlt;
     public final LightNotification lightNotification;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bg.d_2.T(result);
+        ResultKt.throwOnFailure(result);
 
         final var companion = NotificationHelper.companion;
         NotificationHelper.INSTANCE.showAlert(context, lightNotificationAlt, lightNotification, false);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResidentNotifyJob(
             final Context context,
             final LightNotificationAlt lightNotificationAlt,
             final LightNotification lightNotification,
-            d_2<? super ResidentNotifyJob> n
+            Continuation<? super ResidentNotifyJob> n
     ) {
-        super(2, (d_2) n);
+        super(2, (Continuation) n);
         this.context = context;
         this.lightNotificationAlt = lightNotificationAlt;
         this.lightNotification = lightNotification;
     }
 
     @Override
-    public final d_2<m_2> create(Object value, d_2<?> completion) {
-        final var make = new ResidentNotifyJob(context, lightNotificationAlt, lightNotification, (d_2) completion);
-        return (d_2<m_2>) (d_2) make;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        final var make = new ResidentNotifyJob(context, lightNotificationAlt, lightNotification, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) make;
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        final var make = (ResidentNotifyJob) (Object) create((y_2) value, (d_2) value1);
-        final var unit = m_2.a;
+        final var make = (ResidentNotifyJob) (Object) create((CoroutineScope) value, (Continuation) value1);
+        final var unit = Unit.INSTANCE;
         make.invokeSuspend(unit);
         return unit;
     }

@@ -3,38 +3,37 @@ package timer;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-import app.core.types.m_2;
-
-import jg.d_2;
-
-import lg.e_2;
-import lg.h_2;
-
-import qg.p_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 
-import zg.y_2;
 
-@e_2(
+@DebugMetadata(
         c = "com.eltenex.rainkings.core.timer.ElteNexTimer$startTimer$1",
         f = "ElteNexTimer.kt",
         l = {43, 44},
         m = "invokeSuspend")
-public final class StartTimerJob extends h_2 implements p_2 {
+public final class StartTimerJob extends SuspendLambda implements Function2 {
     public final Context context;
     public final CleanerTimer cleanerTimer;
     public int state;
 
     @Override
     public final Object invokeSuspend(java.lang.Object result) {
-        final var suspended = kg.a_2.COROUTINE_SUSPENDED;
+        final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (state) {
             case 0:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 1:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 final var timer = cleanerTimer;
                 final var timerContext = context;
                 state = 2;
@@ -43,7 +42,7 @@ public final class StartTimerJob extends h_2 implements p_2 {
                 }
                 break;
             case 2:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -57,12 +56,12 @@ public final class StartTimerJob extends h_2 implements p_2 {
             final var keyguardActive = keyguardManager != null && keyguardManager.isKeyguardLocked();
 
             if (keyguardActive) {
-                return m_2.a; // Device is locked, stop the timer
+                return Unit.INSTANCE; // Device is locked, stop the timer
             }
 
             final long delayMillis = cleanerTimer.checkIntervalMillis;
             state = 1;
-            if (o4.a_2.g(delayMillis, this) == suspended) {
+            if (DelayKt.delay(delayMillis, this) == suspended) {
                 return suspended;
             }
 
@@ -73,21 +72,21 @@ public final class StartTimerJob extends h_2 implements p_2 {
         return suspended;
     }
 
-    public StartTimerJob(final Context context, CleanerTimer cleanerTimer, d_2<? super StartTimerJob> n) {
-        super(2, (d_2) n);
+    public StartTimerJob(final Context context, CleanerTimer cleanerTimer, Continuation<? super StartTimerJob> n) {
+        super(2, (Continuation) n);
         this.context = context;
         this.cleanerTimer = cleanerTimer;
     }
 
     @Override
-    public final d_2<m_2> create(java.lang.Object value, d_2<?> completion) {
-        final var make = new StartTimerJob(context, cleanerTimer, (d_2) completion);
-        return (d_2<m_2>) (d_2) make;
+    public final Continuation<Unit> create(java.lang.Object value, Continuation<?> completion) {
+        final var make = new StartTimerJob(context, cleanerTimer, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) make;
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object value, java.lang.Object value1) {
-        final var make = (StartTimerJob) (Object) create((y_2) value, (d_2) value1);
-        return make.invokeSuspend(m_2.a);
+        final var make = (StartTimerJob) (Object) create((CoroutineScope) value, (Continuation) value1);
+        return make.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,15 +6,12 @@ import app.binding.ScanPanelBinding;
 
 import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 
-import functions.Function1;
-
-import lambdas.ContinuationImpl;
-
 import theme.ThemeProvider;
 
-import app.core.types.Unit;
-
 import app.ui.LottieHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Log the event or play scanning animation

@@ -2,18 +2,16 @@ package wifi;
 
 import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 
-import functions.Function0;
-
-import lambdas.FunctionReference;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.core.types.Unit;
 
 /**
  * Reports scan completion and hides views
  */
-public final class WiFiScanRefreshAction extends FunctionReference implements Function0 {
+public final class WiFiScanRefreshAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         WiFiScanPage page = (WiFiScanPage) receiver;

@@ -8,7 +8,7 @@ import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 
 import compat.ResourcesHelper;
 
-import hosts.HostInfo;
+import model.HostInfo;
 
 import preferences.Prefs;
 

@@ -4,13 +4,11 @@ import analytics.events.Analytics;
 
 import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 
-import functions.Function1;
-
 import app.install.InstallerLookup;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ContinuationImpl;
-
-import app.core.types.Unit;
 
 /**
  * Check installer state and proceed with scan

@@ -10,24 +10,24 @@ import ads.BannerAd;
 import ads.NativeAd2;
 import ads.alt.AltInterstitialAd;
 import ads.alt.AltNativeAd;
-import ads.codes.AdErrorCode;
-import ads.platform.AdPlatform;
+import codes.AdErrorCode;
+import app.adplatform.AdPlatform;
 
 import errors.CodedException;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.b_2;
 
 public final class AdActionRouter extends AdPlatform {
 
    @Override
    public final void showAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
-         if(b_2.b(pageItem.url, this.platformId())) {
+         if(Intrinsics.areEqual(pageItem.url, this.platformId())) {
             new BannerAd().load(activity, pageItem, ratingPrompt);
          } else {
-            throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -37,10 +37,10 @@ public final class AdActionRouter extends AdPlatform {
    @Override
    public final void showInterstitial(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
-         if(b_2.b(pageItem.url, this.platformId())) {
+         if(Intrinsics.areEqual(pageItem.url, this.platformId())) {
             new AltInterstitialAd().load(activity, pageItem, ratingPrompt);
          } else {
-            throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -51,11 +51,11 @@ public final class AdActionRouter extends AdPlatform {
    public final void showAdByType(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
          String url = pageItem.url;
-         if(b_2.b(url, this.primaryId())) {
+         if(Intrinsics.areEqual(url, this.primaryId())) {
             new NativeAd2().load(activity, pageItem, ratingPrompt);
          } else {
-            if(!b_2.b(url, this.secondaryId())) {
-               throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+            if(!Intrinsics.areEqual(url, this.secondaryId())) {
+               throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
             }
 
             new AltNativeAd().load(activity, pageItem, ratingPrompt);
@@ -68,10 +68,10 @@ public final class AdActionRouter extends AdPlatform {
    @Override
    public final void showRewardedAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
-         if(b_2.b(pageItem.url, this.platformId())) {
+         if(Intrinsics.areEqual(pageItem.url, this.platformId())) {
             new AppOpenAdManager().load(activity, pageItem, ratingPrompt);
          } else {
-            throw new CodedException(StringDecoder.a(""), AdErrorCode.INVALID_UNIT.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -17,20 +17,18 @@ import app.cache3.PageItem;
 
 import ads.rules.AdRules;
 
-import app.core.types.m_2;
-
-import qg.a_2;
-
 import strings.StringDecoder;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NativeAdViewBuilder {
    public final NativeAd nativeAd;
    public final NativeAdView adView;
    public final MediaView mediaView;
 
-   public NativeAdViewBuilder(Context context, NativeAd nativeAd2, PageItem pageItem, boolean isRenewedNativeActive, a_2<m_2> nativeClickAction) {
+   public NativeAdViewBuilder(Context context, NativeAd nativeAd2, PageItem pageItem, boolean isRenewedNativeActive, Function0<Unit> nativeClickAction) {
       this.nativeAd = nativeAd2;
       LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
       Integer nativeAdActive = 2131558429;
@@ -73,11 +71,11 @@ public final class NativeAdViewBuilder {
 
       adView.setNativeAd(this.nativeAd);
       if(!AdRules.isMediaClickable(pageItem)) {
-         StringDecoder.a("");
-         StringDecoder.a("");
+         StringDecoder.decode("");
+         StringDecoder.decode("");
       } else {
-         StringDecoder.a("");
-         StringDecoder.a("");
+         StringDecoder.decode("");
+         StringDecoder.decode("");
          clickableViews.remove(this.mediaView);
       }
 

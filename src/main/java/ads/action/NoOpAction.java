@@ -1,12 +1,11 @@
 package ads.action;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import qg.a_2;
 
-import rg.k_2;
-
-public final class NoOpAction extends k_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
 
    public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -16,6 +15,6 @@ public final class NoOpAction extends k_2 implements a_2 {
 
    @Override
    public Object invoke() {
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,8 +3,8 @@ package ads.adapter;
 import android.app.Activity;
 
 import app.prompt2.RatingPrompt;
-import ads.core.AdAdapterBase;
-import ads.errors.AdErrorCode;
+import adbase.AdAdapterBase;
+import codes.AdErrorCode;
 import app.cache3.PageItem;
 import ads.network.BannerAdapter;
 import ads.network.NativeAdapter;
@@ -12,11 +12,10 @@ import ads.network.NativeAdapter;
 import app.ads3.InterstitialAdLoader;
 import app.ads3.NativeAdLoader;
 
-import app.core.util.Preconditions;
-
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import errors.CodedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdNetworkAdapter extends AdAdapterBase {
 
@@ -24,9 +23,9 @@ public final class AdNetworkAdapter extends AdAdapterBase {
    public final void showBanner(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
-         if(Preconditions.areEqual(url, this.getBannerKey())) {
+         if(Intrinsics.areEqual(url, this.getBannerKey())) {
             (new NativeAdapter()).request(activity, item, prompt);
-         } else if(Preconditions.areEqual(url, this.getNativeKey())) {
+         } else if(Intrinsics.areEqual(url, this.getNativeKey())) {
             (new NativeAdLoader()).request(activity, item, prompt);
          } else {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
@@ -40,7 +39,7 @@ public final class AdNetworkAdapter extends AdAdapterBase {
    public final void showInterstitial(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
-         if(!Preconditions.areEqual(url, this.getSdkKey())) {
+         if(!Intrinsics.areEqual(url, this.getSdkKey())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
          } else {
             (new BannerAdapter()).request(activity, item, prompt);
@@ -54,7 +53,7 @@ public final class AdNetworkAdapter extends AdAdapterBase {
    public final void showRewardedVideo(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
-         if(!Preconditions.areEqual(url, this.getSdkKey())) {
+         if(!Intrinsics.areEqual(url, this.getSdkKey())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
          } else {
             InterstitialAdLoader loader = new InterstitialAdLoader();

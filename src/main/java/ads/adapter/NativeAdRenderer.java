@@ -18,13 +18,12 @@ import com.facebook.login.g_2;
 import app.cache3.PageItem;
 import ads.rules.ClickPolicy;
 
-import app.core.functions.Function0;
-import app.core.text.StringUtils;
-import app.core.types.Unit;
-
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class NativeAdRenderer implements ATNativeAdRenderer {
    public AppCompatTextView ctaView;
@@ -211,7 +210,7 @@ public final class NativeAdRenderer implements ATNativeAdRenderer {
                }
 
                boolean noVideo;
-               if(videoUrl == null || StringUtils.isBlank(videoUrl)) {
+               if(videoUrl == null || StringsKt.isBlank(videoUrl)) {
                   noVideo = true;
                } else {
                   noVideo = false;

@@ -1,8 +1,9 @@
 package ads.adapter;
 
-import app.core.functions.ContinuationImpl;
-import app.core.functions.Function0;
-import app.core.types.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 
 public final class UnitProvider extends ContinuationImpl implements Function0 {
 

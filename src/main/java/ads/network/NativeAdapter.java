@@ -20,7 +20,7 @@ import codes.AdErrorCode;
 import errors.CodedException;
 import errors.SimpleCodedException;
 
-import mediation.AdAdapter;
+import adapters.AdAdapter;
 
 import strings.StringDecoder;
 

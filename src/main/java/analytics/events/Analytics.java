@@ -6,14 +6,10 @@ import app.analytics.AnalyticsHolder;
 import app.attribution.AnalyticsServices;
 import app.attribution.StringListCache;
 
-import collections.CollectionsUtil;
-
 import coroutines.CoroutineUtils;
 
 import event.EventImpl;
 import event.PrepareUploadJob;
-
-import app.core.types.h_2;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -24,8 +20,11 @@ import org.json.JSONObject;
 import storage.AnalyticsEvent;
 
 import strings.StringDecoder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
-import text.StringUtils;
 
 public final class Analytics {
     public static final Companion companion = new Companion();
@@ -79,7 +78,7 @@ public final class Analytics {
                             }
                             index = position;
                         } else {
-                            com.facebook.internal.e_2.H();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -215,7 +214,7 @@ public final class Analytics {
         boolean z = false;
         String str7 = str3;
         String str8 = str4;
-        if (!(str != null && !StringUtils.isEmpty(str))) {
+        if (!(str != null && !StringsKt.isEmpty(str))) {
             z = true;
         }
         if (!z) {
@@ -243,7 +242,7 @@ public final class Analytics {
         if (str4 == null) {
             str8 = "";
         }
-        logFirebaseEvent(str2, CollectionsUtil.toMap(new h_2[]{new h_2<>(decode, valueOf), new h_2<>(decode2, str7), new h_2<>(decode3, str5), new h_2<>(decode4, str8)}));
+        logFirebaseEvent(str2, MapsKt.toMap(new Pair[]{new Pair<>(decode, valueOf), new Pair<>(decode2, str7), new Pair<>(decode3, str5), new Pair<>(decode4, str8)}));
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

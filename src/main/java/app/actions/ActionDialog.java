@@ -25,6 +25,9 @@ import analytics.events.Analytics;
 import app.binding.DualButtonBarBinding;
 
 import strings.StringDecoder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDialog extends Dialog {
 
@@ -46,19 +49,19 @@ public final class ActionDialog extends Dialog {
 
         // Id of the first child view that could not be found
         int missingId = 2131362199;
-        AppCompatButton primaryButton = (AppCompatButton) r1.b_2.a(rootView, 2131362199);
+        AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362199);
 
         if (primaryButton != null) {
             missingId = 2131362201;
-            AppCompatButton secondaryButton = (AppCompatButton) r1.b_2.a(rootView, 2131362201);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131362201);
 
             if (secondaryButton != null) {
                 missingId = 2131362420;
-                AppCompatImageView iconView = (AppCompatImageView) r1.b_2.a(rootView, 2131362420);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362420);
 
                 if (iconView != null) {
                     missingId = 2131363392;
-                    AppCompatTextView titleText = (AppCompatTextView) r1.b_2.a(rootView, 2131363392);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363392);
 
                     if (titleText != null) {
 
@@ -99,7 +102,7 @@ public final class ActionDialog extends Dialog {
                         DualButtonBarBinding dialogBinding = binding;
 
                         if (dialogBinding == null) {
-                            x2.b_2.s(StringDecoder.decode(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                             throw null;
                         }
 
@@ -109,13 +112,13 @@ public final class ActionDialog extends Dialog {
 
                         if (dialogBinding == null)
                         {
-                            x2.b_2.s(StringDecoder.decode(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                             throw null;
                         }
 
                         dialogBinding.primaryButton.setOnClickListener(new g_2(this, 22));
 
-                        int color = b0.a_2.b(activity, 2131099807);
+                        int color = ContextCompat.getColor(activity, 2131099807);
 
                         ResetStatusAction resetStatusAction = new ResetStatusAction(this);
                         ShowResultAction showResultAction = new ShowResultAction(this, color);

@@ -3,14 +3,12 @@ package app.actions;
 import com.eltenex.rainkings.ui.functions.core.battery.BatterySaverPage;
 
 import state.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.m_2;
 
-import rg.k_2;
-
-import qg.a_2;
-
-public final class BatterySaverAction extends k_2 implements a_2 {
+public final class BatterySaverAction extends Lambda implements Function0 {
 
     public final ActionDialog dialog;
 
@@ -23,6 +21,6 @@ public final class BatterySaverAction extends k_2 implements a_2 {
     public final Object invoke() {
         BatterySaverPage.Launcher.start(dialog.activity, AppState.DIALOG, false, false, 24);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

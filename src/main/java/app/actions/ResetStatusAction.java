@@ -2,15 +2,13 @@ package app.actions;
 
 import app.binding.DualButtonBarBinding;
 
-import app.core.types.m_2;
-
-import rg.k_2;
-
-import qg.a_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStatusAction extends k_2 implements a_2 {
+public final class ResetStatusAction extends Lambda implements Function0 {
 
     public final ActionDialog dialog;
 
@@ -25,7 +23,7 @@ public final class ResetStatusAction extends k_2 implements a_2 {
         DualButtonBarBinding dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
@@ -34,12 +32,12 @@ public final class ResetStatusAction extends k_2 implements a_2 {
         dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
         dialogBinding.primaryButton.setText(2131886328);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

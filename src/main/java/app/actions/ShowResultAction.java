@@ -4,19 +4,17 @@ import android.content.Context;
 
 import app.binding.DualButtonBarBinding;
 
-import app.core.types.m_2;
-
 import app.ui.StyledText;
 
 import cleaner.DeviceStats;
 
-import rg.k_2;
-
-import qg.a_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowResultAction extends k_2 implements a_2 {
+public final class ShowResultAction extends Lambda implements Function0 {
 
     public final ActionDialog dialog;
 
@@ -33,7 +31,7 @@ public final class ShowResultAction extends k_2 implements a_2 {
         DualButtonBarBinding dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
@@ -42,7 +40,7 @@ public final class ShowResultAction extends k_2 implements a_2 {
         dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
@@ -69,12 +67,12 @@ public final class ShowResultAction extends k_2 implements a_2 {
         dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
         dialogBinding.titleText.setText(styledText);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

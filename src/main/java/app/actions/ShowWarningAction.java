@@ -2,15 +2,13 @@ package app.actions;
 
 import app.binding.DualButtonBarBinding;
 
-import app.core.types.m_2;
-
-import rg.k_2;
-
-import qg.a_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowWarningAction extends k_2 implements a_2 {
+public final class ShowWarningAction extends Lambda implements Function0 {
 
     public final ActionDialog dialog;
 
@@ -24,7 +22,7 @@ public final class ShowWarningAction extends k_2 implements a_2 {
         DualButtonBarBinding dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
@@ -33,7 +31,7 @@ public final class ShowWarningAction extends k_2 implements a_2 {
         dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
@@ -42,13 +40,13 @@ public final class ShowWarningAction extends k_2 implements a_2 {
         dialogBinding = dialog.binding;
 
         if (dialogBinding == null) {
-            x2.b_2.s(StringDecoder.decode("x7rhy93jtw=="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
             throw null;
         }
 
         String message = dialog.activity.getString(2131886697);
         dialogBinding.titleText.setText(message);
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import category.FileCategory;
+import app.category.FileCategory;
 
 import com.bumptech.glide.Glide;
 import com.facebook.internal.d0_2;
@@ -22,8 +22,6 @@ import com.facebook.login.g_2;
 import app.binding.CardBinding;
 import app.binding.SwitchRowBinding;
 import app.binding.TwoTextRowBinding;
-
-import app.core.types.m_2;
 
 import format.FileSizeFormatter;
 
@@ -37,16 +35,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import model.CategoryStats;
-import model.FileEntry;
-
-import rg.k_2;
+import app.files.CategoryStats;
+import app.files.FileEntry;
 
 import strings.StringDecoder;
 
-import ui.FormatUtils;
+import views.FormatUtils;
 
 import util.MiscUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -78,12 +78,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		} else if (holder instanceof SwitchHolder) {
 			SwitchHolder switchHolder = (SwitchHolder)holder;
 			FileEntry fileEntry = (FileEntry)items.get(position);
-			final class SwitchClick extends k_2 implements qg.a_2 {
+			final class SwitchClick extends Lambda implements Function0 {
 				@Override
 				public final Object invoke() {
 					if (listener != null)
 						listener.onItemAction((FileEntry)items.get(position), false);
-					return m_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public SwitchClick() {
@@ -118,12 +118,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		} else if (holder instanceof CardHolder) {
 			CardHolder cardHolder = (CardHolder)holder;
 			FileEntry fileEntry = (FileEntry)items.get(position);
-			final class CardClick extends k_2 implements qg.a_2 {
+			final class CardClick extends Lambda implements Function0 {
 				@Override
 				public final Object invoke() {
 					if (listener != null)
 						listener.onItemAction((FileEntry)items.get(position), false);
-					return m_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public CardClick() {
@@ -167,11 +167,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		if (type != 1) {
 			if (type != 2) {
 				v = FormatUtils.inflate(parent, 2131558555, parent, false);
-				AppCompatImageView icon = (AppCompatImageView) r1.b_2.a(v, 2131362429);
+				AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362429);
 				if (icon != null) {
-					AppCompatTextView title = (AppCompatTextView) r1.b_2.a(v, 2131363383);
+					AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363383);
 					if (title != null) {
-						AppCompatTextView subtitle = (AppCompatTextView) r1.b_2.a(v, 2131363394);
+						AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363394);
 						if (subtitle != null) {
 							return new TwoTextHolder(new TwoTextRowBinding((LinearLayout)v, icon, title, subtitle), this);
 						}
@@ -182,13 +182,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				throw new NullPointerException(StringDecoder.decode("").concat(v.getResources().getResourceName(2131362429)));
 			}
 			v = FormatUtils.inflate(parent, 2131558554, parent, false);
-			AppCompatImageView icon = (AppCompatImageView) r1.b_2.a(v, 2131362429);
+			AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362429);
 			if (icon != null) {
-				SwitchCompat selectSwitch = (SwitchCompat) r1.b_2.a(v, 2131362912);
+				SwitchCompat selectSwitch = (SwitchCompat) ViewBindings.findChildViewById(v, 2131362912);
 				if (selectSwitch != null) {
-					AppCompatTextView text1 = (AppCompatTextView) r1.b_2.a(v, 2131363349);
+					AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363349);
 					if (text1 != null) {
-						AppCompatTextView text2 = (AppCompatTextView) r1.b_2.a(v, 2131363350);
+						AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363350);
 						if (text2 != null) {
 							return new SwitchHolder(new SwitchRowBinding((ConstraintLayout)v, icon, selectSwitch, text1, text2), this);
 						}
@@ -201,13 +201,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			throw new NullPointerException(StringDecoder.decode("").concat(v.getResources().getResourceName(2131362429)));
 		}
 		v = FormatUtils.inflate(parent, 2131558556, parent, false);
-		AppCompatImageView icon = (AppCompatImageView) r1.b_2.a(v, 2131362429);
+		AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362429);
 		if (icon != null) {
-			AppCompatImageView image = (AppCompatImageView) r1.b_2.a(v, 2131362437);
+			AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362437);
 			if (image != null) {
-				SwitchCompat selectSwitch = (SwitchCompat) r1.b_2.a(v, 2131362912);
+				SwitchCompat selectSwitch = (SwitchCompat) ViewBindings.findChildViewById(v, 2131362912);
 				if (selectSwitch != null) {
-					AppCompatTextView label = (AppCompatTextView) r1.b_2.a(v, 2131363383);
+					AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363383);
 					if (label != null) {
 						CardView card = (CardView)v;
 						CardBinding holder = new CardBinding(card, icon, image, selectSwitch, label);

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 import listeners.PaidEventListener;
 
-import adapter.AdAdapter;
+import adapters.AdAdapter;
 
 import codes.AdErrorCode;
 

@@ -2,15 +2,15 @@ package app.ads2;
 
 import android.view.View;
 
-import app.runtime.functions.NoArgFunction;
 import app.ui.dialog.RepairDialog;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickDelegate implements View.OnClickListener {
     // 0 runs the action directly; any other value also reads RepairDialog first.
     public final int variant;
-    public final NoArgFunction action;
+    public final Function0 action;
 
-    public ClickDelegate(NoArgFunction action, int variant) {
+    public ClickDelegate(Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }
@@ -22,7 +22,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 this.action.invoke();
                 return;
             default: {
-                NoArgFunction action = this.action;
+                Function0 action = this.action;
                 int initialValue = RepairDialog.INITIAL_VALUE;
                 action.invoke();
                 return;

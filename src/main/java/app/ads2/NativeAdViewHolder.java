@@ -10,9 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.adrules.AdClickRules;
 import app.cache3.PageItem;
-import app.core.types.Unit;
-import app.runtime.functions.NoArgFunction;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGImageItem;
@@ -21,6 +19,8 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.eltenex.rainkings.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NativeAdViewHolder {
     public final ArrayList clickableViews;
@@ -28,7 +28,7 @@ public final class NativeAdViewHolder {
     public final FrameLayout mediaContainer;
     public final View view;
 
-    public NativeAdViewHolder(Context context, PAGNativeAd nativeAd, PageItem pageItem, boolean dark, NoArgFunction<Unit> clickCallback) {
+    public NativeAdViewHolder(Context context, PAGNativeAd nativeAd, PageItem pageItem, boolean dark, Function0<Unit> clickCallback) {
         Context applicationContext = context.getApplicationContext();
         LayoutInflater inflater = LayoutInflater.from(applicationContext);
         Integer num = R.layout.__picture_preview_privacy_update_dark;

@@ -1,10 +1,11 @@
 package app.ads2;
 
-import app.core.types.Unit;
-import app.runtime.functions.NoArgFunction;
-import app.runtime.lambdas.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
-public final class ReturnUnitFunction extends ContinuationImpl implements NoArgFunction {
+
+public final class ReturnUnitFunction extends ContinuationImpl implements Function0 {
     public static final ReturnUnitFunction INSTANCE = new ReturnUnitFunction();
 
     public ReturnUnitFunction() {

@@ -2,23 +2,23 @@ package app.ads2;
 
 import android.app.Activity;
 
-import app.aderrors.AdErrorCode;
+import codes.AdErrorCode;
 import app.adplatform.AdPlatform;
 import app.adsprimary.PrimaryAdRequest;
 import app.adsprimary.PrimaryAlternateAdRequest;
 import app.adssecondary.SecondaryAdRequest;
 import app.adssecondary.SecondaryAlternateAdRequest;
 import app.cache3.PageItem;
-import app.checks.Preconditions;
 import app.prompt2.RatingPrompt;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import errors.CodedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkAdLauncher extends AdPlatform {
     @Override
     public final void loadPrimary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
-            if (Preconditions.matches(pageItem.url, platformId())) {
+            if (Intrinsics.matches(pageItem.url, platformId())) {
                 new PrimaryAdRequest().start(activity, pageItem, ratingPrompt);
                 return;
             }
@@ -33,7 +33,7 @@ public final class SdkAdLauncher extends AdPlatform {
     @Override
     public final void loadSecondary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
-            if (Preconditions.matches(pageItem.url, platformId())) {
+            if (Intrinsics.matches(pageItem.url, platformId())) {
                 new SecondaryAdRequest().start(activity, pageItem, ratingPrompt);
                 return;
             }
@@ -48,9 +48,9 @@ public final class SdkAdLauncher extends AdPlatform {
     @Override
     public final void loadAlternate(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
-            if (Preconditions.matches(pageItem.url, primaryId())) {
+            if (Intrinsics.matches(pageItem.url, primaryId())) {
                 new PrimaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
-            } else if (Preconditions.matches(pageItem.url, secondaryId())) {
+            } else if (Intrinsics.matches(pageItem.url, secondaryId())) {
                 new SecondaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
             } else {
                 String message = StringDecoder.decode("");

@@ -24,11 +24,10 @@ import com.eltenex.rainkings.ad.interstitial.InterstitialHolder;
 import errors.CodedException;
 import errors.SimpleCodedException;
 
-import app.core.types.Unit;
-
 import app.prompt2.RatingPrompt;
 
 import ads.adapter.NativeAdRenderer;
+import kotlin.Unit;
 
 public final class NativeAdLoader extends AdAdapter {
     public NativeAd nativeAd;

@@ -3,7 +3,7 @@ package app.analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core.CoreApp;
-import app.core.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsHolder {
    public static volatile FirebaseAnalytics instance = null;
@@ -22,7 +22,7 @@ public final class AnalyticsHolder {
       }
 
       FirebaseAnalytics analytics = instance;
-      Preconditions.checkNotNull(analytics);
+      Intrinsics.checkNotNull(analytics);
       return analytics;
    }
 }

@@ -1,5 +1,7 @@
 package app.async;
 
-// A ResultCallable that is also an fg.a_2 function of the same result type.
-public interface AsyncTask<R> extends ResultCallable<R>, fg.a_2<R> {
+import kotlin.Function;
+
+// A ResultCallable that is also an Function function of the same result type.
+public interface AsyncTask<R> extends ResultCallable<R>, Function<R> {
 }

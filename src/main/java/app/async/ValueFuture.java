@@ -1,10 +1,12 @@
 package app.async;
 
-public interface ValueFuture<V> extends ValueSource<V>, qg.a_2<V> {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueFuture<V> extends ValueSource<V>, Function0<V> {
     ValueFuture.Task<V> asTask();
 
     V get();
 
-    public interface Task<V> extends AsyncTask, qg.a_2<V> {
+    public interface Task<V> extends AsyncTask, Function0<V> {
     }
 }

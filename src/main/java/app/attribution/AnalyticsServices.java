@@ -6,11 +6,9 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import app.common.AppContextHolder;
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.config.AppConfig;
 import app.crypto.DesHexCipher;
-
-import ch.c_2;
 
 import com.facebook.appevents.h_2;
 
@@ -21,10 +19,15 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import preferences.Prefs;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import yg.i_2;
-
-import zg.j0_2;
 
 public final class AnalyticsServices {
     public static final companion Companion = new companion();
@@ -35,7 +38,7 @@ public final class AnalyticsServices {
     public String instanceId;
     public String installId;
     public int limitAdTracking;
-    public final c_2 scope = (c_2) bg.d_2.a(j0_2.b);
+    public final ContextScope scope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     public String versionCode;
     public String versionName;
 
@@ -79,13 +82,13 @@ public final class AnalyticsServices {
             jSONObject.put(StringDecoder.decode(""), this.versionName);
             String decode4 = StringDecoder.decode("");
             String str2 = this.installId;
-            if (str2 == null || i_2.O(str2)) {
+            if (str2 == null || StringsKt.isBlank(str2)) {
                 this.installId = Prefs.accessor.getString(h_2.s(), "");
             }
             jSONObject.put(decode4, this.installId);
             String decode6 = StringDecoder.decode("");
             String str3 = this.instanceId;
-            if (str3 == null || i_2.O(str3)) {
+            if (str3 == null || StringsKt.isBlank(str3)) {
                 this.instanceId = Prefs.accessor.getString(StringDecoder.decode(""), "");
             }
             jSONObject.put(decode6, this.instanceId);
@@ -98,10 +101,10 @@ public final class AnalyticsServices {
     public final String getDeviceId() {
         try {
             String str = this.deviceId;
-            if (i_2.O(str)) {
+            if (StringsKt.isBlank(str)) {
                 String sb2 = this.deviceSeed + Build.BRAND + Build.BOARD + Build.DEVICE;
                 MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode(""));
-                byte[] bytes = sb2.getBytes(yg.a_2.b);
+                byte[] bytes = sb2.getBytes(Charsets.UTF_8);
                 byte[] digest = instance.digest(bytes);
                 // Hex-encode the digest, two digits per byte.
                 StringBuilder sb3 = new StringBuilder(digest.length * 2);
@@ -128,13 +131,13 @@ public final class AnalyticsServices {
 
     public final void initGoogleInfo(Context context) {
         String str = this.advertisingId;
-        if (!(str == null || i_2.O(str))) {
+        if (!(str == null || StringsKt.isBlank(str))) {
             AttrManager.instance.upload(StringDecoder.decode(""));
             return;
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
-        o4.a_2.q(this.scope, null, new GoogleInfoCoroutine(context, this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleInfoCoroutine(context, this, null));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -8,57 +8,51 @@ import android.util.Log;
 
 import analytics.events.Analytics;
 
-import builders.CoroutineUtils;
 
-import checks.Preconditions;
-import checks.TextAppender;
-
-import collections.CollectionsUtil;
+import helpers.TextAppender;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import config.AppConfig;
-
-import continuations.Continuation2;
-
-import coroutines.SuspendLambda;
+import app.config.AppConfig;
 
 import app.crypto.DesHexCipher;
 
 import app.crypto2.StringDecryptor;
 
-import dispatch.Dispatchers;
-
 import app.event.UploadWorker;
 
-import format.FormatUtils;
-
-import functions.SuspendFunction2;
+import views.FormatUtils;
 
 import app.http.HttpManager;
 
-import intrinsics.CoroutineSingletons;
-
 import app.core.types.Pair;
-import app.core.types.Unit;
-
 import org.json.JSONObject;
 
 import preferences.Prefs;
 
 import referrer.ReferrerClient;
 
-import scopes.ContextScope;
-
-import support.ResourceStrings;
-
-import text.StringUtils;
 
 import util.LogUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AttrManager {
     public static final Companion companion = new Companion();
@@ -74,7 +68,7 @@ public final class AttrManager {
     public final ContextScope scope;
 
     public AttrManager() {
-        scope = (ContextScope) ResourceStrings.createScope(Dispatchers.IO);
+        scope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     public void upload(String key) {
@@ -109,8 +103,8 @@ public final class AttrManager {
             referrerJson.put(decode(""), installReferrer);
             String encryptedReferrer = cipher.encryptDes(referrerJson.toString(), AppConfig.getSecretKey());
 
-            CoroutineUtils.launch(scope, null, new AttrUploadCoroutine(
-                    requestSignature, encryptedReferrer, encryptedPayload, this, key, null), 3 /* default */);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttrUploadCoroutine(
+                    requestSignature, encryptedReferrer, encryptedPayload, this, key, null));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -123,8 +117,7 @@ public final class AttrManager {
     public void reportFailure(String key) {
         Analytics.Companion companion = Analytics.companion;
         Analytics.logEventWithMap(Analytics.instance, key, null);
-        CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.IO), null,
-                new UploadWorker(null), 3 /* default */);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadWorker(null));
     }
 
     public void connectInstallReferrer(Context context) {
@@ -162,7 +155,7 @@ public final class AttrManager {
                     Pair<String, String>[] pairs = new Pair[1];
                     String referrer = decode("");
                     pairs[0] = new Pair<>(referrer, AttrManager.this.installReferrer);
-                    Map<String, String> extraParams = CollectionsUtil.toMap(pairs);
+                    Map<String, String> extraParams = MapsKt.toMap(pairs);
                     analytics.logEventWithUserProps(decoded, null, extraParams);
 
                     AttrManager.this.upload(decode(""));
@@ -181,7 +174,7 @@ public final class AttrManager {
         throw (T) thrown;
     }
 
-    public static final class AttrUploadCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public static final class AttrUploadCoroutine extends SuspendLambda implements Function2 {
         public final String requestSignature;
         public int label;
         public final String encryptedReferrer;
@@ -189,7 +182,7 @@ public final class AttrManager {
         public final AttrManager manager;
         public final String key;
 
-        public AttrUploadCoroutine(String requestSignature, String encryptedReferrer, String encryptedPayload, AttrManager manager, String key, Continuation2 continuation) {
+        public AttrUploadCoroutine(String requestSignature, String encryptedReferrer, String encryptedPayload, AttrManager manager, String key, Continuation continuation) {
             super(2, continuation);
             this.requestSignature = requestSignature;
             this.encryptedReferrer = encryptedReferrer;
@@ -203,7 +196,7 @@ public final class AttrManager {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (label) {
                 case 0:
-                    ResourceStrings.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     HttpManager.Companion httpCompanion = HttpManager.companion;
                     HttpManager httpManager = HttpManager.INSTANCE;
@@ -217,7 +210,7 @@ public final class AttrManager {
                     }
                     break;
                 case 1:
-                    ResourceStrings.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException(decode(""));
@@ -242,22 +235,22 @@ public final class AttrManager {
                 }
 
                 if (attrData != null) {
-                    if (StringUtils.isNullOrEmpty(attrData.appId) && !StringUtils.isNullOrEmpty(attrData.attributionId)) {
+                    if (StringsKt.isNullOrEmpty(attrData.appId) && !StringsKt.isNullOrEmpty(attrData.attributionId)) {
                         Prefs.companion.put(com.facebook.appevents.h_2.s(), attrData.attributionId);
                     }
-                    if (StringUtils.isNullOrEmpty(attrData.channel) && !StringUtils.isNullOrEmpty(attrData.deviceId)) {
+                    if (StringsKt.isNullOrEmpty(attrData.channel) && !StringsKt.isNullOrEmpty(attrData.deviceId)) {
                         Prefs.companion.put(decode(""), attrData.deviceId);
                     }
                 }
                 AttrManager attrManager = manager;
                 String key = this.key;
-                if (Preconditions.equal(decode(""), key)
+                if (Intrinsics.areEqual(decode(""), key)
                         && attrData != null && attrData.code == 200) {
                     Prefs.Companion prefs = Prefs.companion;
                     String key2 = String.format(attrManager.getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
                     prefs.put(key2, Boolean.TRUE);
                     attrManager.reportFailure(decode(""));
-                } else if (Preconditions.equal(decode(""), key)) {
+                } else if (Intrinsics.areEqual(decode(""), key)) {
                     Prefs.Companion prefs = Prefs.companion;
                     String key2 = String.format(attrManager.getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
                     prefs.put(key2, Boolean.TRUE);
@@ -271,13 +264,13 @@ public final class AttrManager {
         }
 
         @Override
-        public final Continuation2 create(Object value, Continuation2 continuation) {
+        public final Continuation create(Object value, Continuation continuation) {
             return new AttrUploadCoroutine(requestSignature, encryptedReferrer, encryptedPayload, manager, key, continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((AttrUploadCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AttrUploadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -329,10 +322,10 @@ public final class AttrManager {
                 return false;
             }
             AttrData data = (AttrData) other;
-            return Preconditions.equal(attributionId, data.attributionId)
-                    && Preconditions.equal(deviceId, data.deviceId)
-                    && Preconditions.equal(appId, data.appId)
-                    && Preconditions.equal(channel, data.channel)
+            return Intrinsics.areEqual(attributionId, data.attributionId)
+                    && Intrinsics.areEqual(deviceId, data.deviceId)
+                    && Intrinsics.areEqual(appId, data.appId)
+                    && Intrinsics.areEqual(channel, data.channel)
                     && code == data.code;
         }
     }

@@ -1,49 +1,50 @@
 package app.attribution;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.config.AppConfig;
 import app.crypto2.StringDecryptor;
 import app.http.HttpManager;
 
-import app.core.types.m_2;
-
-import lg.h_2;
-
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import qg.p_2;
 
-import zg.y_2;
-
-@lg.e_2(c = "com.eltenex.rainkings.event.manager.FeedbackManager$feedback$1", f = "FeedbackManager.kt", l = {25}, m = "invokeSuspend")
-public final class FeedbackCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.event.manager.FeedbackManager$feedback$1", f = "FeedbackManager.kt", l = {25}, m = "invokeSuspend")
+public final class FeedbackCoroutine extends SuspendLambda implements Function2 {
     public final String $feedback;
     public int label;
     public final ScopeHolder this$0;
 
-    public FeedbackCoroutine(ScopeHolder scopeHolder, String str, jg.d_2<? super FeedbackCoroutine> continuation2) {
-        super(2, (jg.d_2) continuation2);
+    public FeedbackCoroutine(ScopeHolder scopeHolder, String str, Continuation<? super FeedbackCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.this$0 = scopeHolder;
         this.$feedback = str;
     }
 
     @Override
-    public final jg.d_2<m_2> create(Object obj, jg.d_2<?> continuation2) {
-        return (jg.d_2<m_2>) (jg.d_2) new FeedbackCoroutine(this.this$0, this.$feedback, (jg.d_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new FeedbackCoroutine(this.this$0, this.$feedback, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FeedbackCoroutine) (Object) create((y_2) obj, (jg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((FeedbackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Object coroutine_suspended = kg.a_2.COROUTINE_SUSPENDED;
+            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
-                bg.d_2.T(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = this.$feedback;
                 this.label = 1;
                 JSONObject jSONObject = new JSONObject();
@@ -61,9 +62,9 @@ public final class FeedbackCoroutine extends h_2 implements p_2 {
             } else if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             } else {
-                bg.d_2.T(obj);
+                ResultKt.throwOnFailure(obj);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -2,44 +2,43 @@ package app.attribution;
 
 import android.content.Context;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import app.core.types.m_2;
 
-import lg.h_2;
-
-import qg.p_2;
-
-import yg.i_2;
-
-import zg.y_2;
-
-@lg.e_2(c = "com.eltenex.rainkings.event.manager.HeaderManager$initGoogleInfo$1", f = "HeaderManager.kt", l = {}, m = "invokeSuspend")
-public final class GoogleInfoCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.event.manager.HeaderManager$initGoogleInfo$1", f = "HeaderManager.kt", l = {}, m = "invokeSuspend")
+public final class GoogleInfoCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final AnalyticsServices this$0;
 
-    public GoogleInfoCoroutine(Context context, AnalyticsServices analyticsServices, jg.d_2<? super GoogleInfoCoroutine> continuation2) {
-        super(2, (jg.d_2) continuation2);
+    public GoogleInfoCoroutine(Context context, AnalyticsServices analyticsServices, Continuation<? super GoogleInfoCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$context = context;
         this.this$0 = analyticsServices;
     }
 
     @Override
-    public final jg.d_2<m_2> create(Object obj, jg.d_2<?> continuation2) {
-        return (jg.d_2<m_2>) (jg.d_2) new GoogleInfoCoroutine(this.$context, this.this$0, (jg.d_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new GoogleInfoCoroutine(this.$context, this.this$0, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GoogleInfoCoroutine) (Object) create((y_2) obj, (jg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((GoogleInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bg.d_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.$context);
             AnalyticsServices analyticsServices = this.this$0;
@@ -49,12 +48,12 @@ public final class GoogleInfoCoroutine extends h_2 implements p_2 {
             e.printStackTrace();
         }
         String str = this.this$0.advertisingId;
-        if (str == null || i_2.O(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         AttrManager.instance.upload(StringDecoder.decode(""));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,8 @@
 package app.attribution;
 
-import dispatch.Dispatchers;
-
-import scopes.ContextScope;
-
-import support.ResourceStrings;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ScopeHolder {
     public static final Companion companion = new Companion();
@@ -18,7 +16,7 @@ public final class ScopeHolder {
     public final ContextScope scope;
 
     public ScopeHolder() {
-        scope = (ContextScope) ResourceStrings.createScope(Dispatchers.IO);
+        scope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     public static final class Companion {

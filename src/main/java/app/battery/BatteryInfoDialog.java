@@ -21,11 +21,14 @@ import strings.StringDecoder;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BatteryInfoDialog extends Dialog
 {
     public static final int DEFAULT_MODE;
-    public qg.a_2<fg.m_2> onConfirm;
+    public Function0<Unit> onConfirm;
     public final BatteryStatus data;
     public final float capacity;
     public final BatteryInfoDialogBinding binding;
@@ -36,28 +39,28 @@ public final class BatteryInfoDialog extends Dialog
         this.capacity = capacity;
         final View root = this.getLayoutInflater().inflate(2131558551, null, false);
         int n = 2131362191;
-        final Button confirmButton = (Button)r1.b_2.a(root, 2131362191);
+        final Button confirmButton = (Button)ViewBindings.findChildViewById(root, 2131362191);
         if (confirmButton != null) {
             n = R.id_2.btn_cancel;
-            final Button cancelButton = (Button)r1.b_2.a(root, R.id_2.btn_cancel);
+            final Button cancelButton = (Button)ViewBindings.findChildViewById(root, R.id_2.btn_cancel);
             if (cancelButton != null) {
                 n = 2131363335;
-                final TextView percentText = (TextView)r1.b_2.a(root, 2131363335);
+                final TextView percentText = (TextView)ViewBindings.findChildViewById(root, 2131363335);
                 if (percentText != null) {
                     n = 2131363360;
-                    final TextView overheatedText = (TextView)r1.b_2.a(root, 2131363360);
+                    final TextView overheatedText = (TextView)ViewBindings.findChildViewById(root, 2131363360);
                     if (overheatedText != null) {
                         n = 2131363380;
-                        final TextView durationText = (TextView)r1.b_2.a(root, 2131363380);
+                        final TextView durationText = (TextView)ViewBindings.findChildViewById(root, 2131363380);
                         if (durationText != null) {
                             n = 2131363394;
-                            final TextView nameText = (TextView)r1.b_2.a(root, 2131363394);
+                            final TextView nameText = (TextView)ViewBindings.findChildViewById(root, 2131363394);
                             if (nameText != null) {
                                 n = 2131363397;
-                                final TextView pluggedText = (TextView)r1.b_2.a(root, 2131363397);
+                                final TextView pluggedText = (TextView)ViewBindings.findChildViewById(root, 2131363397);
                                 if (pluggedText != null) {
                                     n = 2131363398;
-                                    final TextView chargingText = (TextView)r1.b_2.a(root, 2131363398);
+                                    final TextView chargingText = (TextView)ViewBindings.findChildViewById(root, 2131363398);
                                     if (chargingText != null) {
                                         final LinearLayout layout = (LinearLayout)root;
                                         this.binding = new BatteryInfoDialogBinding(layout, confirmButton, cancelButton, percentText, overheatedText, durationText, nameText, pluggedText, chargingText);

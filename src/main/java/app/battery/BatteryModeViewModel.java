@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import events.EventNames;
+import analytics.events.EventNames;
 import permission.WriteSettingsHelper;
 import permission.WriteSettingsHelperImpl;
 import strings.StringDecoder;

@@ -1,6 +1,7 @@
 package app.battery;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryStatus
 {
@@ -45,7 +46,7 @@ public final class BatteryStatus
             return false;
         }
         final BatteryStatus batteryStatus = (BatteryStatus)o;
-        return x2.b_2.b(this.name, batteryStatus.name) && this.percent == batteryStatus.percent && this.durationMillis == batteryStatus.durationMillis && this.isCharging == batteryStatus.isCharging && this.isPlugged == batteryStatus.isPlugged && this.isOverheated == batteryStatus.isOverheated;
+        return Intrinsics.areEqual(this.name, batteryStatus.name) && this.percent == batteryStatus.percent && this.durationMillis == batteryStatus.durationMillis && this.isCharging == batteryStatus.isCharging && this.isPlugged == batteryStatus.isPlugged && this.isOverheated == batteryStatus.isOverheated;
     }
 
     @Override

@@ -3,51 +3,58 @@ package app.battery;
 import sydalia.GlobalAdManager;
 import analytics.events.Analytics;
 import app.remoteconfig.RemoteConfigManager;
-import com.facebook.internal.e_2;
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
 import strings.StringDecoder;
-import zg.y_2;
-
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage$startScan$1$list$1$1", f = "BatteryInfoResultPage.kt", l = { 139 }, m = "invokeSuspend")
-public final class CollectScanCoroutine extends lg.h_2 implements qg.p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage$startScan$1$list$1$1", f = "BatteryInfoResultPage.kt", l = { 139 }, m = "invokeSuspend")
+public final class CollectScanCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final BatteryInfoResultPage page;
 
-    public CollectScanCoroutine(final BatteryInfoResultPage page, final jg.d_2<? super CollectScanCoroutine> continuation) {
-        super(2, (jg.d_2)continuation);
+    public CollectScanCoroutine(final BatteryInfoResultPage page, final Continuation<? super CollectScanCoroutine> continuation) {
+        super(2, (Continuation)continuation);
         this.page = page;
     }
 
     @Override
-    public final jg.d_2<fg.m_2> create(final Object o, final jg.d_2<?> continuation) {
-        return (jg.d_2<fg.m_2>)(jg.d_2)new CollectScanCoroutine(this.page, (jg.d_2)continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>)(Continuation)new CollectScanCoroutine(this.page, (Continuation)continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((CollectScanCoroutine)(Object)this.create((y_2)o, (jg.d_2)o2)).invokeSuspend(fg.m_2.a);
+        return ((CollectScanCoroutine)(Object)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        final kg.a_2 coroutine_SUSPENDED = kg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            bg.d_2.T(o);
+            ResultKt.throwOnFailure(o);
         }
         else {
-            bg.d_2.T(o);
+            ResultKt.throwOnFailure(o);
             final BatteryInfoResultPage page = this.page;
             this.label = 1;
             final BatteryInfoResultPage page2 = page;
             final BatteryInfoResultPage.Companion companion = BatteryInfoResultPage.Launcher;
             Objects.requireNonNull(page2);
-            final zg.i_2 cancellableContinuation = new zg.i_2<>(e_2.t(this));
+            final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
             cancellableContinuation.s();
             // Resumes at once when ads are enabled but the remote flag is off; otherwise the ad callback resumes.
             showAd: {

@@ -1,10 +1,14 @@
 package app.battery;
 
-public final class DismissThenLambda extends rg.k_2 implements qg.a_2 {
-    public final RunningAppsReader dialog;
-    public final qg.a_2<fg.m_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public DismissThenLambda(final RunningAppsReader dialog, final qg.a_2<fg.m_2> callback) {
+public final class DismissThenLambda extends Lambda implements Function0 {
+    public final RunningAppsReader dialog;
+    public final Function0<Unit> callback;
+
+    public DismissThenLambda(final RunningAppsReader dialog, final Function0<Unit> callback) {
         super(0);
         this.dialog = dialog;
         this.callback = callback;
@@ -14,6 +18,6 @@ public final class DismissThenLambda extends rg.k_2 implements qg.a_2 {
     public final Object invoke() {
         this.dialog.dismiss();
         this.callback.invoke();
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

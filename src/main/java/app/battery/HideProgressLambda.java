@@ -1,8 +1,11 @@
 package app.battery;
 
 import app.binding.CompressLayoutBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HideProgressLambda extends rg.k_2 implements qg.a_2 {
+public final class HideProgressLambda extends Lambda implements Function0 {
     public final CompressLayoutBinding binding;
 
     public HideProgressLambda(final CompressLayoutBinding binding) {
@@ -15,6 +18,6 @@ public final class HideProgressLambda extends rg.k_2 implements qg.a_2 {
         binding.progressView.setVisibility(8);
         binding.messageText.setText(2131886278);
         binding.messageText.setTextSize(2, 18.0f);
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package app.battery;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryModePage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchResultLambda extends rg.k_2 implements qg.a_2 {
+public final class LaunchResultLambda extends Lambda implements Function0 {
     public final BatteryModePage page;
 
     public LaunchResultLambda(final BatteryModePage page) {
@@ -17,6 +20,6 @@ public final class LaunchResultLambda extends rg.k_2 implements qg.a_2 {
         if (launcher != null) {
             launcher.launch(null);
         }
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

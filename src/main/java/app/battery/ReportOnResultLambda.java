@@ -2,8 +2,11 @@ package app.battery;
 
 import analytics.events.Analytics;
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportOnResultLambda extends rg.k_2 implements qg.l_2 {
+public final class ReportOnResultLambda extends Lambda implements Function1 {
     public final BatteryInfoResultPage page;
 
     public ReportOnResultLambda(final BatteryInfoResultPage page) {
@@ -20,6 +23,6 @@ public final class ReportOnResultLambda extends rg.k_2 implements qg.l_2 {
             final BatteryInfoResultPage page = this.page;
             Analytics.logEventWithMapCopy(instance, eventKey, page.buildParams(page.getTargetName()));
         }
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

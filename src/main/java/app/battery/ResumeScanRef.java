@@ -2,8 +2,11 @@ package app.battery;
 
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ResumeScanRef extends rg.i_2 implements qg.a_2 {
+public final class ResumeScanRef extends FunctionReferenceImpl implements Function0 {
     public ResumeScanRef(final Object o) {
         super(0, o, BatteryInfoResultPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
     }
@@ -14,6 +17,6 @@ public final class ResumeScanRef extends rg.i_2 implements qg.a_2 {
         final BatteryInfoResultPage.Companion companion = BatteryInfoResultPage.Launcher;
         page.onResultDismissed();
         page.trackResultView();
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,13 @@ package app.battery;
 import analytics.events.Analytics;
 import sydalia.GlobalAdManager;
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ScanCallback extends GlobalAdManager.AdCallback {
     public final BatteryInfoResultPage page;
-    public final zg.h_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ScanCallback(final BatteryInfoResultPage page, final zg.h_2 continuation) {
+    public ScanCallback(final BatteryInfoResultPage page, final CancellableContinuation continuation) {
         this.page = page;
         this.continuation = continuation;
     }

@@ -3,8 +3,11 @@ package app.battery;
 import analytics.events.Analytics;
 import app.install.InstallerLookup;
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanFinishedLambda extends rg.k_2 implements qg.l_2 {
+public final class ScanFinishedLambda extends Lambda implements Function1 {
     public final BatteryInfoResultPage page;
 
     public ScanFinishedLambda(final BatteryInfoResultPage page) {
@@ -20,7 +23,7 @@ public final class ScanFinishedLambda extends rg.k_2 implements qg.l_2 {
             final String eventKey = page.getScanEndEventKey();
             final BatteryInfoResultPage page = this.page;
             Analytics.logEventWithMapCopy(instance, eventKey, page.buildParams(page.getTargetName()));
-            return fg.m_2.a;
+            return Unit.INSTANCE;
         }
         this.page.resultShown = false;
         final InstallerLookup.Companion installerCompanion = InstallerLookup.companion;
@@ -28,10 +31,10 @@ public final class ScanFinishedLambda extends rg.k_2 implements qg.l_2 {
             final BatteryInfoResultPage page = this.page;
             page.onResultDismissed();
             page.trackResultView();
-            return fg.m_2.a;
+            return Unit.INSTANCE;
         }
         final BatteryInfoResultPage page2 = this.page;
         page2.runAfterInterstitial(new ResumeScanRef(page2));
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

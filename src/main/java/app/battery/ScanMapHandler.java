@@ -7,8 +7,11 @@ import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage
 import theme.ThemeProvider;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanMapHandler extends rg.k_2 implements qg.l_2 {
+public final class ScanMapHandler extends Lambda implements Function1 {
     public final BatteryInfoResultPage page;
 
     public ScanMapHandler(final BatteryInfoResultPage page) {
@@ -25,6 +28,6 @@ public final class ScanMapHandler extends rg.k_2 implements qg.l_2 {
         compressLayout.animationView.g();
         compressLayout.animationView.setRepeatCount(0);
         LottieHelper.instance.bindAnimation(compressLayout.animationView, ThemeProvider.getThemeAnimation(), new HideProgressLambda(compressLayout), new ScanFinishedLambda(page));
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.battery;
 
 import app.binding.CompressLayoutBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowTitleLambda extends rg.k_2 implements qg.a_2 {
+public final class ShowTitleLambda extends Lambda implements Function0 {
     public final CompressLayoutBinding binding;
 
     public ShowTitleLambda(final CompressLayoutBinding binding) {
@@ -14,6 +17,6 @@ public final class ShowTitleLambda extends rg.k_2 implements qg.a_2 {
     public final Object invoke() {
         binding.messageText.setText(2131886179);
         binding.messageText.setTextSize(2, 21.0f);
-        return fg.m_2.a;
+        return Unit.INSTANCE;
     }
 }

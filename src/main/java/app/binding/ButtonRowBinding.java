@@ -1,14 +1,16 @@
 package app.binding;
 
+import app.binding.HeaderBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class CheckBinding implements a_2 {
+public final class CheckBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

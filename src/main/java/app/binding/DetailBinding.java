@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class DetailBinding implements a_2 {
+public final class DetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

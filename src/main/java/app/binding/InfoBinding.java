@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class InfoBinding implements a_2 {
+public final class InfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.binding.HeaderBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

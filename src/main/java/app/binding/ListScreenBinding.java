@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenex.rainkings.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ListScreenBinding implements ViewBinding {
     @NonNull

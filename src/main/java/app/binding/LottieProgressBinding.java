@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class LottieProgressBinding implements a_2 {
+public final class LottieProgressBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r1.a_2;
-import r1.b_2;
 import strings.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -42,13 +42,13 @@ public final class RecyclerBinding implements a_2 {
                                           @Nullable final ViewGroup parent) {
         final View rootView = inflater.inflate(2131558553, parent, false);
         int id = 2131362247;
-        final ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, 2131362247);
+        final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362247);
         if (content != null) {
             id = 2131362425;
-            final AppCompatImageView progress = (AppCompatImageView) b_2.a(rootView, 2131362425);
+            final AppCompatImageView progress = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362425);
             if (progress != null) {
                 id = 2131362838;
-                final RecyclerView recycler = (RecyclerView) b_2.a(rootView, 2131362838);
+                final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362838);
                 if (recycler != null) {
                     return new RecyclerBinding((ConstraintLayout) rootView, content, recycler);
                 }

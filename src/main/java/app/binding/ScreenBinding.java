@@ -1,13 +1,15 @@
 package app.binding;
 
+import app.binding.HeaderBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class ScreenBinding implements a_2 {
+public final class ScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

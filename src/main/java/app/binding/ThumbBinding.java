@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r1.a_2;
-import r1.b_2;
 import strings.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ThumbBinding implements a_2 {
+public final class ThumbBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -45,16 +45,16 @@ public final class ThumbBinding implements a_2 {
     @NonNull
     public static ThumbBinding bind(@NonNull final View checkedView) {
         int id = 2131362418;
-        final AppCompatImageView leftIcon = (AppCompatImageView) b_2.a(checkedView, 2131362418);
+        final AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(checkedView, 2131362418);
         if (leftIcon != null) {
             id = 2131362435;
-            final AppCompatImageView centerIcon = (AppCompatImageView) b_2.a(checkedView, 2131362435);
+            final AppCompatImageView centerIcon = (AppCompatImageView) ViewBindings.findChildViewById(checkedView, 2131362435);
             if (centerIcon != null) {
                 id = 2131362441;
-                final AppCompatImageView rightIcon = (AppCompatImageView) b_2.a(checkedView, 2131362441);
+                final AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(checkedView, 2131362441);
                 if (rightIcon != null) {
                     id = 2131363394;
-                    final AppCompatTextView label = (AppCompatTextView) b_2.a(checkedView, 2131363394);
+                    final AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(checkedView, 2131363394);
                     if (label != null) {
                         return new ThumbBinding(
                                 (ConstraintLayout) checkedView, leftIcon, centerIcon, rightIcon,

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class TwoImageBinding implements a_2 {
+public final class TwoImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

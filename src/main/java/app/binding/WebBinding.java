@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import r1.a_2;
 
-public final class WebBinding implements a_2 {
+public final class WebBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -3,9 +3,7 @@ package app.cache;
 import android.content.Context;
 import android.os.Environment;
 
-import decoder.StringDecoder;
-
-import app.core.types.m_2;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,13 +12,17 @@ import java.util.List;
 import scanfiles.FileScanTask;
 import scanfiles.ScanPriority;
 import scanfiles.ScannedFile;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 // Base for the storage scanners. Each static helper runs one scan as a
 // suspend function and returns its CacheState.
 public abstract class CacheManager {
     // Scans a fixed folder under external storage. With forceCache set, no scan
     // runs and only an estimate derived from maxCacheSize is stored.
-    public static final Object preloadHighPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, jg.d_2 continuation) {
+    public static final Object preloadHighPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, Continuation continuation) {
         ScanCacheContinuation frame;
         if (!(continuation instanceof ScanCacheContinuation)
                 || (((ScanCacheContinuation) continuation).resumeLabel & Integer.MIN_VALUE) == 0) {
@@ -31,10 +33,10 @@ public abstract class CacheManager {
         }
         Object result = frame.rawResult;
         CacheState state;
-        Object staging = kg.a_2.COROUTINE_SUSPENDED;
+        Object staging = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.resumeLabel) {
             case 0:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 state = new CacheState();
                 if (forceCache) {
                     state.cachedItemsTimestamp = (long) (maxCacheSize * 0.75);
@@ -52,7 +54,7 @@ public abstract class CacheManager {
                 return state;
             case 1:
                 Object saved = frame.result;
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 return saved;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -60,7 +62,7 @@ public abstract class CacheManager {
     }
 
     // Like preloadHighPriority, but runs a MEDIUM scan with the scanner's defaults.
-    public static final Object preloadMediumPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, jg.d_2 continuation) {
+    public static final Object preloadMediumPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, Continuation continuation) {
         ScanLogContinuation frame;
         if (!(continuation instanceof ScanLogContinuation)
                 || (((ScanLogContinuation) continuation).resumeLabel & Integer.MIN_VALUE) == 0) {
@@ -71,10 +73,10 @@ public abstract class CacheManager {
         }
         Object result = frame.rawResult;
         CacheState state;
-        Object staging = kg.a_2.COROUTINE_SUSPENDED;
+        Object staging = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.resumeLabel) {
             case 0:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 state = new CacheState();
                 if (forceCache) {
                     state.cachedItemsTimestamp = (long) (maxCacheSize * 0.15);
@@ -90,7 +92,7 @@ public abstract class CacheManager {
                 return state;
             case 1:
                 Object saved = frame.result;
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 return saved;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -98,7 +100,7 @@ public abstract class CacheManager {
     }
 
     // Like preloadHighPriority, but runs a LOW scan with the scanner's defaults.
-    public static final Object preloadLowPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, jg.d_2 continuation) {
+    public static final Object preloadLowPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, Continuation continuation) {
         ScanTempContinuation frame;
         if (!(continuation instanceof ScanTempContinuation)
                 || (((ScanTempContinuation) continuation).resumeLabel & Integer.MIN_VALUE) == 0) {
@@ -109,10 +111,10 @@ public abstract class CacheManager {
         }
         Object result = frame.rawResult;
         CacheState state;
-        Object staging = kg.a_2.COROUTINE_SUSPENDED;
+        Object staging = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.resumeLabel) {
             case 0:
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 state = new CacheState();
                 if (forceCache) {
                     state.cachedItemsTimestamp = (long) (maxCacheSize * 0.1);
@@ -128,7 +130,7 @@ public abstract class CacheManager {
                 return state;
             case 1:
                 Object saved = frame.result;
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 return saved;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -140,7 +142,7 @@ public abstract class CacheManager {
     public abstract void scheduleItems(long value, List<ScannedFile> items);
     public abstract void deleteItems(List<ScannedFile> items);
     public abstract void clearAll();
-    public abstract Object requestAd(String adUnit, jg.d_2<? super m_2> continuation);
+    public abstract Object requestAd(String adUnit, Continuation<? super Unit> continuation);
 
     // Scanned files collected by the scans.
     public final ArrayList items = new ArrayList<>();

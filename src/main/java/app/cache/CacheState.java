@@ -3,6 +3,7 @@ package app.cache;
 import java.util.List;
 
 import scanfiles.ScannedFile;
+import kotlin.collections.EmptyList;
 
 // Result of a scan: a value set by the scan or the estimate, and the scanned files.
 public final class CacheState {
@@ -11,6 +12,6 @@ public final class CacheState {
 
     public CacheState() {
         System.currentTimeMillis();
-        this.cachedItems = gg.o_2.s;
+        this.cachedItems = EmptyList.INSTANCE;
     }
 }

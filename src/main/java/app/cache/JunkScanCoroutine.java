@@ -4,20 +4,28 @@ import android.content.Context;
 
 import cleaner.DeviceStats;
 
-import app.core.types.m_2;
-
-import qg.p_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 
-import zg.c0_2;
-import zg.d0_2;
-import zg.j0_2;
-import zg.j1_2;
-import zg.y_2;
 
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1", f = "JunkCleanerFindTask.kt", l = {23, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36}, m = "invokeSuspend")
-public final class JunkScanCoroutine extends lg.h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1", f = "JunkCleanerFindTask.kt", l = {23, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36}, m = "invokeSuspend")
+public final class JunkScanCoroutine extends SuspendLambda implements Function2 {
    public Object pending;
    public CacheState result;
    public int resumeLabel;
@@ -31,104 +39,104 @@ public final class JunkScanCoroutine extends lg.h_2 implements p_2 {
    // main dispatcher after a one second pause, and finally reports the collected items.
    @Override
    public final Object invokeSuspend(Object $result) {
-      kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       afterLogReport: {
          CacheState logResult;
          afterLogDelay: {
             Object logOutcome;
             afterLogAwait: {
-               c0_2 logJob;
+               Deferred logJob;
                afterTempReport: {
                   CacheState tempResult;
                   afterTempDelay: {
                      Object tempOutcome;
                      afterTempAwait: {
-                        c0_2 tempJob;
+                        Deferred tempJob;
                         afterCacheReport: {
                            CacheState cacheResult;
                            afterCacheDelay: {
                               Object cacheOutcome;
                               afterCacheAwait: {
                                  long now;
-                                 y_2 coroutineScope;
+                                 CoroutineScope coroutineScope;
                                  switch (this.resumeLabel) {
                                     case 0: {
-                                       bg.d_2.T($result);
-                                       coroutineScope = (y_2) this.scope;
+                                       ResultKt.throwOnFailure($result);
+                                       coroutineScope = (CoroutineScope) this.scope;
                                        DeviceStats.Companion companion = DeviceStats.appManager;
                                        now = DeviceStats.instance.currentTime();
-                                       dh.c_2 defaultDispatcher = j0_2.a;
-                                       j1_2 mainDispatcher = ch.k_2.a;
+                                       DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                                       MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                        ScanBeginAction beginAction = new ScanBeginAction(this.task, null);
                                        this.scope = coroutineScope;
                                        this.startTime = now;
                                        this.resumeLabel = 1;
-                                       if (o4.a_2.J(mainDispatcher, beginAction, this) == suspended) {
+                                       if (BuildersKt.withContext(mainDispatcher, beginAction, this) == suspended) {
                                           return suspended;
                                        }
                                        break;
                                     }
                                     case 1:
                                        now = this.startTime;
-                                       coroutineScope = (y_2) this.scope;
-                                       bg.d_2.T($result);
+                                       coroutineScope = (CoroutineScope) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        break;
                                     case 2:
-                                       logJob = (c0_2) this.pending;
-                                       tempJob = (c0_2) this.scope;
-                                       bg.d_2.T($result);
+                                       logJob = (Deferred) this.pending;
+                                       tempJob = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        cacheOutcome = $result;
                                        break afterCacheAwait;
                                     case 3:
                                        cacheResult = this.result;
-                                       logJob = (c0_2) this.pending;
-                                       tempJob = (c0_2) this.scope;
-                                       bg.d_2.T($result);
+                                       logJob = (Deferred) this.pending;
+                                       tempJob = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        break afterCacheDelay;
                                     case 4:
-                                       logJob = (c0_2) this.pending;
-                                       tempJob = (c0_2) this.scope;
-                                       bg.d_2.T($result);
+                                       logJob = (Deferred) this.pending;
+                                       tempJob = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        break afterCacheReport;
                                     case 5:
-                                       logJob = (c0_2) this.scope;
-                                       bg.d_2.T($result);
+                                       logJob = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        tempOutcome = $result;
                                        break afterTempAwait;
                                     case 6:
                                        tempResult = (CacheState) this.pending;
-                                       logJob = (c0_2) this.scope;
-                                       bg.d_2.T($result);
+                                       logJob = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        break afterTempDelay;
                                     case 7:
-                                       logJob = (c0_2) this.scope;
-                                       bg.d_2.T($result);
+                                       logJob = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure($result);
                                        break afterTempReport;
                                     case 8:
-                                       bg.d_2.T($result);
+                                       ResultKt.throwOnFailure($result);
                                        logOutcome = $result;
                                        break afterLogAwait;
                                     case 9:
                                        logResult = (CacheState) this.scope;
-                                       bg.d_2.T($result);
+                                       ResultKt.throwOnFailure($result);
                                        break afterLogDelay;
                                     case 10:
-                                       bg.d_2.T($result);
+                                       ResultKt.throwOnFailure($result);
                                        break afterLogReport;
                                     case 11:
-                                       bg.d_2.T($result);
-                                       return m_2.a;
+                                       ResultKt.throwOnFailure($result);
+                                       return Unit.INSTANCE;
                                     default:
                                        throw new IllegalStateException(StringDecoder.decode(""));
                                  }
 
-                                 c0_2 cacheJob = o4.a_2.d(coroutineScope, null, new CacheScanJob(this.task, this.context, now, this.forceClean, null), 3);
-                                 tempJob = o4.a_2.d(coroutineScope, null, new TempScanJob(this.task, this.context, now, this.forceClean, null), 3);
-                                 logJob = o4.a_2.d(coroutineScope, null, new LogScanJob(this.task, this.context, now, this.forceClean, null), 3);
+                                 Deferred cacheJob = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheScanJob(this.task, this.context, now, this.forceClean, null));
+                                 tempJob = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TempScanJob(this.task, this.context, now, this.forceClean, null));
+                                 logJob = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogScanJob(this.task, this.context, now, this.forceClean, null));
                                  this.scope = tempJob;
                                  this.pending = logJob;
                                  this.resumeLabel = 2;
-                                 cacheOutcome = ((d0_2) cacheJob).o(this);
+                                 cacheOutcome = ((Deferred) cacheJob).o(this);
                                  if (cacheOutcome == suspended) {
                                     return suspended;
                                  }
@@ -139,19 +147,19 @@ public final class JunkScanCoroutine extends lg.h_2 implements p_2 {
                               this.pending = logJob;
                               this.result = cacheResult;
                               this.resumeLabel = 3;
-                              if (o4.a_2.g(1000L, this) == suspended) {
+                              if (DelayKt.delay(1000L, this) == suspended) {
                                  return suspended;
                               }
                            }
 
-                           dh.c_2 defaultDispatcher = j0_2.a;
-                           j1_2 mainDispatcher = ch.k_2.a;
+                           DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                           MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                            ReportCacheAction cacheAction = new ReportCacheAction(this.task, cacheResult, null);
                            this.scope = tempJob;
                            this.pending = logJob;
                            this.result = null;
                            this.resumeLabel = 4;
-                           if (o4.a_2.J(mainDispatcher, cacheAction, this) == suspended) {
+                           if (BuildersKt.withContext(mainDispatcher, cacheAction, this) == suspended) {
                               return suspended;
                            }
                         }
@@ -169,18 +177,18 @@ public final class JunkScanCoroutine extends lg.h_2 implements p_2 {
                      this.scope = logJob;
                      this.pending = tempResult;
                      this.resumeLabel = 6;
-                     if (o4.a_2.g(1000L, this) == suspended) {
+                     if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                      }
                   }
 
-                  dh.c_2 defaultDispatcher = j0_2.a;
-                  j1_2 mainDispatcher = ch.k_2.a;
+                  DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                  MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                   ReportTempAction tempAction = new ReportTempAction(this.task, tempResult, null);
                   this.scope = logJob;
                   this.pending = null;
                   this.resumeLabel = 7;
-                  if (o4.a_2.J(mainDispatcher, tempAction, this) == suspended) {
+                  if (BuildersKt.withContext(mainDispatcher, tempAction, this) == suspended) {
                      return suspended;
                   }
                }
@@ -196,45 +204,45 @@ public final class JunkScanCoroutine extends lg.h_2 implements p_2 {
             logResult = (CacheState) logOutcome;
             this.scope = logResult;
             this.resumeLabel = 9;
-            if (o4.a_2.g(1000L, this) == suspended) {
+            if (DelayKt.delay(1000L, this) == suspended) {
                return suspended;
             }
          }
 
-         dh.c_2 defaultDispatcher = j0_2.a;
-         j1_2 mainDispatcher = ch.k_2.a;
+         DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
          ReportLogAction logAction = new ReportLogAction(this.task, logResult, null);
          this.scope = null;
          this.resumeLabel = 10;
-         if (o4.a_2.J(mainDispatcher, logAction, this) == suspended) {
+         if (BuildersKt.withContext(mainDispatcher, logAction, this) == suspended) {
             return suspended;
          }
       }
 
-      dh.c_2 defaultDispatcher = j0_2.a;
-      j1_2 mainDispatcher = ch.k_2.a;
+      DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
       ReportDoneAction doneAction = new ReportDoneAction(this.task, null);
       this.resumeLabel = 11;
-      if (o4.a_2.J(mainDispatcher, doneAction, this) == suspended) {
+      if (BuildersKt.withContext(mainDispatcher, doneAction, this) == suspended) {
          return suspended;
       }
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final jg.d_2<m_2> create(Object value, jg.d_2<?> $completion) {
-      JunkScanCoroutine coroutine = new JunkScanCoroutine(this.task, this.context, this.forceClean, (jg.d_2) $completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+      JunkScanCoroutine coroutine = new JunkScanCoroutine(this.task, this.context, this.forceClean, (Continuation) $completion);
       coroutine.scope = value;
-      return (jg.d_2<m_2>) (jg.d_2) coroutine;
+      return (Continuation<Unit>) (Continuation) coroutine;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((JunkScanCoroutine) (Object) this.create((y_2) value, (jg.d_2) completion)).invokeSuspend(m_2.a);
+      return ((JunkScanCoroutine) (Object) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public JunkScanCoroutine(CacheManager task, Context context, boolean forceClean, jg.d_2<? super JunkScanCoroutine> continuation) {
-      super(2, (jg.d_2) continuation);
+   public JunkScanCoroutine(CacheManager task, Context context, boolean forceClean, Continuation<? super JunkScanCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.task = task;
       this.context = context;
       this.forceClean = forceClean;

@@ -2,16 +2,19 @@ package app.cache;
 
 import android.content.Context;
 
-import app.core.types.m_2;
-
-import qg.p_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import zg.y_2;
 
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$scanLogJob$1", f = "JunkCleanerFindTask.kt", l = {26}, m = "invokeSuspend")
-public final class LogScanJob extends lg.h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$scanLogJob$1", f = "JunkCleanerFindTask.kt", l = {26}, m = "invokeSuspend")
+public final class LogScanJob extends SuspendLambda implements Function2 {
    public int label;
    public final CacheManager task;
    public final Context context;
@@ -20,15 +23,15 @@ public final class LogScanJob extends lg.h_2 implements p_2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.label;
       if (state != 0) {
          if (state != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
          }
-         bg.d_2.T($result);
+         ResultKt.throwOnFailure($result);
       } else {
-         bg.d_2.T($result);
+         ResultKt.throwOnFailure($result);
          this.label = 1;
          $result = CacheManager.access$preloadMediumPriority(this.task, this.context, this.time, this.forceClean, this);
          if ($result == suspended) {
@@ -39,17 +42,17 @@ public final class LogScanJob extends lg.h_2 implements p_2 {
    }
 
    @Override
-   public final jg.d_2<m_2> create(Object value, jg.d_2<?> $completion) {
-      return (jg.d_2<m_2>) (jg.d_2) new LogScanJob(this.task, this.context, this.time, this.forceClean, (jg.d_2) $completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+      return (Continuation<Unit>) (Continuation) new LogScanJob(this.task, this.context, this.time, this.forceClean, (Continuation) $completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((LogScanJob) (Object) this.create((y_2) value, (jg.d_2) completion)).invokeSuspend(m_2.a);
+      return ((LogScanJob) (Object) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public LogScanJob(CacheManager task, Context context, long time, boolean forceClean, jg.d_2<? super LogScanJob> continuation) {
-      super(2, (jg.d_2) continuation);
+   public LogScanJob(CacheManager task, Context context, long time, boolean forceClean, Continuation<? super LogScanJob> continuation) {
+      super(2, (Continuation) continuation);
       this.task = task;
       this.context = context;
       this.time = time;

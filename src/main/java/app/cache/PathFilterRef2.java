@@ -1,14 +1,15 @@
 package app.cache;
 
-import qg.p_2;
-
 import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PathFilterRef2 extends rg.i_2 implements p_2 {
+public final class PathFilterRef2 extends FunctionReferenceImpl implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       String input = (String) value;
-      jg.d_2 continuation = (jg.d_2) completion;
+      Continuation continuation = (Continuation) completion;
       return ((CacheManager) this.t).requestAd(input, continuation);
    }
 

@@ -1,38 +1,41 @@
 package app.cache;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import qg.p_2;
 
-import zg.y_2;
-
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$3", f = "JunkCleanerFindTask.kt", l = {}, m = "invokeSuspend")
-public final class ReportTempAction extends lg.h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$3", f = "JunkCleanerFindTask.kt", l = {}, m = "invokeSuspend")
+public final class ReportTempAction extends SuspendLambda implements Function2 {
    public final CacheManager task;
    public final CacheState state;
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      bg.d_2.T($result);
+      ResultKt.throwOnFailure($result);
       this.task.saveItems(this.state.timestamp, this.state.cachedItems);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final jg.d_2<m_2> create(Object value, jg.d_2<?> $completion) {
-      return (jg.d_2<m_2>) (jg.d_2) new ReportTempAction(this.task, this.state, (jg.d_2) $completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+      return (Continuation<Unit>) (Continuation) new ReportTempAction(this.task, this.state, (Continuation) $completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ReportTempAction action = (ReportTempAction) (Object) this.create((y_2) value, (jg.d_2) completion);
-      m_2 unit = m_2.a;
+      ReportTempAction action = (ReportTempAction) (Object) this.create((CoroutineScope) value, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public ReportTempAction(CacheManager task, CacheState state, jg.d_2<? super ReportTempAction> continuation) {
-      super(2, (jg.d_2) continuation);
+   public ReportTempAction(CacheManager task, CacheState state, Continuation<? super ReportTempAction> continuation) {
+      super(2, (Continuation) continuation);
       this.task = task;
       this.state = state;
    }

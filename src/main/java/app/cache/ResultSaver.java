@@ -1,16 +1,16 @@
 package app.cache;
 
-import app.core.types.m_2;
-
 import java.util.List;
 
-import qg.p_2;
-
 import scanfiles.ScannedFile;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Stores the scan results in CacheState and adds the scanned files to
 // CacheManager.items.
-public final class ResultSaver extends rg.k_2 implements p_2 {
+public final class ResultSaver extends Lambda implements Function2 {
     public final CacheState state;
     public final CacheManager manager;
 
@@ -26,7 +26,7 @@ public final class ResultSaver extends rg.k_2 implements p_2 {
         List<ScannedFile> items = (List<ScannedFile>) p1;
         state.cachedItemsTimestamp = timestamp;
         state.cachedItems = items;
-        gg.j_2.M(manager.items, items);
-        return m_2.a;
+        CollectionsKt.addAll(manager.items, items);
+        return Unit.INSTANCE;
     }
 }

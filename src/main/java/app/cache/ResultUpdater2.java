@@ -1,12 +1,13 @@
 package app.cache;
 
-import app.core.types.m_2;
-
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import qg.p_2;
 
-public final class ResultUpdater2 extends rg.k_2 implements p_2 {
+public final class ResultUpdater2 extends Lambda implements Function2 {
    public final CacheState result;
    public final CacheManager task;
 
@@ -17,8 +18,8 @@ public final class ResultUpdater2 extends rg.k_2 implements p_2 {
       CacheState state = this.result;
       state.timestamp = timestamp;
       state.cachedItems = items;
-      gg.j_2.M(this.task.items, items);
-      return m_2.a;
+      CollectionsKt.addAll(this.task.items, items);
+      return Unit.INSTANCE;
    }
 
    public ResultUpdater2(CacheState result, CacheManager task) {

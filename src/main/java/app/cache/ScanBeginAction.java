@@ -1,37 +1,40 @@
 package app.cache;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import qg.p_2;
 
-import zg.y_2;
-
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$1", f = "JunkCleanerFindTask.kt", l = {}, m = "invokeSuspend")
-public final class ScanBeginAction extends lg.h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$1", f = "JunkCleanerFindTask.kt", l = {}, m = "invokeSuspend")
+public final class ScanBeginAction extends SuspendLambda implements Function2 {
    public final CacheManager task;
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      bg.d_2.T($result);
+      ResultKt.throwOnFailure($result);
       this.task.clearAll();
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final jg.d_2<m_2> create(Object value, jg.d_2<?> $completion) {
-      return (jg.d_2<m_2>) (jg.d_2) new ScanBeginAction(this.task, (jg.d_2) $completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+      return (Continuation<Unit>) (Continuation) new ScanBeginAction(this.task, (Continuation) $completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ScanBeginAction action = (ScanBeginAction) (Object) this.create((y_2) value, (jg.d_2) completion);
-      m_2 unit = m_2.a;
+      ScanBeginAction action = (ScanBeginAction) (Object) this.create((CoroutineScope) value, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
-   public ScanBeginAction(CacheManager task, jg.d_2<? super ScanBeginAction> continuation) {
-      super(2, (jg.d_2) continuation);
+   public ScanBeginAction(CacheManager task, Continuation<? super ScanBeginAction> continuation) {
+      super(2, (Continuation) continuation);
       this.task = task;
    }
 }

@@ -1,9 +1,12 @@
 package app.cache;
 
-import lg.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask", f = "JunkCleanerFindTask.kt", l = {52}, m = "scanLog")
-public final class ScanLogContinuation extends c_2 {
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask", f = "JunkCleanerFindTask.kt", l = {52}, m = "scanLog")
+public final class ScanLogContinuation extends ContinuationImpl {
    public CacheState result;
    public Object rawResult;
    public int resumeLabel;
@@ -17,8 +20,8 @@ public final class ScanLogContinuation extends c_2 {
       return CacheManager.access$preloadMediumPriority(this.task, null, 0L, false, this);
    }
 
-   public ScanLogContinuation(CacheManager task, jg.d_2<? super ScanLogContinuation> continuation) {
-      super((jg.d_2) continuation);
+   public ScanLogContinuation(CacheManager task, Continuation<? super ScanLogContinuation> continuation) {
+      super((Continuation) continuation);
       this.task = task;
    }
 }

@@ -1,9 +1,12 @@
 package app.cache;
 
-import lg.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@lg.e_2(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask", f = "JunkCleanerFindTask.kt", l = {73}, m = "scanTemp")
-public final class ScanTempContinuation extends c_2 {
+
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask", f = "JunkCleanerFindTask.kt", l = {73}, m = "scanTemp")
+public final class ScanTempContinuation extends ContinuationImpl {
    public CacheState result;
    public Object rawResult;
    public int resumeLabel;
@@ -17,8 +20,8 @@ public final class ScanTempContinuation extends c_2 {
       return CacheManager.access$preloadLowPriority(this.task, null, 0L, false, this);
    }
 
-   public ScanTempContinuation(CacheManager task, jg.d_2<? super ScanTempContinuation> continuation) {
-      super((jg.d_2) continuation);
+   public ScanTempContinuation(CacheManager task, Continuation<? super ScanTempContinuation> continuation) {
+      super((Continuation) continuation);
       this.task = task;
    }
 }

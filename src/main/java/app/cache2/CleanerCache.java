@@ -2,8 +2,6 @@ package app.cache2;
 
 import com.eltenex.rainkings.core.ElteNexApp;
 
-import files.ResourceStrings;
-import json.JsonMapper;
 import app.remoteconfig.RemoteConfigManager;
 import strings.StringDecoder;
 import core.typeref.TypeReference;
@@ -13,6 +11,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.Gson;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class CleanerCache {
 
@@ -78,8 +79,8 @@ public final class CleanerCache {
 
     public final List<String> readWhitelist() {
         try {
-            JsonMapper gson = new JsonMapper();
-            String text = ResourceStrings.readFile(whitelistFile);
+            Gson gson = new Gson();
+            String text = FilesKt.readText(whitelistFile, Charsets.UTF_8);
             WhitelistType tr = new WhitelistType();
             List list = (List) gson.fromJson(text, tr.type);
             if (list == null) {
@@ -96,8 +97,8 @@ public final class CleanerCache {
 
     public final List<String> readIgnoreList() {
         try {
-            JsonMapper gson = new JsonMapper();
-            String text = ResourceStrings.readFile(ignoreFile);
+            Gson gson = new Gson();
+            String text = FilesKt.readText(ignoreFile, Charsets.UTF_8);
             IgnoreListType tr = new IgnoreListType();
             List listObj = (List) gson.fromJson(text, tr.type);
             if (listObj != null) {
@@ -113,8 +114,8 @@ public final class CleanerCache {
     }
 
     public final CleanerState readState() throws IOException {
-        JsonMapper gson = new JsonMapper();
-        String text = ResourceStrings.readFile(stateFile);
+        Gson gson = new Gson();
+        String text = FilesKt.readText(stateFile, Charsets.UTF_8);
         CleanerState result = gson.fromJson(text, CleanerState.class);
         if (result == null) {
             result = new CleanerState();

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import annotations.JsonKey;
-import checks.Preconditions;
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanerState {
 
@@ -38,7 +38,7 @@ public final class CleanerState {
         if (!(other instanceof CleanerState)) return false;
         CleanerState state = (CleanerState) other;
         if (updateTimestamp != state.updateTimestamp) return false;
-        if (!Preconditions.equal(apps, state.apps)) return false;
+        if (!Intrinsics.areEqual(apps, state.apps)) return false;
         return true;
     }
 

@@ -8,8 +8,8 @@ import strings.StringDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.b_2;
 
 public final class CacheConfig {
     public static final Defaults Defaults = new Defaults();
@@ -42,7 +42,7 @@ public final class CacheConfig {
         String key = entry.optString(keyField);
 
         String updateKey = CacheConfig.updateField;
-        if (b_2.b(updateKey, key)) {
+        if (Intrinsics.areEqual(updateKey, key)) {
             this.lastUpdate = entry.getString(updateKey);
             return;
         }
@@ -85,7 +85,7 @@ public final class CacheConfig {
     }
 
     public final void parseSettings(String json) {
-        if (b_2.b(null, json)) {
+        if (Intrinsics.areEqual(null, json)) {
             return;
         }
 
@@ -99,7 +99,7 @@ public final class CacheConfig {
     }
 
     public final void parsePages(String json) {
-        if (b_2.b(this.version, json)) {
+        if (Intrinsics.areEqual(this.version, json)) {
             return;
         }
 

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.b_2;
 
 public final class PageGroup {
     public final List<Integer> ids;
@@ -21,8 +21,8 @@ public final class PageGroup {
         if (this == o) return true;
         if (!(o instanceof PageGroup)) return false;
         PageGroup other = (PageGroup) o;
-        if (!b_2.b(ids, other.ids)) return false;
-        if (!b_2.b(pagesByIndex, other.pagesByIndex)) return false;
+        if (!Intrinsics.areEqual(ids, other.ids)) return false;
+        if (!Intrinsics.areEqual(pagesByIndex, other.pagesByIndex)) return false;
         return true;
     }
 

@@ -2,12 +2,12 @@ package app.cache3;
 
 import strings.StringDecoder;
 
-import text.FormatUtils;
+import views.FormatUtils;
 
 import util.HashUtils;
 
 import x2.a_2;
-import x2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageItem {
     public final boolean cacheable;
@@ -68,14 +68,14 @@ public final class PageItem {
         if (this == o) return true;
         if (!(o instanceof PageItem)) return false;
         PageItem other = (PageItem) o;
-        if (!b_2.b(this.key, other.key)) return false;
+        if (!Intrinsics.areEqual(this.key, other.key)) return false;
         if (this.pageNumber != other.pageNumber) return false;
         if (this.cacheable != other.cacheable) return false;
         if (this.priority != other.priority) return false;
-        if (!b_2.b(this.label, other.label)) return false;
-        if (!b_2.b(this.path, other.path)) return false;
-        if (!b_2.b(this.description, other.description)) return false;
-        if (!b_2.b(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.path, other.path)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
         if (this.sizeBytes != other.sizeBytes) return false;
         return this.ttl == other.ttl;
     }

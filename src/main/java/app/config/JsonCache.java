@@ -1,15 +1,14 @@
 package app.config;
 
-import checks.Preconditions;
-import collections.CollectionsUtil;
 import metrics.Metric;
-import types.ValuePair;
-
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonCache {
 
@@ -20,7 +19,7 @@ public final class JsonCache {
     public String lastJson;
 
     public final void load(String json) {
-        if (Preconditions.equal(this.lastJson, json)) return;
+        if (Intrinsics.areEqual(this.lastJson, json)) return;
         try {
             JSONObject root = new JSONObject(json);
             parseEntries(root);
@@ -35,11 +34,11 @@ public final class JsonCache {
         while (keys.hasNext()) {
             String packageName = keys.next();
             final JSONObject entry = json.getJSONObject(packageName);
-            entries.put(packageName, CollectionsUtil.toMap(new ValuePair[]{
-                new ValuePair<>(Metric.FIRST, entry.getInt(Metric.FIRST.key)),
-                new ValuePair<>(Metric.SECOND, entry.getInt(Metric.SECOND.key)),
-                new ValuePair<>(Metric.THIRD, entry.getInt(Metric.THIRD.key)),
-                new ValuePair<>(Metric.FOURTH, entry.getInt(Metric.FOURTH.key))
+            entries.put(packageName, MapsKt.toMap(new Pair[]{
+                new Pair<>(Metric.FIRST, entry.getInt(Metric.FIRST.key)),
+                new Pair<>(Metric.SECOND, entry.getInt(Metric.SECOND.key)),
+                new Pair<>(Metric.THIRD, entry.getInt(Metric.THIRD.key)),
+                new Pair<>(Metric.FOURTH, entry.getInt(Metric.FOURTH.key))
             }));
         }
     }

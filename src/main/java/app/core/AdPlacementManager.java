@@ -3,10 +3,9 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.facebook.internal.e_2;
 
 import ads.adapter.AdSource;
-import aderrors.AdErrorCode;
+import codes.AdErrorCode;
 import aderrors.AdErrorKind;
 import app.cache3.CacheConfig;
 import app.cache3.PageGroup;
@@ -14,12 +13,9 @@ import app.cache3.PageItem;
 import app.config.JsonCache;
 import app.flags.FeatureGate;
 import app.prompt2.RatingPrompt;
-import checks.Preconditions;
-import collections.ListUtils;
 import errors.CodedException;
 import errors.ExtendedCodedException;
 import preferences.Prefs;
-import randomness.RandomRanges;
 import strings.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class AdPlacementManager {
     public static final Companion companion = new Companion();
@@ -64,7 +63,7 @@ public final class AdPlacementManager {
                     list.remove(0);
                 }
 
-                return (PageItem) ListUtils.firstOrNull(list);
+                return (PageItem) CollectionsKt.firstOrNull(list);
             } else {
                 return null;
             }
@@ -79,12 +78,12 @@ public final class AdPlacementManager {
                     int i = 0;
                     int total = 0;
                     // Weighted pick: the first entry whose running percentage total reaches the roll
-                    int roll = RandomRanges.random.nextInt(0, 101);
+                    int roll = Random.random.nextInt(0, 101);
 
                     for (final Iterator iterator = weights.iterator(); iterator.hasNext(); ++i) {
                         final Object weight = iterator.next();
                         if (i < 0) {
-                            e_2.H();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -100,8 +99,8 @@ public final class AdPlacementManager {
             }
 
             if (pageItems != null) {
-                this.adQueues.put(placement, ListUtils.copyList(pageItems));
-                return (PageItem) ListUtils.firstOrNull(pageItems);
+                this.adQueues.put(placement, CollectionsKt.toMutableList(pageItems));
+                return (PageItem) CollectionsKt.firstOrNull(pageItems);
             }
 
             return null;
@@ -124,15 +123,15 @@ public final class AdPlacementManager {
         final AdSource source;
         if (placement != null) {
             final String network = placement.path;
-            if (Preconditions.areEqual(network, StringDecoder.decode("")) || Preconditions.areEqual(network, StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(network, StringDecoder.decode("")) || Intrinsics.areEqual(network, StringDecoder.decode(""))) {
                 source = services.actionRouter;
-            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+            } else if (Intrinsics.areEqual(network, StringDecoder.decode(""))) {
                 source = services.networkAdapter;
-            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+            } else if (Intrinsics.areEqual(network, StringDecoder.decode(""))) {
                 source = services.sdkLauncher;
-            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+            } else if (Intrinsics.areEqual(network, StringDecoder.decode(""))) {
                 source = services.ironSource;
-            } else if (Preconditions.areEqual(network, StringDecoder.decode(""))) {
+            } else if (Intrinsics.areEqual(network, StringDecoder.decode(""))) {
                 source = services.adLoader;
             } else {
                 source = null;
@@ -196,14 +195,14 @@ public final class AdPlacementManager {
             }
 
             final String format = placement.description;
-            if (Preconditions.areEqual(format, StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(format, StringDecoder.decode(""))) {
                 source.showInterstitial(activity, placement, prompt);
-            } else if (Preconditions.areEqual(format, StringDecoder.decode(""))) {
+            } else if (Intrinsics.areEqual(format, StringDecoder.decode(""))) {
                 source.showRewardedVideo(activity, placement, prompt);
-            } else if (Preconditions.areEqual(format, StringDecoder.decode(""))) {
+            } else if (Intrinsics.areEqual(format, StringDecoder.decode(""))) {
                 source.showBanner(activity, placement, prompt);
             } else {
-                if (!Preconditions.areEqual(format, StringDecoder.decode(""))) {
+                if (!Intrinsics.areEqual(format, StringDecoder.decode(""))) {
                     throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED.message);
                 }
                 source.showNativeAd(activity, placement, prompt);

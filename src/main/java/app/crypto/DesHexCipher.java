@@ -9,11 +9,9 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import charsets.CharsetConstants;
-
-import checks.Preconditions;
-
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class DesHexCipher {
    public static final String TRANSFORMATION = StringDecoder.decode("");
@@ -23,16 +21,16 @@ public final class DesHexCipher {
    public final String encryptDes(String plainText, String keyText) {
       try {
          Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-         Charset charset = CharsetConstants.CHARSET;
+         Charset charset = Charsets.UTF_8;
          byte[] bytes = keyText.getBytes(charset);
-         Preconditions.checkNotNullValue(bytes, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
          DESKeySpec keySpec = new DESKeySpec(bytes);
          SecretKey secretKey = SecretKeyFactory.getInstance(StringDecoder.decode("")).generateSecret(keySpec);
          // The key bytes double as the IV.
          bytes = keySpec.getKey();
          cipher.init(1, secretKey, new IvParameterSpec(bytes));
          bytes = plainText.getBytes(charset);
-         Preconditions.checkNotNullValue(bytes, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
          plainText = this.toHexString(cipher.doFinal(bytes));
          return plainText;
       } catch (Exception e) {
@@ -51,7 +49,7 @@ public final class DesHexCipher {
          }
 
          hex = hex.toUpperCase(Locale.getDefault());
-         Preconditions.checkNotNullValue(hex, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(hex, StringDecoder.decode(""));
          builder.append(hex);
       }
 

@@ -1,9 +1,9 @@
 package app.crypto2;
 
-import async.Deferred;
 import delegates.ValueDelegate;
 import runtime.RunningAppsReader;
 import strings.StringDecoder;
+import kotlinx.coroutines.Deferred;
 
 public final class StringDecryptor {
     public static final StringDecryptor companion = new StringDecryptor();

@@ -8,7 +8,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import compat.StorageCompat;
-import deferred.Deferred;
+import kotlinx.coroutines.Deferred;
 
 public final class DataCollectionConfig {
    public final Deferred settings;

@@ -1,36 +1,36 @@
 package app.event;
 
 import analytics.events.Analytics;
-import app.core.types.Unit;
-import app.runtime.coroutines.Continuation2;
-import app.runtime.coroutinesjvm.DebugMetadata;
-import app.runtime.coroutinesjvm.SuspendLambda;
-import app.runtime.functions.SuspendFunction2;
-import app.runtime.intrinsics.CoroutineSingletons;
-import app.runtime.results.FactoryProviders;
-import app.strings.StringDecoder;
-import app.timing.CoroutineUtils;
+import strings.StringDecoder;
 import event.EventImpl;
 import preferences.Prefs;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.EventInit$Companion$startCmsTimer$1", f = "EventInit.kt", l = {48, 49}, m = "invokeSuspend")
-public final class CmsTimerWorker extends SuspendLambda implements SuspendFunction2 {
+public final class CmsTimerWorker extends SuspendLambda implements Function2 {
     public int label;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CmsTimerWorker((Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CmsTimerWorker((Continuation) continuation2);
     }
 
-    public CmsTimerWorker(Continuation2<? super CmsTimerWorker> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public CmsTimerWorker(Continuation<? super CmsTimerWorker> continuation2) {
+        super(2, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         return new CmsTimerWorker(continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,16 +39,16 @@ public final class CmsTimerWorker extends SuspendLambda implements SuspendFuncti
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            FactoryProviders.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i == 1) {
-            FactoryProviders.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             long millis = TimeUnit.MINUTES.toMillis(15);
             this.label = 2;
-            if (CoroutineUtils.delay(millis, this) == coroutine_suspended) {
+            if (DelayKt.delay(millis, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else if (i == 2) {
-            FactoryProviders.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
@@ -73,7 +73,7 @@ public final class CmsTimerWorker extends SuspendLambda implements SuspendFuncti
             }
             long millis = TimeUnit.MINUTES.toMillis(15);
             this.label = 2;
-            if (CoroutineUtils.delay(millis, this) == coroutine_suspended) {
+            if (DelayKt.delay(millis, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

@@ -1,10 +1,9 @@
 package app.feed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
-import app.core.functions.Function0;
-
-import app.core.lambdas.ContinuationImpl;
 
 public final class AppNameProvider extends ContinuationImpl implements Function0 {
     public final Context context;

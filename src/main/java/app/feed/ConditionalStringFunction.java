@@ -1,10 +1,9 @@
 package app.feed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import app.core.functions.Function1;
-
-import app.core.lambdas.ContinuationImpl;
 
 public final class ConditionalStringFunction extends ContinuationImpl implements Function1 {
     public final Context context;

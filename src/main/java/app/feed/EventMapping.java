@@ -1,16 +1,15 @@
 package app.feed;
 
-import app.collections.CollectionsUtil;
-
 import app.core.types.Pair;
 
-import app.event.EventType;
+import events.EventType;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.appevents.h_2;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class EventMapping {
     public static final Placeholder placeholder = new Placeholder();
@@ -26,6 +25,6 @@ public final class EventMapping {
     }
 
     public EventMapping() {
-        this.eventMap = CollectionsUtil.mapOf(new Pair[]{new Pair(EventType.OPTIMIZE, h_2.o()), new Pair(EventType.CLEAN, StringDecoder.decode("")), new Pair(EventType.COOL, h_2.i()), new Pair(EventType.BATTERY, h_2.g()), new Pair(EventType.NOTIFICATIONS, StringDecoder.decode("")), new Pair(EventType.APPS, StringDecoder.decode("")), new Pair(EventType.FILES, StringDecoder.decode(""))});
+        this.eventMap = MapsKt.mapOf(new Pair[]{new Pair(EventType.OPTIMIZE, h_2.o()), new Pair(EventType.CLEAN, StringDecoder.decode("")), new Pair(EventType.COOL, h_2.i()), new Pair(EventType.BATTERY, h_2.g()), new Pair(EventType.NOTIFICATIONS, StringDecoder.decode("")), new Pair(EventType.APPS, StringDecoder.decode("")), new Pair(EventType.FILES, StringDecoder.decode(""))});
     }
 }

@@ -13,22 +13,21 @@ import minolor.ToggleClickListener;
 import app.binding.InfoCardBinding;
 import app.binding.TextIconRowBinding;
 
-import app.event.EventType;
+import events.EventType;
 
 import app.handlers.TextClickListener;
 
-import app.layout.FormatUtils;
+import views.FormatUtils;
 
 import app.model.ItemModel;
 
-import app.strings.StringDecoder;
-
-import app.views.ViewBindings;
+import strings.StringDecoder;
 
 import cleaner.AppManager;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Listener listener;
@@ -107,15 +106,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = FormatUtils.inflate(parent, R.layout.item_text_icons, parent, false);
             // Holds the id of the first view that could not be found
             int missingId = R.id.actionsLayout;
-            AppCompatTextView actionsView = (AppCompatTextView) ViewBindings.findView(view, R.id.actionsLayout);
+            AppCompatTextView actionsView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.actionsLayout);
             if (actionsView != null) {
                 missingId = R.id.iconView;
-                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findView(view, R.id.iconView);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconView);
                 if (iconView != null) {
                     missingId = R.id.subtitleText;
-                    if (ViewBindings.findView(view, R.id.subtitleText) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.subtitleText) != null) {
                         missingId = R.id.valueText;
-                        AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findView(view, R.id.valueText);
+                        AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.valueText);
                         if (valueView != null) {
                             return new StringViewHolder(new TextIconRowBinding((ConstraintLayout) view, actionsView, iconView, valueView));
                         }
@@ -127,16 +126,16 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         View view = FormatUtils.inflate(parent, R.layout.item_info_card, parent, false);
         int missingId = R.id.iconView;
-        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findView(view, R.id.iconView);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconView);
         if (iconView != null) {
             missingId = R.id.titleText;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findView(view, R.id.titleText);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleText);
             if (titleView != null) {
                 missingId = R.id.subtitleText;
-                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findView(view, R.id.subtitleText);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                 if (subtitleView != null) {
                     missingId = R.id.valueText;
-                    AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findView(view, R.id.valueText);
+                    AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.valueText);
                     if (valueView != null) {
                         return new ItemViewHolder(new InfoCardBinding((ConstraintLayout) view, iconView, titleView, subtitleView, valueView));
                     }

@@ -2,15 +2,13 @@ package app.feed;
 
 import android.content.Context;
 
-import app.core.functions.Function0;
-
-import app.core.lambdas.ContinuationImpl;
-
 import preferences.Prefs;
 
 import com.facebook.appevents.h_2;
 
 import java.util.Objects;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class RelativeTimeLabel extends ContinuationImpl implements Function0 {
     public final EventMapping mapping;

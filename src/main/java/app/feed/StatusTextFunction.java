@@ -2,17 +2,14 @@ package app.feed;
 
 import android.content.Context;
 
-import app.core.functions.Function1;
-
-import app.core.lambdas.ContinuationImpl;
-
-import app.format.FileSizeFormatter;
-
-import app.res.ContextColors;
+import format.FileSizeFormatter;
 
 import app.ui.StyledText;
 
 import cleaner.DeviceStats;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class StatusTextFunction extends ContinuationImpl implements Function1 {
     public final Context context;
@@ -29,7 +26,7 @@ public final class StatusTextFunction extends ContinuationImpl implements Functi
             String elapsed = FileSizeFormatter.format(DeviceStats.instance.getCachedDelay());
             Context context = this.context;
             StyledText.Builder builder = new StyledText.Builder(context.getString(R.string.feed_up_for, elapsed), elapsed);
-            builder.setColor(ContextColors.getColor(context, R.color.green));
+            builder.setColor(ContextCompat.getColor(context, R.color.green));
             builder.build();
             result = builder.spannable;
         } else {

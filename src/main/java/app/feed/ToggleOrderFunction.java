@@ -1,16 +1,13 @@
 package app.feed;
 
-import app.core.functions.Function1;
-
-import app.core.lambdas.ContinuationImpl;
-
-import app.core.types.Unit;
-
-import app.event.EventType;
+import events.EventType;
 
 import app.model.ItemModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleOrderFunction extends ContinuationImpl implements Function1 {
     public final EventType eventType;

@@ -1,8 +1,10 @@
 package app.flags;
 
-import rg.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FalseProvider extends k_2 implements qg.a_2<Boolean> {
+
+public final class FalseProvider extends Lambda implements Function0<Boolean> {
     public static final FalseProvider INSTANCE = new FalseProvider();
 
     public FalseProvider() {

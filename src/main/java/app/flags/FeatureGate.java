@@ -7,20 +7,21 @@ import app.install.InstallerLookup;
 import strings.StringDecoder;
 
 import preferences.Prefs;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import yg.i_2;
 
 public final class FeatureGate {
     public static final FeatureGate instance = new FeatureGate();
 
     public final boolean isEnabled() {
         return ((Boolean) select(
-                (qg.a_2<? extends Boolean>) TrueProvider.INSTANCE,
-                (qg.a_2<? extends Boolean>) FalseProvider.INSTANCE
+                (Function0<? extends Boolean>) TrueProvider.INSTANCE,
+                (Function0<? extends Boolean>) FalseProvider.INSTANCE
         )).booleanValue();
     }
 
-    public final <T> T select(qg.a_2<? extends T> enabled, qg.a_2<? extends T> disabled) {
+    public final <T> T select(Function0<? extends T> enabled, Function0<? extends T> disabled) {
         InstallerLookup installerLookup = InstallerLookup.instance;
         if (installerLookup.getFlag()) {
             Object bundleValue = installerLookup.getBundleValue(StringDecoder.decode(""));
@@ -30,7 +31,7 @@ public final class FeatureGate {
             if (((Boolean) bundleValue).booleanValue()) return enabled.invoke();
         }
 
-        if (i_2.O(Prefs.INSTANCE.getString(h_2.s(), ""))) return disabled.invoke();
+        if (StringsKt.isBlank(Prefs.INSTANCE.getString(h_2.s(), ""))) return disabled.invoke();
 
         return enabled.invoke();
     }

@@ -1,8 +1,10 @@
 package app.flags;
 
-import rg.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrueProvider extends k_2 implements qg.a_2<Boolean> {
+
+public final class TrueProvider extends Lambda implements Function0<Boolean> {
     public static final TrueProvider INSTANCE = new TrueProvider();
 
     public TrueProvider() {

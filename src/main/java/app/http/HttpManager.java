@@ -2,29 +2,34 @@ package app.http;
 
 import androidx.annotation.NonNull;
 
-import eh.b0_2;
-import eh.u_2;
-import eh.w_2;
-import eh.y_2;
-import eh.z_2;
-
 import java.util.concurrent.TimeUnit;
 
-import jg.d_2;
-
-import lg.e_2;
-
 import strings.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
-import yg.i_2;
-
-import zg.j0_2;
 
 public final class HttpManager {
 
 	public static final Companion Companion = new Companion();
 
-	public final u_2 client;
+	public final OkHttpClient client;
 
 	public static final class HttpResult {
 		public final boolean success;
@@ -41,7 +46,7 @@ public final class HttpManager {
 		}
 
 		// Kotlin default-argument constructor: both fields take their defaults
-		public HttpResult(boolean success, String body, int mask, rg.e_2 marker) {
+		public HttpResult(boolean success, String body, int mask, DefaultConstructorMarker marker) {
 			this.success = false;
 			this.body = null;
 		}
@@ -62,7 +67,7 @@ public final class HttpManager {
 			if (success != other.success) {
 				return false;
 			}
-			if (!x2.b_2.b(body, other.body)) {
+			if (!Intrinsics.areEqual(body, other.body)) {
 				return false;
 			}
 			return true;
@@ -76,14 +81,14 @@ public final class HttpManager {
 	}
 
 	public HttpManager() {
-		u_2.a_2 builder = new u_2.a_2();
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		TimeUnit seconds = TimeUnit.SECONDS;
-		builder.x = fh.b_2.b(30L, seconds);
-		builder.w = fh.b_2.b(30L, seconds);
+		builder.x = Util.b(30L, seconds);
+		builder.w = Util.b(30L, seconds);
 		TimeUnit minutes = TimeUnit.MINUTES;
 		builder.a(1L, minutes);
-		builder.z = fh.b_2.b(1L, minutes);
-		client = new u_2(builder);
+		builder.z = Util.b(1L, minutes);
+		client = new OkHttpClient(builder);
 	}
 
 	public static final class Companion {}
@@ -95,14 +100,14 @@ public final class HttpManager {
 
 	public static final HttpManager INSTANCE = Holder.INSTANCE.httpManager;
 
-	public final Object post(@NonNull String url, String body, String valGiven, d_2<? super HttpResult> continuation) {
+	public final Object post(@NonNull String url, String body, String valGiven, Continuation<? super HttpResult> continuation) {
 		// continuation that re-enters post() once the request has finished
-		@e_2(c = "com.eltenex.rainkings.event.http.HttpManager", f = "HttpManager.kt", l = 42, m = "post")
-		final class PostContinuation extends lg.c_2 {
+		@DebugMetadata(c = "com.eltenex.rainkings.event.http.HttpManager", f = "HttpManager.kt", l = 42, m = "post")
+		final class PostContinuation extends ContinuationImpl {
 			public Object result;
 			public int label;
 
-			public PostContinuation(d_2 completion) {
+			public PostContinuation(Continuation completion) {
 				super(completion);
 			}
 
@@ -126,7 +131,7 @@ public final class HttpManager {
 			postContinuation = new PostContinuation(continuation);
 		}
 		Object result = postContinuation.result;
-		kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		int label = postContinuation.label;
 		failed: {
 			if (label != 0) {
@@ -134,27 +139,27 @@ public final class HttpManager {
 					throw new IllegalStateException(StringDecoder.decode(""));
 				}
 				try {
-					bg.d_2.T(result);
+					ResultKt.throwOnFailure(result);
 				} catch (Throwable ignored) {
 					break failed;
 				}
 			} else {
-				bg.d_2.T(result);
-				if (!i_2.S(url, StringDecoder.decode(""), false)) {
+				ResultKt.throwOnFailure(result);
+				if (!StringsKt.startsWith(url, StringDecoder.decode(""), false)) {
 					return new HttpResult(false, null, 3, null);
 				}
-				y_2 requestBody = y_2.a.a(body, null);
-				w_2.a_2 requestBuilder = new w_2.a_2();
+				RequestBody requestBody = RequestBody.Companion.a(body, null);
+				Request.Builder requestBuilder = new Request.Builder();
 				requestBuilder.f(url);
 				requestBuilder.a(StringDecoder.decode(""), valGiven);
 				requestBuilder.d("POST", requestBody);
-				w_2 request = requestBuilder.b();
-				ih.e_2 call = new ih.e_2(client, request, false);
+				Request request = requestBuilder.b();
+				RealCall call = new RealCall(client, request, false);
 				try {
-					dh.c_2 dispatcher = j0_2.a;
+					DefaultScheduler dispatcher = Dispatchers.getDefault();
 					PostCall block = new PostCall(call, null);
 					postContinuation.label = 1;
-					result = o4.a_2.J(dispatcher, block, postContinuation);
+					result = BuildersKt.withContext(dispatcher, block, postContinuation);
 					if (result == suspended) {
 						return suspended;
 					}
@@ -163,8 +168,8 @@ public final class HttpManager {
 				}
 			}
 			try {
-				z_2 response = (z_2) result;
-				b0_2 responseBody = response.y;
+				Response response = (Response) result;
+				ResponseBody responseBody = response.y;
 				String text = responseBody != null ? responseBody.f() : null;
 				return new HttpResult(response.i(), text);
 			} catch (Throwable ignored) {

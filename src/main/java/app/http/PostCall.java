@@ -1,40 +1,39 @@
 package app.http;
 
-import eh.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Call;
+import kotlin.ResultKt;
 
-import app.core.types.m_2;
 
-import lg.e_2;
-import lg.h_2;
+@DebugMetadata(c = "com.eltenex.rainkings.event.http.HttpManager$post$2", f = "HttpManager.kt", l = {}, m = "invokeSuspend")
+public final class PostCall extends SuspendLambda implements Function2 {
 
-import qg.p_2;
+	public final Call call;
 
-import zg.y_2;
-
-@e_2(c = "com.eltenex.rainkings.event.http.HttpManager$post$2", f = "HttpManager.kt", l = {}, m = "invokeSuspend")
-public final class PostCall extends h_2 implements p_2 {
-
-	public final d_2 call;
-
-	public PostCall(d_2 call, jg.d_2<? super PostCall> continuation) {
-		super(2, (jg.d_2) continuation);
+	public PostCall(Call call, Continuation<? super PostCall> continuation) {
+		super(2, (Continuation) continuation);
 		this.call = call;
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((PostCall) (Object) create((y_2) scope, (jg.d_2) completion)).invokeSuspend(m_2.a);
+		return ((PostCall) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final jg.d_2<m_2> create(Object value, jg.d_2<?> completion) {
-		return (jg.d_2<m_2>) (jg.d_2) new PostCall(call, (jg.d_2) completion);
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new PostCall(call, (Continuation) completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		try {
-			bg.d_2.T(result);
+			ResultKt.throwOnFailure(result);
 			return call.execute();
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import checks.Preconditions;
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallerLookup {
 
@@ -46,7 +46,7 @@ public final class InstallerLookup {
                 installer = application.getPackageManager()
                         .getInstallerPackageName(application.getPackageName());
             }
-            if (Preconditions.equal(authority, installer)) {
+            if (Intrinsics.areEqual(authority, installer)) {
                 callMethod = application.getPackageName();
                 uriString = StringDecoder.decode("") + authority;
                 resolver = application.getContentResolver();

@@ -3,17 +3,14 @@ package app.largefiles;
 import app.category.FileCategory;
 import app.files.CategoryStats;
 import app.files.FileEntry;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import app.core.types.m_2;
 
-import qg.s_2;
-
-import rg.k_2;
-
-import yg.i_2;
-
-public final class FileCollector extends k_2<m_2> implements s_2<String, String, String, Long, Long, m_2> {
+public final class FileCollector extends Lambda<Unit> implements Function5<String, String, String, Long, Long, Unit> {
     public final ScanResults results;
     
     public FileCollector(ScanResults results) {
@@ -30,11 +27,11 @@ public final class FileCollector extends k_2<m_2> implements s_2<String, String,
         ScanResults owner = this.results;
         // The category is picked by the MIME type prefix, anything else falls into OTHER
         FileCategory category;
-        if (i_2.S(type, StringDecoder.decode(""), false)) {
+        if (StringsKt.startsWith(type, StringDecoder.decode(""), false)) {
             category = FileCategory.FIRST_MIME_GROUP;
-        } else if (i_2.S(type, StringDecoder.decode(""), false)) {
+        } else if (StringsKt.startsWith(type, StringDecoder.decode(""), false)) {
             category = FileCategory.SECOND_MIME_GROUP;
-        } else if (i_2.S(type, StringDecoder.decode(""), false)) {
+        } else if (StringsKt.startsWith(type, StringDecoder.decode(""), false)) {
             category = FileCategory.THIRD_MIME_GROUP;
         } else {
             category = FileCategory.OTHER;

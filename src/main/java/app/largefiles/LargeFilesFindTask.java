@@ -9,40 +9,39 @@ import app.category.FileCategory;
 import app.files.CategoryStats;
 import app.files.FileEntry;
 import app.settings.AppSettings;
-import app.strings.StringDecoder;
-
-import ch.k_2;
-
-import app.core.types.m_2;
-
-import jg.d_2;
-
-import lg.e_2;
-import lg.h_2;
-
-import qg.p_2;
-
-import zg.j1_2;
-import zg.y_2;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 public abstract class LargeFilesFindTask {
     
     // Resumable state machine: label 1 resumes after the start callback ran on the main
     // dispatcher, label 2 after the results were published there.
-    public final Object start(Context context, d_2<? super m_2> completion) {
-        @e_2(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask", f = "LargeFilesFindTask.kt", l = {13,
+    public final Object start(Context context, Continuation<? super Unit> completion) {
+        @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask", f = "LargeFilesFindTask.kt", l = {13,
                 15}, m = "start")
-        final class StartContinuation extends lg.c_2 {
+        final class StartContinuation extends ContinuationImpl {
             public LargeFilesFindTask task;
             public Context context;
             public Object result;
             public int label;
             
-            public StartContinuation(d_2 completion) {
+            public StartContinuation(Continuation completion) {
                 super(completion);
             }
             
@@ -66,7 +65,7 @@ public abstract class LargeFilesFindTask {
             continuation = new StartContinuation(completion);
         }
         Object result = continuation.result;
-        kg.a_2 suspended = kg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Context scanContext;
         LargeFilesFindTask task;
@@ -75,39 +74,39 @@ public abstract class LargeFilesFindTask {
                 if (label != 2) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                bg.d_2.T(result);
-                return m_2.a;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
             scanContext = continuation.context;
             task = continuation.task;
-            bg.d_2.T(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            bg.d_2.T(result);
-            j1_2 mainDispatcher = k_2.a;
-            @e_2(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask$start$2", f = "LargeFilesFindTask.kt", l = {}, m = "invokeSuspend")
-            final class StartedCallback extends h_2 implements p_2 {
-                public StartedCallback(d_2<? super StartedCallback> completion) {
-                    super(2, (d_2) completion);
+            ResultKt.throwOnFailure(result);
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask$start$2", f = "LargeFilesFindTask.kt", l = {}, m = "invokeSuspend")
+            final class StartedCallback extends SuspendLambda implements Function2 {
+                public StartedCallback(Continuation<? super StartedCallback> completion) {
+                    super(2, (Continuation) completion);
                 }
                 
                 @Override
-                public final d_2<m_2> create(Object value, d_2<?> completion) {
-                    return (d_2<m_2>) (d_2) new StartedCallback((d_2) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new StartedCallback((Continuation) completion);
                 }
                 
                 @Override
                 public final Object invoke(Object scope, Object completion) {
-                    StartedCallback callback = (StartedCallback) (Object) create((y_2) scope, (d_2) completion);
-                    m_2 unit = m_2.a;
+                    StartedCallback callback = (StartedCallback) (Object) create((CoroutineScope) scope, (Continuation) completion);
+                    Unit unit = Unit.INSTANCE;
                     callback.invokeSuspend(unit);
                     return unit;
                 }
                 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    bg.d_2.T(result);
+                    ResultKt.throwOnFailure(result);
                     LargeFilesFindTask.this.onScanStarted();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             StartedCallback callback = new StartedCallback(null);
@@ -115,7 +114,7 @@ public abstract class LargeFilesFindTask {
             scanContext = context;
             continuation.context = context;
             continuation.label = 1;
-            if (o4.a_2.J(mainDispatcher, callback, continuation) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, callback, continuation) == suspended) {
                 return suspended;
             }
             task = this;
@@ -156,7 +155,7 @@ public abstract class LargeFilesFindTask {
             if (cursor != null) {
                 while (cursor.moveToNext() && !results.cancelled) {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
-                    String name = path.substring(yg.m_2.c0(path, StringDecoder.decode(""), 6) + 1);
+                    String name = path.substring(StringsKt.c0(path, StringDecoder.decode(""), 6) + 1);
                     String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                     long size = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                     long modified = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))) * 1000;
@@ -200,15 +199,15 @@ public abstract class LargeFilesFindTask {
                 }
             }
         }
-        j1_2 mainDispatcher = k_2.a;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Publish publish = new Publish(task, items, null);
         continuation.task = null;
         continuation.context = null;
         continuation.label = 2;
-        if (o4.a_2.J(mainDispatcher, publish, continuation) == suspended) {
+        if (BuildersKt.withContext(mainDispatcher, publish, continuation) == suspended) {
             return suspended;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
     
     public abstract void onFilesFound(List<? extends Object> items);

@@ -1,46 +1,43 @@
 package app.largefiles;
 
-import app.core.types.m_2;
-
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import jg.d_2;
 
-import lg.e_2;
-import lg.h_2;
-
-import qg.p_2;
-
-import zg.y_2;
-
-@e_2(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask$start$3", f = "LargeFilesFindTask.kt", l = {}, m = "invokeSuspend")
-public final class Publish extends h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask$start$3", f = "LargeFilesFindTask.kt", l = {}, m = "invokeSuspend")
+public final class Publish extends SuspendLambda implements Function2 {
     public final LargeFilesFindTask task;
     public final List<Object> items;
     
-    public Publish(LargeFilesFindTask task, List<? extends Object> items, d_2<? super Publish> completion) {
-        super(2, (d_2) completion);
+    public Publish(LargeFilesFindTask task, List<? extends Object> items, Continuation<? super Publish> completion) {
+        super(2, (Continuation) completion);
         this.task = task;
         this.items = (List<Object>) items;
     }
     
     @Override
-    public final d_2<m_2> create(Object value, d_2<?> completion) {
-        return (d_2<m_2>) (d_2) new Publish(task, items, (d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new Publish(task, items, (Continuation) completion);
     }
     
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Publish publish = (Publish) (Object) create((y_2) scope, (d_2) completion);
-        m_2 unit = m_2.a;
+        Publish publish = (Publish) (Object) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         publish.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        bg.d_2.T(result);
+        ResultKt.throwOnFailure(result);
         task.onFilesFound(items);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

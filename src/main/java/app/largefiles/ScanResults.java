@@ -3,16 +3,14 @@ package app.largefiles;
 import app.category.FileCategory;
 import app.files.CategoryStats;
 import app.files.FileEntry;
-import app.sorting.SortComparators;
-
-import app.core.types.h_2;
-
-import gg.f_2;
+import sorting.SortComparators;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ScanResults {
     public static final Companion COMPANION = new Companion();
@@ -27,22 +25,22 @@ public final class ScanResults {
     }
     
     public ScanResults() {
-        h_2[] fileLists = new h_2[4];
+        Pair[] fileLists = new Pair[4];
         FileCategory first = FileCategory.FIRST_MIME_GROUP;
-        fileLists[0] = new h_2<>(first, new ArrayList<FileEntry>());
+        fileLists[0] = new Pair<>(first, new ArrayList<FileEntry>());
         FileCategory second = FileCategory.SECOND_MIME_GROUP;
-        fileLists[1] = new h_2<>(second, new ArrayList<FileEntry>());
+        fileLists[1] = new Pair<>(second, new ArrayList<FileEntry>());
         FileCategory third = FileCategory.THIRD_MIME_GROUP;
-        fileLists[2] = new h_2<>(third, new ArrayList<FileEntry>());
+        fileLists[2] = new Pair<>(third, new ArrayList<FileEntry>());
         FileCategory other = FileCategory.OTHER;
-        fileLists[3] = new h_2<>(other, new ArrayList<FileEntry>());
-        filesByCategory = (LinkedHashMap) f_2.R(fileLists);
-        h_2[] stats = new h_2[4];
-        stats[0] = new h_2<>(first, new CategoryStats(2131886460, first));
-        stats[1] = new h_2<>(second, new CategoryStats(2131886903, second));
-        stats[2] = new h_2<>(third, new CategoryStats(2131886276, third));
-        stats[3] = new h_2<>(other, new CategoryStats(2131886401, other));
-        categoryStats = (LinkedHashMap) f_2.R(stats);
+        fileLists[3] = new Pair<>(other, new ArrayList<FileEntry>());
+        filesByCategory = (LinkedHashMap) MapsKt.mapOf(fileLists);
+        Pair[] stats = new Pair[4];
+        stats[0] = new Pair<>(first, new CategoryStats(2131886460, first));
+        stats[1] = new Pair<>(second, new CategoryStats(2131886903, second));
+        stats[2] = new Pair<>(third, new CategoryStats(2131886276, third));
+        stats[3] = new Pair<>(other, new CategoryStats(2131886401, other));
+        categoryStats = (LinkedHashMap) MapsKt.mapOf(stats);
     }
     
     public final void sortBySize(List<FileEntry> files) {

@@ -1,7 +1,5 @@
 package app.lifecycle;
 
-import a0.n_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -19,6 +17,13 @@ import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
 import keepalive.AliveState;
 
 import notifications.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 	
@@ -28,7 +33,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
    public final void cancelAliveNotification() {
       if(activeCount == 0) {
          try {
-            n_2 manager = NotificationHelper.INSTANCE.manager;
+            NotificationManagerCompat manager = NotificationHelper.INSTANCE.manager;
             if(manager != null) {
                manager.b.cancel((String)null, 4434);
             }
@@ -43,7 +48,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
    public void onActivityCreated(final Activity activity, final Bundle bundle) {
       this.cancelAliveNotification();
       if(activity instanceof SplashPage) {
-         o4.a_2.q(bg.d_2.a(zg.j0_2.b), null, new UploadWorker(null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadWorker(null));
       }
 
    }
@@ -54,7 +59,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
       if(!AliveState.status.started) {
          try {
             Application application = AppHolder.application;
-            b0.a_2.c(application, new Intent(application, RNAliveService.class));
+            ContextCompat.startForegroundService(application, new Intent(application, RNAliveService.class));
          } catch (Throwable e) {
             e.printStackTrace();
          }
@@ -71,7 +76,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
       if(!(activity instanceof ChargePage) && !(activity instanceof AppPage) && !(activity instanceof GuidePage)) {
          --activeCount;
          if(activeCount == 0) {
-            o4.a_2.q(bg.d_2.a(zg.j0_2.b), null, new UploadWorker(null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadWorker(null));
          }
       }
 

@@ -9,8 +9,6 @@ import app.tradplus.ads.NativeAdapter;
 
 import app.cache3.PageItem;
 
-import checks.Preconditions;
-
 import errors.CodedException;
 
 import mediation.AdNetworkNativeAdapter;
@@ -18,15 +16,16 @@ import mediation.RewardedAdapter;
 
 import app.prompt2.RatingPrompt;
 
-import status.AdErrorCode;
+import codes.AdErrorCode;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader2 extends AdAdapterBase {
    @Override
    public final void loadInterstitial(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
-         if(!Preconditions.equal(item.url, this.getNetworkName())) {
+         if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);
          } else {
             (new BannerAdapter()).load(activity, item, ratingPrompt);
@@ -40,9 +39,9 @@ public final class AdLoader2 extends AdAdapterBase {
    public final void loadNativeAd(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
          String network = item.url;
-         if(Preconditions.equal(network, this.getNativeNetworkName())) {
+         if(Intrinsics.areEqual(network, this.getNativeNetworkName())) {
             (new AdNetworkNativeAdapter()).load(activity, item, ratingPrompt);
-         } else if(Preconditions.equal(network, this.getFallbackNetworkName())) {
+         } else if(Intrinsics.areEqual(network, this.getFallbackNetworkName())) {
             (new NativeAdapter()).load(activity, item, ratingPrompt);
          } else {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNKNOWN_NETWORK.code);
@@ -55,7 +54,7 @@ public final class AdLoader2 extends AdAdapterBase {
    @Override
    public final void loadRewardedVideo(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
-         if(!Preconditions.equal(item.url, this.getNetworkName())) {
+         if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);
          } else {
             (new RewardedAdapter()).load(activity, item, ratingPrompt);

@@ -15,18 +15,16 @@ import adchecks.AdTypeChecker;
 
 import app.cache3.PageItem;
 
-import checks.Preconditions;
-
 import com.facebook.internal.d0_2;
 import com.tradplus.ads.base.adapter.nativead.TPNativeAdView;
 import com.tradplus.ads.base.common.TPImageLoader;
 import com.tradplus.ads.open.nativead.TPNativeAdRender;
 
-import functions.NoArgFunction;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.types.Unit;
 
 public final class NativeAdRenderer extends TPNativeAdRender {
    public FrameLayout adChoicesContainer;
@@ -34,9 +32,9 @@ public final class NativeAdRenderer extends TPNativeAdRender {
    public final PageItem adData;
    public final boolean compactLayout;
    public final Context context;
-   public final NoArgFunction<Unit> onClickAction;
+   public final Function0<Unit> onClickAction;
 
-   public NativeAdRenderer(Context context, PageItem adData, NoArgFunction onClickAction) {
+   public NativeAdRenderer(Context context, PageItem adData, Function0 onClickAction) {
       this.context = context;
       this.adData = adData;
       this.compactLayout = false;
@@ -67,7 +65,7 @@ public final class NativeAdRenderer extends TPNativeAdRender {
       }
 
       View view = inflater.inflate(layoutId.intValue(), (ViewGroup)null, false);
-      Preconditions.checkNotNull(view, StringDecoder.decode(""));
+      Intrinsics.checkNotNull(view, StringDecoder.decode(""));
       return (ViewGroup)view;
    }
 

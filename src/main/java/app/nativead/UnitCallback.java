@@ -1,13 +1,12 @@
 package app.nativead;
 
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.LambdaBase;
-
-import app.core.types.Unit;
 
 // Callback that does nothing and returns Unit.
-public final class UnitCallback extends LambdaBase implements NoArgFunction {
+public final class UnitCallback extends Lambda implements Function0 {
    public static final UnitCallback instance = new UnitCallback();
 
    public UnitCallback() {

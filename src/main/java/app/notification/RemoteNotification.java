@@ -9,14 +9,14 @@ import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
 import com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage;
 import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
 
-import app.core.AppState;
-import app.intents.PendingIntentFactory;
-import app.strings.StringDecoder;
+import state.AppState;
+import intents.PendingIntentFactory;
+import strings.StringDecoder;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import x2.b_2;
 
 public abstract class RemoteNotification {
     public RemoteViews remoteViews;
@@ -42,7 +42,7 @@ public abstract class RemoteNotification {
     public final RemoteViews getRemoteViews() {
         RemoteViews remoteViews = this.remoteViews;
         if (remoteViews == null) {
-            b_2.s(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return remoteViews;
@@ -52,7 +52,7 @@ public abstract class RemoteNotification {
     public final PendingIntent getPendingIntent() {
         PendingIntent pendingIntent = this.pendingIntent;
         if (pendingIntent == null) {
-            b_2.s(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return pendingIntent;

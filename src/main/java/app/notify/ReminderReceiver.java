@@ -18,16 +18,11 @@ import notifications.NotificationHelper;
 import notifications.Settings2;
 import preferences.Prefs;
 
-import files.ResourceStrings;
 
 import com.facebook.appevents.h_2;
 import com.eltenex.rainkings.notify.functions.app.view.AppPage;
 
-import collections.CollectionUtils;
-
 import java.util.Collection;
-
-import json.JsonEncoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +30,12 @@ import kotlin.jvm.functions.Function0;
 import launcher.ActivityLauncher;
 
 import strings.StringDecoder;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
-import text.StringSplitter;
 
 public final class ReminderReceiver extends BroadcastReceiver {
     public static final Sender Companion;
@@ -117,11 +116,11 @@ public final class ReminderReceiver extends BroadcastReceiver {
 
                         try {
                             Collection set = manager.readWhitelist();
-                            int endIndex = StringSplitter.indexOf(uri, StringDecoder.decode(""), 0, false, 6);
+                            int endIndex = StringsKt.indexOf(uri, StringDecoder.decode(""), 0, false, 6);
                             String dataString = uri.substring(endIndex + 8);
                             set.add(dataString);
 
-                            ResourceStrings.writeText(manager.whitelistFile, new JsonEncoder().toJson(CollectionUtils.toList(set)));
+                            FilesKt.writeText(manager.whitelistFile, new Gson().toJson(CollectionsKt.toList(set)), Charsets.UTF_8);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

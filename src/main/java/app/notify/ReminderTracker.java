@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import strings.StringDecoder;
 
-import tracking.EventNames;
+import analytics.events.EventNames;
 
 public final class ReminderTracker {
 

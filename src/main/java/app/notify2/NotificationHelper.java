@@ -15,8 +15,8 @@ import app.remoteconfig.RemoteConfigManager;
 import analytics.events.Analytics;
 import cleaner.DeviceStats;
 import preferences.Prefs;
-import util.EventNames;
-import text.StringDecoder;
+import analytics.events.EventNames;
+import strings.StringDecoder;
 
 public final class NotificationHelper {
     public static final NotificationHelper INSTANCE = new NotificationHelper();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import preferences.Prefs;
 import app.flags.FeatureGate;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class RebootReceiver extends BroadcastReceiver {
     public static final Companion companion = new Companion();

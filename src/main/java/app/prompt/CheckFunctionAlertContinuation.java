@@ -1,13 +1,17 @@
 package app.prompt;
 
-@lg.e_2(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager", f = "GuideManager.kt", l = 112, m = "checkFunctionAlert")
-public final class CheckFunctionAlertContinuation extends lg.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager", f = "GuideManager.kt", l = 112, m = "checkFunctionAlert")
+public final class CheckFunctionAlertContinuation extends ContinuationImpl {
     public final  GuideManager manager;
     public        int          label;
     public        Object       result;
 
-    public CheckFunctionAlertContinuation(final GuideManager guideManager, final jg.d_2<? super CheckFunctionAlertContinuation> completion) {
-        super((jg.d_2) completion);
+    public CheckFunctionAlertContinuation(final GuideManager guideManager, final Continuation<? super CheckFunctionAlertContinuation> completion) {
+        super((Continuation) completion);
         this.manager = guideManager;
     }
 

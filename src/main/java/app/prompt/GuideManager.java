@@ -16,13 +16,11 @@ import app.remoteconfig.RemoteConfigManager;
 
 import analytics.events.Analytics;
 
-import app.process.scan.RunningAppsReader;
+import runtime.RunningAppsReader;
 
 import com.eltenex.rainkings.notify.functions.funguide.view.GuidePage;
 
-import app.core.types.m_2;
-
-import guide.EventType;
+import events.EventType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,19 +29,24 @@ import java.util.NoSuchElementException;
 
 import preferences.Prefs;
 
-import qg.p_2;
-
 import remote.RemoteValues;
-
-import rg.s_2;
-
-import zg.j0_2;
 
 import strings.StringDecoder;
 
 import notifications.NotificationHelper;
 
 import notifications.NotificationSettings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 public final class GuideManager {
     public final Context context;
@@ -61,7 +64,7 @@ public final class GuideManager {
         }
     }
 
-    public static final Object checkFunctionAlert(final GuideManager manager, final p_2 onPassed, final jg.d_2 continuation) {
+    public static final Object checkFunctionAlert(final GuideManager manager, final Function2 onPassed, final Continuation continuation) {
         CheckFunctionAlertContinuation state;
         resume: {
             // Reuse the continuation when resuming, otherwise start a new one
@@ -76,7 +79,7 @@ public final class GuideManager {
             state = new CheckFunctionAlertContinuation(manager, continuation);
         }
         final Object result = state.result;
-        final Object suspended = kg.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = state.label;
         done: {
             Throwable error;
@@ -85,13 +88,13 @@ public final class GuideManager {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 try {
-                    bg.d_2.T(result);
+                    ResultKt.throwOnFailure(result);
                     break done;
                 } catch (Throwable e) {
                     error = e;
                 }
             } else {
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 final boolean active = FeatureGate.Status.isActive();
                 try {
                     manager.checkSwitchEnabled(active);
@@ -132,10 +135,10 @@ public final class GuideManager {
             StringDecoder.decode("");
             error.getMessage();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Object push(final GuideManager manager, final boolean forceShow, final jg.d_2 continuation) {
+    public static final Object push(final GuideManager manager, final boolean forceShow, final Continuation continuation) {
         PushContinuation state;
         resume: {
             // Reuse the continuation when resuming, otherwise start a new one
@@ -150,7 +153,7 @@ public final class GuideManager {
             state = new PushContinuation(manager, continuation);
         }
         final Object result = state.result;
-        final Object suspended = kg.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = state.label;
         done: {
             Exception error;
@@ -159,29 +162,29 @@ public final class GuideManager {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 try {
-                    bg.d_2.T(result);
+                    ResultKt.throwOnFailure(result);
                     break done;
                 } catch (Exception e) {
                     error = e;
                 }
             } else {
-                bg.d_2.T(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     final EventType guideType = manager.currentType;
                     if (guideType != null) {
                         Analytics.logEvent(Analytics.instance, StringDecoder.decode(""), GuideEvents.INSTANCE.paramsOf(guideType, forceShow));
-                        final s_2 countRef = new s_2();
+                        final Ref.IntRef countRef = new Ref.IntRef();
                         if (EventType.BOOST == guideType && !forceShow) {
                             final Context context = manager.context;
                             if (context != null) {
                                 countRef.s = RunningAppsReader.INSTANCE.getRunningApps(context).size();
                             }
                         }
-                        final dh.b_2 dispatcher = j0_2.b;
+                        final DefaultIoScheduler dispatcher = Dispatchers.getIO();
                         final PushGuideLambda block = new PushGuideLambda(manager, guideType, countRef, forceShow, null);
                         state.guideType = guideType;
                         state.label = 1;
-                        if (o4.a_2.J(dispatcher, block, state) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, block, state) == suspended) {
                             return suspended;
                         }
                     }
@@ -192,7 +195,7 @@ public final class GuideManager {
             }
             error.printStackTrace();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final long daysSinceLastShow() {
@@ -241,11 +244,11 @@ public final class GuideManager {
             }
             final String str = Prefs.accessor.get(StringDecoder.decode(""), "");
 
-            final EventType lastType = !yg.i_2.O(str) ? EventType.valueOf(str) : null;
+            final EventType lastType = !StringsKt.isBlank(str) ? EventType.valueOf(str) : null;
             // Pick a random candidate, avoiding a repeat of the last type where possible
             while (this.currentType == null) {
                 final ArrayList pool = this.candidates;
-                final tg.c_2.a_2 random = tg.c_2.s;
+                final Random.Default random = Random.Default;
                 if (pool.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }

@@ -2,8 +2,8 @@ package app.prompt;
 
 import analytics.events.EventNames;
 import analytics.events.Analytics;
-import app.core.text.StringDecoder;
-import app.core.types.EventType;
+import strings.StringDecoder;
+import events.EventType;
 import preferences.Prefs;
 
 import java.util.Calendar;
@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
+import kotlin.collections.MapsKt;
 
 public final class PromptManager {
     public static final PromptManager INSTANCE = new PromptManager();
@@ -115,39 +116,39 @@ public final class PromptManager {
         Map map;
         switch (eventType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[eventType.ordinal()]) {
             case 1: {
-                map = gg.f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
                 break;
             }
             case 2: {
                 String key = StringDecoder.decode("");
                 Object value = primary ? FirstValueSupplier.INSTANCE.invoke() : SecondValueSupplier.INSTANCE.invoke();
-                map = gg.f_2.R(new Pair[]{new Pair<>(key, value)});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(key, value)});
                 break;
             }
             case 3: {
                 String key = StringDecoder.decode("");
                 Object value = primary ? ThirdValueSupplier.INSTANCE.invoke() : FourthValueSupplier.INSTANCE.invoke();
-                map = gg.f_2.R(new Pair[]{new Pair<>(key, value)});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(key, value)});
                 break;
             }
             case 4: {
-                map = gg.f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
                 break;
             }
             case 5: {
-                map = gg.f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
                 break;
             }
             case 6: {
-                map = gg.f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
                 break;
             }
             case 7: {
-                map = gg.f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
                 break;
             }
             case 8: {
-                map = gg.f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
+                map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))});
                 break;
             }
             default:

@@ -1,17 +1,20 @@
 package app.prompt;
 
-import guide.EventType;
+import events.EventType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@lg.e_2(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager", f = "GuideManager.kt", l = 227, m = "push")
-public final class PushContinuation extends lg.c_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager", f = "GuideManager.kt", l = 227, m = "push")
+public final class PushContinuation extends ContinuationImpl {
     public EventType             guideType;
     public final GuideManager manager;
     public Object                          result;
 
     public int label;
 
-    public PushContinuation(final GuideManager guideManager, final jg.d_2<? super PushContinuation> completion) {
-        super((jg.d_2) completion);
+    public PushContinuation(final GuideManager guideManager, final Continuation<? super PushContinuation> completion) {
+        super((Continuation) completion);
         this.manager = guideManager;
     }
 

@@ -5,43 +5,44 @@ import android.content.Intent;
 
 import com.eltenex.rainkings.notify.functions.funguide.view.GuidePage;
 
-import app.core.types.m_2;
-
-import guide.EventType;
+import events.EventType;
 
 import notifications.NotificationSettings;
 
-import qg.p_2;
-
 import remote.RemoteValues;
 
-import rg.s_2;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
-@lg.e_2(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager$push$2$1", f = "GuideManager.kt", l = {}, m = "invokeSuspend")
-public final class PushGuideLambda extends lg.h_2 implements p_2 {
+@DebugMetadata(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager$push$2$1", f = "GuideManager.kt", l = {}, m = "invokeSuspend")
+public final class PushGuideLambda extends SuspendLambda implements Function2 {
     public final GuideManager manager;
     public final EventType guideType;
-    public final s_2 countRef;
+    public final Ref.IntRef countRef;
     public final boolean forceShow;
 
     @Override
-    public final jg.d_2<m_2> create(final Object value, final jg.d_2<?> completion) {
-        return (jg.d_2<m_2>) (jg.d_2) new PushGuideLambda(manager, guideType, countRef, forceShow, (jg.d_2) completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PushGuideLambda(manager, guideType, countRef, forceShow, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object completion) {
-        final PushGuideLambda lambda = (PushGuideLambda) (Object) this.create(scope, (jg.d_2) completion);
-        final m_2 unit = m_2.a;
+        final PushGuideLambda lambda = (PushGuideLambda) (Object) this.create(scope, (Continuation) completion);
+        final Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        bg.d_2.T(result);
+        ResultKt.throwOnFailure(result);
         final GuideManager manager = this.manager;
         final Context context = manager.context;
         final EventType guideType = this.guideType;
@@ -78,11 +79,11 @@ public final class PushGuideLambda extends lg.h_2 implements p_2 {
                 pushNotifyAction.invoke();
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PushGuideLambda(final GuideManager guideManager, final EventType guideType, final s_2 countRef, final boolean forceShow, final jg.d_2<? super PushGuideLambda> completion) {
-        super(2, (jg.d_2) completion);
+    public PushGuideLambda(final GuideManager guideManager, final EventType guideType, final Ref.IntRef countRef, final boolean forceShow, final Continuation<? super PushGuideLambda> completion) {
+        super(2, (Continuation) completion);
         this.manager = guideManager;
         this.guideType = guideType;
         this.countRef = countRef;

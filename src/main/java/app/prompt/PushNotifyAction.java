@@ -5,15 +5,15 @@ import android.content.Context;
 import app.notify.ui.BatteryNotificationBuilder;
 import app.notify.ui.NotifyModel;
 
-import app.core.types.m_2;
-
-import guide.EventType;
+import events.EventType;
 
 import notifications.NotificationHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import rg.k_2;
 
-public final class PushNotifyAction extends k_2 implements qg.a_2 {
+public final class PushNotifyAction extends Lambda implements Function0 {
     public final Context context;
     public final EventType guideType;
     public final GuideManager manager;
@@ -34,6 +34,6 @@ public final class PushNotifyAction extends k_2 implements qg.a_2 {
         final BatteryNotificationBuilder batteryNotificationBuilder = new BatteryNotificationBuilder(this.context, this.guideType, this.manager.daysSinceLastShow(), this.position, this.isSticky);
         final NotifyModel notifyModel = new NotifyModel(this.context, this.guideType, this.manager.daysSinceLastShow(), this.position, this.isSticky);
         NotificationHelper.instance.showDefaultNotification(this.context, batteryNotificationBuilder, notifyModel);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.core.types.m_2;
-
 import launcher.ActivityLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import rg.k_2;
 
-public final class StartGuideActivityAction extends k_2 implements qg.a_2 {
+public final class StartGuideActivityAction extends Lambda implements Function0 {
     public final GuideManager manager;
     public final Intent intent;
 
@@ -22,16 +22,16 @@ public final class StartGuideActivityAction extends k_2 implements qg.a_2 {
 
     @Override
     public final Object invoke() {
-        m_2 unit;
+        Unit unit;
         if (Build.VERSION.SDK_INT >= 29) {
             ActivityLauncher.launch(this.manager.context, this.intent);
-            unit = m_2.a;
+            unit = Unit.INSTANCE;
         }
         else {
             final Context context = this.manager.context;
             if (context != null) {
                 context.startActivity(this.intent);
-                unit = m_2.a;
+                unit = Unit.INSTANCE;
             }
             else {
                 unit = null;

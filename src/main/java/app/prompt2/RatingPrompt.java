@@ -3,17 +3,15 @@ package app.prompt2;
 import android.app.Activity;
 
 import analytics.events.Analytics;
-import app.adapter.AdAdapter;
-import app.ads.AdErrorCode;
+import adapters.AdAdapter;
+import codes.AdErrorCode;
 import app.ads.AdEvent;
 import app.callbacks.AdCallback;
-import app.checks.Preconditions;
-import app.collections.CollectionsUtil;
 import app.config.AdConfig;
 import app.core.AdPlacementManager;
 import app.core.types.Pair;
 import app.revenue.PendingRevenue;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import errors.CodedException;
 import errors.ExtendedCodedException;
 import errors.SimpleCodedException;
@@ -22,6 +20,8 @@ import preferences.Prefs;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingPrompt extends AdCallback {
     public final Activity $activity;
@@ -48,12 +48,12 @@ public final class RatingPrompt extends AdCallback {
         String formatKey = StringDecoder.decode("");
         String format = getConfig().format;
         params[0] = new Pair<>(formatKey, format);
-        Map paramMap = CollectionsUtil.mapOf(params);
+        Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
         String extraFormat = getConfig().format;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
-        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         countEvent(AdEvent.SHOWN);
         AdCallback adCallback = $callback;
         if (adCallback != null) {
@@ -72,12 +72,12 @@ public final class RatingPrompt extends AdCallback {
             String formatKey = StringDecoder.decode("");
             String format = getConfig().format;
             params[0] = new Pair<>(formatKey, format);
-            Map paramMap = CollectionsUtil.mapOf(params);
+            Map paramMap = MapsKt.mapOf(params);
             Pair[] extras = new Pair[1];
             String extraFormatKey = StringDecoder.decode("");
             String extraFormat = getConfig().format;
             extras[0] = new Pair<>(extraFormatKey, extraFormat);
-            analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+            analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         }
         AdCallback adCallback = $callback;
         if (adCallback != null) {
@@ -159,12 +159,12 @@ public final class RatingPrompt extends AdCallback {
         String completedKey = StringDecoder.decode("");
         Boolean completed = ad.completed;
         params[2] = new Pair<>(completedKey, completed);
-        Map paramMap = CollectionsUtil.mapOf(params);
+        Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
         String extraFormat = getConfig().format;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
-        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         StringDecoder.decode("");
         StringDecoder.decode("");
         getConfig();
@@ -192,12 +192,12 @@ public final class RatingPrompt extends AdCallback {
         String formatKey = StringDecoder.decode("");
         String format = getConfig().format;
         params[0] = new Pair<>(formatKey, format);
-        Map paramMap = CollectionsUtil.mapOf(params);
+        Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
         String extraFormat = getConfig().format;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
-        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         countEvent(AdEvent.CLICKED);
         AdCallback adCallback = $callback;
         if (adCallback != null) {
@@ -220,7 +220,7 @@ public final class RatingPrompt extends AdCallback {
         String completedKey = StringDecoder.decode("");
         AdAdapter adAdapter = this.session;
         if (adAdapter == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.fail(StringDecoder.decode(""));
             throw null;
         }
         Boolean completed = adAdapter.completed;
@@ -228,17 +228,17 @@ public final class RatingPrompt extends AdCallback {
         String ageKey = StringDecoder.decode("");
         AdAdapter loadedAdapter = this.session;
         if (loadedAdapter == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.fail(StringDecoder.decode(""));
             throw null;
         }
         String age = formatTimeAgo(loadedAdapter.loadedAt);
         params[2] = new Pair<>(ageKey, age);
-        Map paramMap = CollectionsUtil.mapOf(params);
+        Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
         String extraFormat = getConfig().format;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
-        analytics.logEvent(category, event, paramMap, CollectionsUtil.mapOf(extras));
+        analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         StringDecoder.decode("");
         StringDecoder.decode("");
         getConfig();
@@ -246,7 +246,7 @@ public final class RatingPrompt extends AdCallback {
         getConfig();
         AdAdapter currentAdapter = this.session;
         if (currentAdapter == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.fail(StringDecoder.decode(""));
             throw null;
         }
         formatTimeAgo(currentAdapter.loadedAt);
@@ -291,7 +291,7 @@ public final class RatingPrompt extends AdCallback {
     }
 
     public final void trackSpend(double adRevenue, String adSource, String currency, String precision, String adUnitId) {
-        if (Preconditions.areEqual(StringDecoder.decode(""), getConfig().format) && !$shouldShow) {
+        if (Intrinsics.areEqual(StringDecoder.decode(""), getConfig().format) && !$shouldShow) {
             return;
         }
         Analytics.Companion companion = Analytics.companion;
@@ -302,7 +302,7 @@ public final class RatingPrompt extends AdCallback {
         String formatKey = StringDecoder.decode("");
         String format = getConfig().format;
         params[0] = new Pair<>(formatKey, format);
-        analytics.logValueEvent(category, event, adRevenue, currency, adSource, precision, adUnitId, CollectionsUtil.mapOf(params));
+        analytics.logValueEvent(category, event, adRevenue, currency, adSource, precision, adUnitId, MapsKt.mapOf(params));
         PendingRevenue.Companion revenueCompanion = PendingRevenue.companion;
         PendingRevenue pending = PendingRevenue.instance;
         String totalEvent = StringDecoder.decode("");
@@ -338,7 +338,7 @@ public final class RatingPrompt extends AdCallback {
         String messageKey = StringDecoder.decode("");
         CharSequence shortMessage = message.length() >= 50 ? message.subSequence(0, 50) : message;
         params[2] = new Pair<>(messageKey, shortMessage);
-        Map paramMap = CollectionsUtil.mapOf(params);
+        Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[3];
         String fullMessageKey = StringDecoder.decode("");
         extras[0] = new Pair<>(fullMessageKey, message);
@@ -348,7 +348,7 @@ public final class RatingPrompt extends AdCallback {
         String extraFormatKey = StringDecoder.decode("");
         String extraFormat = getConfig().format;
         extras[2] = new Pair<>(extraFormatKey, extraFormat);
-        analytics.logEvent(category, eventName, paramMap, CollectionsUtil.mapOf(extras));
+        analytics.logEvent(category, eventName, paramMap, MapsKt.mapOf(extras));
     }
 
     public final void countEvent(AdEvent adEvent) {
@@ -361,7 +361,7 @@ public final class RatingPrompt extends AdCallback {
     public final AdConfig getConfig() {
         AdConfig current = this.config;
         if (current == null) {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.fail(StringDecoder.decode(""));
             throw null;
         }
         return current;

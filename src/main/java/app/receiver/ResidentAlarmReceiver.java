@@ -4,21 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import checks.Preconditions;
-
 import com.eltenex.rainkings.notify.functions.resident.LightNotification;
 import com.eltenex.rainkings.notify.functions.resident.LightNotificationAlt;
 
 import notifications.NotificationHelper;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResidentAlarmReceiver extends BroadcastReceiver {
     public static final Companion companion = new Companion();
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!Preconditions.areEqual(StringDecoder.decode(""), intent == null ? null : intent.getAction())) {
+        if (!Intrinsics.areEqual(StringDecoder.decode(""), intent == null ? null : intent.getAction())) {
             return;
         }
         if (context == null) {

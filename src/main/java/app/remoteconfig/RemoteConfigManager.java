@@ -1,12 +1,10 @@
 package app.remoteconfig;
 
-import bg.ResourceStrings;
+import resources.ResourceStrings;
 
 import com.applovin.exoplayer2.a.m_2;
 
 import app.core.types.Pair;
-
-import gg.CollectionsUtil;
 
 import java.util.Map;
 
@@ -14,7 +12,7 @@ import k4.Handlers;
 
 import k7.Callback;
 
-import l4.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONException;
 
@@ -22,10 +20,6 @@ import q8.ConfigEngine;
 
 import r8.ConfigCache;
 import r8.ConfigSnapshot;
-
-import yg.StringUtils;
-
-import yg.StringSplitter;
 
 import app.install.InstallerLookup;
 
@@ -36,8 +30,10 @@ import app.config.JsonCache;
 import app.attribution.StringListCache;
 
 import app.cache3.CacheConfig;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import x2.Preconditions;
 
 public final class RemoteConfigManager {
 
@@ -98,7 +94,7 @@ public final class RemoteConfigManager {
         remoteEntries[16] = entry;
         entry = new Pair<>(keyLabel(), labelValue);
         remoteEntries[17] = entry;
-        this.remoteDefaults = CollectionsUtil.mapOf(remoteEntries);
+        this.remoteDefaults = MapsKt.mapOf(remoteEntries);
         Pair[] fallbackEntries = new Pair[17];
         Pair fallbackEntry = new Pair<>(StringDecoder.decode(""), 30);
         fallbackEntries[0] = fallbackEntry;
@@ -134,7 +130,7 @@ public final class RemoteConfigManager {
         fallbackEntries[15] = fallbackEntry;
         fallbackEntry = new Pair<>(keyLabel(), labelValue);
         fallbackEntries[16] = fallbackEntry;
-        this.fallbackDefaults = CollectionsUtil.mapOf(fallbackEntries);
+        this.fallbackDefaults = MapsKt.mapOf(fallbackEntries);
     }
 
     public final String keyCache() {
@@ -201,7 +197,7 @@ public final class RemoteConfigManager {
                 return;
             }
         }
-        if (!StringSplitter.matches(StringDecoder.decode(""), StringDecoder.decode(""), false) && updateIfEmpty) {
+        if (!StringsKt.matches(StringDecoder.decode(""), StringDecoder.decode(""), false) && updateIfEmpty) {
             this.fetch();
         } else {
             this.applySettings();
@@ -279,7 +275,7 @@ public final class RemoteConfigManager {
         Object value = installerLookup.getBundleValue(StringDecoder.decode(""));
         String result = (String) (value == null ? "" : value);
         // Blank or unavailable local values fall back to the remote value.
-        return !installerLookup.getFlag() || StringUtils.isEmpty(result) ? this.lookup(keyCache()) : result;
+        return !installerLookup.getFlag() || StringsKt.isEmpty(result) ? this.lookup(keyCache()) : result;
     }
 
     public final String get() {
@@ -378,7 +374,7 @@ public final class RemoteConfigManager {
         AdPlacementManager.instance.loaded = consent;
         String listJson = this.getBoolean();
         StringListCache stringListCache = StringListCache.instance;
-        if (!Preconditions.areEqual(stringListCache.lastJson, listJson)) {
+        if (!Intrinsics.areEqual(stringListCache.lastJson, listJson)) {
             stringListCache.parseStringArray(listJson);
         }
 

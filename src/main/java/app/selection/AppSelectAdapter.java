@@ -14,17 +14,16 @@ import views.FormatUtils;
 
 import app.binding.ItemCheckBoxBinding;
 
-import formatting.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 import strings.StringDecoder;
-
-import viewbinding.ViewBindings;
 
 import items.SelectionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppSelectAdapter extends RecyclerView.Adapter {
 
@@ -110,19 +109,19 @@ public final class AppSelectAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = FormatUtils.inflate(parent, 2131558558, parent, false);
         int i = 2131362228;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildView(itemView, 2131362228);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(itemView, 2131362228);
         if (checkBox != null) {
             i = 2131362429;
-            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildView(itemView, 2131362429);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362429);
             if (iconView != null) {
                 i = 2131362790;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildView(itemView, 2131362790);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(itemView, 2131362790);
                 if (progressBar != null) {
                     i = 2131363383;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildView(itemView, 2131363383);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131363383);
                     if (titleText != null) {
                         i = 2131363394;
-                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildView(itemView, 2131363394);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131363394);
                         if (subtitleText != null) {
                             ItemCheckBoxBinding binding = new ItemCheckBoxBinding((ConstraintLayout) itemView, checkBox, iconView, progressBar, titleText, subtitleText);
                             return new AppViewHolder(binding);

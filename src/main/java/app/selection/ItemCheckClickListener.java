@@ -2,11 +2,10 @@ package app.selection;
 
 import android.view.View;
 
-import collections.RuntimeComponent;
-
 import java.util.ArrayList;
 
 import items.SelectionItem;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemCheckClickListener implements View.OnClickListener {
 
@@ -44,7 +43,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
                     break;
             }
             if (isSelected) {
-                RuntimeComponent.addAll(adapter.selectedItems, group);
+                CollectionsKt.addAll(adapter.selectedItems, group);
             } else {
                 adapter.selectedItems.removeAll(group);
             }

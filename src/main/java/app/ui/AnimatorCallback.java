@@ -2,16 +2,15 @@ package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.core.types.m_2;
-
-import qg.l_2;
 
 public final class AnimatorCallback extends AnimatorListenerAdapter {
-    public final l_2<Boolean, m_2> onRunningChanged;
+    public final Function1<Boolean, Unit> onRunningChanged;
 
-    public AnimatorCallback(l_2<? super Boolean, m_2> onRunningChanged) {
-        this.onRunningChanged = (l_2<Boolean, m_2>) onRunningChanged;
+    public AnimatorCallback(Function1<? super Boolean, Unit> onRunningChanged) {
+        this.onRunningChanged = (Function1<Boolean, Unit>) onRunningChanged;
     }
 
     @Override

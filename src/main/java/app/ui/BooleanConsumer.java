@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import qg.l_2;
 
-import rg.k_2;
-
-public final class BooleanConsumer extends k_2 implements l_2<Boolean, m_2> {
+public final class BooleanConsumer extends Lambda implements Function1<Boolean, Unit> {
     public static final BooleanConsumer INSTANCE = new BooleanConsumer();
 
     public BooleanConsumer() {
@@ -14,8 +13,8 @@ public final class BooleanConsumer extends k_2 implements l_2<Boolean, m_2> {
     }
 
     @Override
-    public m_2 invoke(Boolean bool) {
+    public Unit invoke(Boolean bool) {
         bool.booleanValue();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

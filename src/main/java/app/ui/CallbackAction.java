@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.core.types.m_2;
-
 import i2.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackAction implements a0_2 {
-    public final qg.a_2<m_2> callback;
+    public final Function0<Unit> callback;
 
-    public CallbackAction(qg.a_2<m_2> callback) {
+    public CallbackAction(Function0<Unit> callback) {
         this.callback = callback;
     }
 

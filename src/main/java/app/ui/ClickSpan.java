@@ -2,13 +2,14 @@ package app.ui;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.core.types.m_2;
 
 public final class ClickSpan extends ClickableSpan {
-    public final qg.a_2<m_2> action;
+    public final Function0<Unit> action;
 
-    public ClickSpan(qg.a_2<m_2> action) {
+    public ClickSpan(Function0<Unit> action) {
         this.action = action;
     }
 

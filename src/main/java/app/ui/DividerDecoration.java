@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.MiscUtils;
+import androidx.core.content.ContextCompat;
 
 public final class DividerDecoration extends RecyclerView.l_2 {
     public final float endInset;
@@ -16,7 +17,7 @@ public final class DividerDecoration extends RecyclerView.l_2 {
 
     public DividerDecoration(Context context) {
         Paint paint = new Paint(1);
-        paint.setColor(b0.a_2.b(context, 2131099804));
+        paint.setColor(ContextCompat.getColor(context, 2131099804));
         this.dividerPaint = paint;
         float f = 0.0f;
         this.startInset = context != null ? MiscUtils.toPixels(context, 1, 74.0f) : 0.0f;

@@ -1,10 +1,11 @@
 package app.ui;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import rg.k_2;
 
-public final class EmptyAction extends k_2 implements qg.a_2<m_2> {
+public final class EmptyAction extends Lambda implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -12,7 +13,7 @@ public final class EmptyAction extends k_2 implements qg.a_2<m_2> {
     }
 
     @Override
-    public m_2 invoke() {
-        return m_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

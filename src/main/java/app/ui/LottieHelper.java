@@ -2,31 +2,30 @@ package app.ui;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.types.m_2;
-
 import strings.StringDecoder;
 
-import qg.l_2;
-
 import util.MiscUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import yg.i_2;
 
 public final class LottieHelper {
     public static final LottieHelper instance = new LottieHelper();
 
     // Bits 2, 4 and 8 of defaultsMask replace the folder, attach callback and running callback with defaults.
-    public static void bindAnimationWithDefaults(LottieAnimationView view, String assetsFolder, qg.a_2 onAttach, l_2 onRunningChanged, int defaultsMask) {
+    public static void bindAnimationWithDefaults(LottieAnimationView view, String assetsFolder, Function0 onAttach, Function1 onRunningChanged, int defaultsMask) {
         instance.bindAnimation(view,
                 (defaultsMask & 2) != 0 ? null : assetsFolder,
                 (defaultsMask & 4) != 0 ? UnitProvider.INSTANCE : onAttach,
                 (defaultsMask & 8) != 0 ? BooleanConsumer.INSTANCE : onRunningChanged);
     }
 
-    public final void bindAnimation(LottieAnimationView view, String assetsFolder, qg.a_2<m_2> onAttach, l_2<? super Boolean, m_2> onRunningChanged) {
+    public final void bindAnimation(LottieAnimationView view, String assetsFolder, Function0<Unit> onAttach, Function1<? super Boolean, Unit> onRunningChanged) {
         boolean isNullOrEmpty = true;
         if (view == null) return;
-        if (!(assetsFolder == null || i_2.O(assetsFolder))) {
+        if (!(assetsFolder == null || StringsKt.isBlank(assetsFolder))) {
             isNullOrEmpty = false;
         }
         if (!isNullOrEmpty) {
@@ -48,7 +47,7 @@ public final class LottieHelper {
         view.f();
     }
 
-    public final void bindAnimationWithListener(LottieAnimationView view, String assetsFolder, l_2<? super Boolean, m_2> onRunningChanged) {
+    public final void bindAnimationWithListener(LottieAnimationView view, String assetsFolder, Function1<? super Boolean, Unit> onRunningChanged) {
         bindAnimation(view, assetsFolder, EmptyAction.INSTANCE, onRunningChanged);
     }
 

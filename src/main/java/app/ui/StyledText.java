@@ -6,8 +6,10 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import app.core.types.m_2;
 
 public final class StyledText extends SpannableString {
     public StyledText(String text) {
@@ -26,7 +28,7 @@ public final class StyledText extends SpannableString {
         }
 
         public final Builder applySpan(CharacterStyle style) {
-            int start = yg.m_2.Z(this.source, this.highlight, 0, false, 6);
+            int start = StringsKt.Z(this.source, this.highlight, 0, false, 6);
             if (start == -1) {
                 return this;
             }
@@ -50,7 +52,7 @@ public final class StyledText extends SpannableString {
             return this;
         }
 
-        public final Builder onClick(qg.a_2<m_2> listener) {
+        public final Builder onClick(Function0<Unit> listener) {
             applySpan(new ClickSpan(listener));
             return this;
         }

@@ -1,10 +1,11 @@
 package app.ui;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import rg.k_2;
 
-public final class UnitProvider extends k_2 implements qg.a_2<m_2> {
+public final class UnitProvider extends Lambda implements Function0<Unit> {
     public static final UnitProvider INSTANCE = new UnitProvider();
 
     public UnitProvider() {
@@ -12,7 +13,7 @@ public final class UnitProvider extends k_2 implements qg.a_2<m_2> {
     }
 
     @Override
-    public m_2 invoke() {
-        return m_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -3,23 +3,20 @@ package app.virus;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import checks.Preconditions;
-
 import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
 
 import java.util.ArrayList;
 
-import runtime.IntHolder;
-import runtime.ObjectHolder;
-
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final VirusScanPage page;
-    public final ObjectHolder<String> items;
-    public final IntHolder progress;
+    public final Ref.ObjectRef<String> items;
+    public final Ref.IntRef progress;
 
-    public ScanAnimationListener(VirusScanPage page, ObjectHolder<String> items, IntHolder progress) {
+    public ScanAnimationListener(VirusScanPage page, Ref.ObjectRef<String> items, Ref.IntRef progress) {
         super();
         this.page = page;
         this.items = items;
@@ -31,10 +28,10 @@ public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator update) {
         ArrayList<String> scannedPackages = this.page.scannedPackages;
         Object animatedValue = update != null ? update.getAnimatedValue() : null;
-        Preconditions.checkNotNull(animatedValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(animatedValue, StringDecoder.decode(""));
         String packageName = scannedPackages.get((Integer) animatedValue);
         VirusScanPage.getBinding(page).title.setText(packageName);
-        if (!page.threats.contains(packageName) || Preconditions.areEqual(items.value, packageName)) {
+        if (!page.threats.contains(packageName) || Intrinsics.areEqual(items.value, packageName)) {
             return;
         }
         progress.value++;

@@ -2,21 +2,18 @@ package app.virus;
 
 import android.animation.ValueAnimator;
 
-import app.core.types.Unit;
-
 import ralvorio.CloudScanner;
 
 import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
 
-import functions.UnaryFunction;
-
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import runtime.IntHolder;
-import runtime.LambdaBase;
-import runtime.ObjectHolder;
 
-public final class ScanCompleteCallback extends LambdaBase implements UnaryFunction {
+public final class ScanCompleteCallback extends Lambda implements Function1 {
     public final VirusScanPage page;
 
     @Override
@@ -30,8 +27,8 @@ public final class ScanCompleteCallback extends LambdaBase implements UnaryFunct
             VirusScanPage page = this.page;
             Objects.requireNonNull(page);
 
-            IntHolder progress = new IntHolder();
-            ObjectHolder<String> current = new ObjectHolder<>();
+            Ref.IntRef progress = new Ref.IntRef();
+            Ref.ObjectRef<String> current = new Ref.ObjectRef<>();
             current.value = "";
             if (!page.scannedPackages.isEmpty()) {
                 // 创建一个int整段类型的属性动画，取值从0到扫描包列表的最后一个索引

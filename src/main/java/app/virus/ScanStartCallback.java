@@ -8,7 +8,6 @@ import analytics.events.Analytics;
 
 import app.binding.LoadingBinding;
 import app.cache2.CleanerCache;
-import app.core.types.Unit;
 import app.remoteconfig.RemoteConfigManager;
 import app.ui.LottieHelper;
 
@@ -18,20 +17,18 @@ import ralvorio.model.Region;
 
 import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
 
-import common.ResourceStrings;
-
-import functions.UnaryFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import preferences.Prefs;
 
-import runtime.LambdaBase;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanStartCallback extends LambdaBase implements UnaryFunction {
+public final class ScanStartCallback extends Lambda implements Function1 {
     public final VirusScanPage page;
 
     @Override
@@ -104,7 +101,7 @@ public final class ScanStartCallback extends LambdaBase implements UnaryFunction
                         //64 即 GET_SIGNATURES
                         installedPackages = packageManager.getInstalledPackages(64);
                     } catch (Exception e) {
-                        ResourceStrings.builderOf("getInstalledPackages failed:").append(e.getMessage());
+                        new StringBuilder("getInstalledPackages failed:").append(e.getMessage());
                     }
                     if (installedPackages != null) {
                         installedPackages.size();
@@ -115,7 +112,7 @@ public final class ScanStartCallback extends LambdaBase implements UnaryFunction
                                         continue;
                                     }
                                 } catch (Exception e) {
-                                    ResourceStrings.builderOf("Can not find ").append(info.packageName).append("installed on device");
+                                    new StringBuilder("Can not find ").append(info.packageName).append("installed on device");
                                     continue;
                                 }
                                 packageNames.add(info.packageName);

@@ -8,27 +8,24 @@ import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
 import app.binding.AnimatedIconRowBinding;
 
-import app.core.types.m_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import anim.ListUpdateListener;
-
-import qg.l_2;
-
-import rg.k_2;
 
 import cleaner.AppManager;
 
 import app.ui.binding.BaseBindingActivity;
 
-import app.types.EventType;
+import events.EventType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoosterFinishHandler extends k_2 implements l_2 {
+public final class BoosterFinishHandler extends Lambda implements Function1 {
     public final PhoneBoosterPage page;
 
     @Override
@@ -66,7 +63,7 @@ public final class BoosterFinishHandler extends k_2 implements l_2 {
             bundle.putSerializable(StringDecoder.decode(""), basePage.getScreenType());
             ResultPage.launcher.start(basePage, bundle);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public BoosterFinishHandler(PhoneBoosterPage phoneBoosterPage) {

@@ -4,19 +4,16 @@ import com.eltenex.rainkings.ui.functions.core.booster.PhoneBoosterPage;
 
 import app.binding.AnimatedIconRowBinding;
 
-import app.core.types.m_2;
-
-import text.StringDecoder;
-
-import qg.l_2;
-
-import rg.k_2;
+import strings.StringDecoder;
 
 import analytics.events.Analytics;
 
 import app.ui.LottieHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoosterStartHandler extends k_2 implements l_2 {
+public final class BoosterStartHandler extends Lambda implements Function1 {
     public final PhoneBoosterPage page;
 
     @Override
@@ -31,7 +28,7 @@ public final class BoosterStartHandler extends k_2 implements l_2 {
             PhoneBoosterPage.bindingOf(this.page).iconView.setVisibility(0);
             LottieHelper.INSTANCE.bindAnimationWithListener(((AnimatedIconRowBinding) this.page.getBinding()).animationView, StringDecoder.decode(""), new BoosterFinishHandler(this.page));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public BoosterStartHandler(PhoneBoosterPage phoneBoosterPage) {

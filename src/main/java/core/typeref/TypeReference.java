@@ -3,8 +3,8 @@ package core.typeref;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
+import com.google.gson.internal.$Gson$Types;
 
-import v8.a_2;
 
 public class TypeReference<T> {
    public final Class<? super T> rawType;
@@ -19,8 +19,8 @@ public class TypeReference<T> {
             throw new IllegalStateException("Must only create direct subclasses of TypeToken");
          }
 
-         this.type = a_2.a(parameterized.getActualTypeArguments()[0]);
-         this.rawType = (Class)a_2.f(this.type);
+         this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+         this.rawType = (Class)$Gson$Types.getRawType(this.type);
          this.hash = this.type.hashCode();
       } else {
          if (superclass == TypeReference.class) {
@@ -32,14 +32,14 @@ public class TypeReference<T> {
    }
 
    public TypeReference(Type type) {
-      this.type = a_2.a((Type)Objects.requireNonNull(type));
-      this.rawType = (Class)a_2.f(this.type);
+      this.type = $Gson$Types.canonicalize((Type)Objects.requireNonNull(type));
+      this.rawType = (Class)$Gson$Types.getRawType(this.type);
       this.hash = this.type.hashCode();
    }
 
    @Override
    public final boolean equals(Object obj) {
-      return obj instanceof TypeReference ? a_2.d(this.type, ((TypeReference)obj).type) : false;
+      return obj instanceof TypeReference ? $Gson$Types.equals(this.type, ((TypeReference)obj).type) : false;
    }
 
    @Override
@@ -49,6 +49,6 @@ public class TypeReference<T> {
 
    @Override
    public final String toString() {
-      return a_2.j(this.type);
+      return $Gson$Types.typeToString(this.type);
    }
 }

@@ -15,7 +15,7 @@ import com.eltenex.rainkings.ui.home.settings.HomeSettingsPage;
 
 import analytics.events.Analytics;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.ToastHelper;
 

@@ -17,17 +17,16 @@ import analytics.events.Analytics;
 
 import app.binding.HomePageBinding;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import events.EventType;
-
-import notifications.NotificationHandle;
 
 import state.AppState;
 
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class HomeMenuClickListener implements View.OnClickListener {
 
@@ -90,7 +89,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int i6 = HomePage.ZERO;
                 Analytics.Companion companion = Analytics.companion;
                 Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
-                Set<String> notificationListeners = NotificationHandle.getEnabledListeners(ElteNexApp.holder.get());
+                Set<String> notificationListeners = NotificationManagerCompat.getEnabledListeners(ElteNexApp.holder.get());
                 boolean missingAccess = (notificationListeners == null || ((HashSet) notificationListeners).isEmpty()) || !((HashSet) notificationListeners).contains(StringDecoder.decode(""));
                 if (missingAccess) {
                     HomePage homePage2 = this.page;

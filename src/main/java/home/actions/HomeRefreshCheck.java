@@ -3,14 +3,12 @@ package home.actions;
 import com.facebook.appevents.h_2;
 import com.eltenex.rainkings.ui.home.HomePage;
 
-import functions.Function0;
-import functions.Function1;
-
-import lambdas.Lambda;
-
 import preferences.Prefs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.Unit;
 
 public final class HomeRefreshCheck extends Lambda implements Function0 {
 

@@ -7,17 +7,15 @@ import app.binding.HomePageBinding;
 
 import cleaner.DeviceStats;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import formatting.FileSizeFormatter;
-
-import functions.Function1;
+import format.FileSizeFormatter;
 
 import app.ui.LottieHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
-
-import app.core.types.Unit;
 
 public final class HomeStatusUpdater extends Lambda implements Function1 {
 

@@ -1,18 +1,18 @@
 package home.tabs;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import fragments.PageFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
 
-    public final w_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public TabPagerAdapter(o_2 host, w_2 fragmentManager) {
+    public TabPagerAdapter(FragmentActivity host, FragmentManager fragmentManager) {
         super(host);
         this.fragmentManager = fragmentManager;
     }

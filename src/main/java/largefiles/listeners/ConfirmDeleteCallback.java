@@ -8,17 +8,15 @@ import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
 import analytics.events.Analytics;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.dialog.RepairDialog;
 
 import events.EventType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-
-import lambdas.Lambda;
-
-import app.core.types.Unit;
 
 public final class ConfirmDeleteCallback extends Lambda implements Function1 {
 

@@ -10,48 +10,43 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import continuation.Continuation2;
+import strings.StringDecoder;
 
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
-
-import coroutines.CoroutineScope;
-
-import decoder.StringDecoder;
-
-import files.FileEntry;
-
-import functions.Function2;
+import app.files.FileEntry;
 
 import app.largefiles.ScanResults;
 
-import app.core.types.Unit;
-
-import utils.ResourceStrings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage$startCleanTask$1", f = "LargeFilesPage.kt", l = {}, m = "invokeSuspend")
 public final class DeleteSelectedFilesTask extends SuspendLambda implements Function2 {
 
     public final LargeFilesPage page;
 
-    public DeleteSelectedFilesTask(LargeFilesPage activity, Continuation2<? super DeleteSelectedFilesTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public DeleteSelectedFilesTask(LargeFilesPage activity, Continuation<? super DeleteSelectedFilesTask> continuation) {
+        super(2, (Continuation) continuation);
         this.page = activity;
     }
 
     @Override
-    public Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DeleteSelectedFilesTask(this.page, (Continuation2) continuation);
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteSelectedFilesTask(this.page, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((DeleteSelectedFilesTask) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteSelectedFilesTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        ResourceStrings.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         for (FileEntry fileEntry : (ArrayList<FileEntry>) this.page.selectedFiles) {
             ScanResults.Companion companion = ScanResults.COMPANION;
             Objects.requireNonNull(ScanResults.INSTANCE);

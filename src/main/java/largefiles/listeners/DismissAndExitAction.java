@@ -3,12 +3,10 @@ package largefiles.listeners;
 import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
 
 import app.ui.dialog.RepairDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-
-import lambdas.Lambda;
-
-import app.core.types.Unit;
 
 public final class DismissAndExitAction extends Lambda implements Function0 {
 

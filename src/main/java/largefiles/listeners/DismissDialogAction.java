@@ -1,12 +1,10 @@
 package largefiles.listeners;
 
 import app.ui.dialog.RepairDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-
-import lambdas.Lambda;
-
-import app.core.types.Unit;
 
 public final class DismissDialogAction extends Lambda implements Function0 {
 

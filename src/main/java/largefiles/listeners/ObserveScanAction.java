@@ -2,13 +2,11 @@ package largefiles.listeners;
 
 import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
 
-import functions.Function0;
-
-import lambdas.Lambda;
-
 import permission.storage.StoragePermissionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.Unit;
 
 public final class ObserveScanAction extends Lambda implements Function0 {
 

@@ -5,13 +5,11 @@ import android.os.Looper;
 
 import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
 
-import functions.Function1;
-
-import lambdas.Lambda;
-
 import runnables.DispatchRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.Unit;
 
 public final class ScanPathCallback extends Lambda implements Function1 {
 

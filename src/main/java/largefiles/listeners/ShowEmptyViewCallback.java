@@ -3,12 +3,10 @@ package largefiles.listeners;
 import android.view.View;
 
 import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
-
-import lambdas.Lambda;
-
-import app.core.types.Unit;
 
 public final class ShowEmptyViewCallback extends Lambda implements Function1 {
 

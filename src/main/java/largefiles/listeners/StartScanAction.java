@@ -11,28 +11,26 @@ import analytics.events.Analytics;
 
 import app.binding.PageBinding;
 
-import builders.CoroutineUtils;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
-
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.dialog.RepairDialog;
 
 import app.animation.LongTypeEvaluator;
 
-import functions.Function0;
-
 import app.ui.LottieHelper;
-
-import lambdas.Lambda;
-
-import app.core.types.Unit;
 
 import animation.AnimationUpdateListener;
 
-import utils.ResourceStrings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StartScanAction extends Lambda implements Function0 {
 
@@ -71,7 +69,7 @@ public final class StartScanAction extends Lambda implements Function0 {
         this.page.animator = sizeAnimator;
 
         // Launch the file deletion job
-        this.page.searchJob = (Job) CoroutineUtils.launch(ResourceStrings.get(Dispatchers.main), null, new DeleteSelectedFilesTask(this.page, null), 3);
+        this.page.searchJob = (Job) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSelectedFilesTask(this.page, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,5 @@
 package notification.appList;
 
-import app.core.types.Unit;
-
-import base.ResourceStrings;
 
 import cleaner.AppManager;
 
@@ -10,37 +7,32 @@ import com.eltenex.rainkings.ui.functions.base.notification.settings.Notificatio
 
 import sorting.SortComparators;
 
-import continuations.Continuation2;
-
-import json.JsonCodec;
-
 import preferences.Prefs;
 
 import model.TaggedFlag;
 
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import functions.SuspendFunction1;
-import functions.SuspendFunction2;
-
-import lambdas.ContinuationImpl;
-
 import minolor.MinoLor;
-
-import scopes.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.settings.NotificationSettingsPage$showAppList$1", f = "NotificationSettingsPage.kt", l = 91, m = "invokeSuspend")
-public final class ShowAppListCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowAppListCoroutine extends SuspendLambda implements Function2 {
 
     public final NotificationSettingsPage page;
     public int label;
@@ -50,7 +42,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Suspend
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResourceStrings.checkResult($result);
+                ResultKt.throwOnFailure($result);
                 AppManager.Companion companion = AppManager.Companion;
                 AppManager instance = AppManager.INSTANCE;
                 NotificationSettingsPage notificationSettingsPage = this.page;
@@ -61,7 +53,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Suspend
                 }
                 break;
             case 1:
-                ResourceStrings.checkResult($result);
+                ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -69,29 +61,29 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Suspend
         return Unit.INSTANCE;
     }
 
-    public ShowAppListCoroutine(NotificationSettingsPage page, Continuation2<? super ShowAppListCoroutine> $completion) {
-        super(2, (Continuation2) $completion);
+    public ShowAppListCoroutine(NotificationSettingsPage page, Continuation<? super ShowAppListCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.page = page;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> $completion) {
-        return (Continuation2<Unit>) (Continuation2) new ShowAppListCoroutine(this.page, (Continuation2) $completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new ShowAppListCoroutine(this.page, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAppListCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAppListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public static final class AppListLoadCallback extends ContinuationImpl implements SuspendFunction1 {
+    public static final class AppListLoadCallback extends ContinuationImpl implements Function1 {
 
         public final NotificationSettingsPage page;
 
         @Override
         public final Object invoke(Object obj) {
             List<String> packages = (List<String>) obj;
-            JsonCodec jsonCodec = new JsonCodec();
+            Gson jsonCodec = new Gson();
             Prefs.Accessor accessor = Prefs.accessor;
             Objects.requireNonNull(this.page);
             List<String> selected = (List<String>) jsonCodec.fromJson(accessor.get(StringDecoder.decode(""), ""), new AppListTypeToken().type);

@@ -3,11 +3,10 @@ package permission.storage;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultRegistry$a;
-import androidx.fragment.app.o_2;
-
-import app.core.types.m_2;
-
-import qg.p_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
    public final class ActivityLauncherHolder {
 	   public static final LauncherCompanion companion = new LauncherCompanion();
@@ -26,10 +25,10 @@ import qg.p_2;
 
 	   }
 
-	   public final void registerLauncher(o_2 activity, p_2<? super Integer, ? super Intent, m_2> callback) {
+	   public final void registerLauncher(FragmentActivity activity, Function2<? super Integer, ? super Intent, Unit> callback) {
 	      ActivityResultRegistry$a launcher;
 	      if(activity != null) {
-	         e.c_2 contract = new e.c_2();
+	         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
 	         com.applovin.exoplayer2.e.b.c_2 resultCallback = new com.applovin.exoplayer2.e.b.c_2(callback, 13);
 	         launcher = (ActivityResultRegistry$a) activity.l(contract, resultCallback);
 	      } else {

@@ -2,26 +2,24 @@ package permission.storage;
 
 import android.content.Intent;
 import android.os.Environment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.m_2;
 
-import qg.l_2;
-import qg.p_2;
+public final class ManageStorageCallback extends Lambda implements Function2 {
+   public final Function1<Boolean, Unit> callback;
 
-import rg.k_2;
-
-public final class ManageStorageCallback extends k_2 implements p_2 {
-   public final l_2<Boolean, m_2> callback;
-
-   public ManageStorageCallback(l_2<? super Boolean, m_2> callback) {
+   public ManageStorageCallback(Function1<? super Boolean, Unit> callback) {
       super(2);
-      this.callback = (l_2<Boolean, m_2>) callback;
+      this.callback = (Function1<Boolean, Unit>) callback;
    }
 
    Object invoke(int resultCode, Intent intent) {
 	  boolean isActive = Environment.isExternalStorageManager();
       this.callback.invoke(isActive);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -1,23 +1,22 @@
 package permission.storage;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import qg.l_2;
-import qg.p_2;
 
-import rg.k_2;
+public final class PermissionResultCallback extends Lambda implements Function2 {
+   public final Function1<Boolean, Unit> callback;
 
-public final class PermissionResultCallback extends k_2 implements p_2 {
-   public final l_2<Boolean, m_2> callback;
-
-   public PermissionResultCallback(l_2<? super Boolean, m_2> callback) {
+   public PermissionResultCallback(Function1<? super Boolean, Unit> callback) {
       super(2);
-      this.callback = (l_2<Boolean, m_2>) callback;
+      this.callback = (Function1<Boolean, Unit>) callback;
    }
 
    Object invoke(String permission, boolean granted) {
       this.callback.invoke(Boolean.valueOf(granted));
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -2,32 +2,29 @@ package permission.storage;
 
 import android.content.Intent;
 
-import f.g_2;
-
-import app.core.types.m_2;
-
-import qg.l_2;
-import qg.p_2;
-
-import rg.k_2;
-
 import strings.StringDecoder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoragePermissionCallback extends k_2 implements p_2 {
-   public final l_2<Boolean, m_2> callback;
-   public final g_2 activity;
+public final class StoragePermissionCallback extends Lambda implements Function2 {
+   public final Function1<Boolean, Unit> callback;
+   public final AppCompatActivity activity;
 
-   public StoragePermissionCallback(l_2<? super Boolean, m_2> callback, g_2 activity) {
+   public StoragePermissionCallback(Function1<? super Boolean, Unit> callback, AppCompatActivity activity) {
       super(2);
-      this.callback = (l_2<Boolean, m_2>) callback;
+      this.callback = (Function1<Boolean, Unit>) callback;
       this.activity = activity;
    }
 
    Object invoke(int resultCode, Intent data) {
-      g_2 activity = this.activity;
-      String permission = StringDecoder.a("");
-      this.callback.invoke(activity != null && b0.a_2.a(activity, permission) == 0);
-      return m_2.a;
+      AppCompatActivity activity = this.activity;
+      String permission = StringDecoder.decode("");
+      this.callback.invoke(activity != null && ContextCompat.checkSelfPermission(activity, permission) == 0);
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -11,16 +11,15 @@ import android.os.Environment;
 
 import androidx.activity.result.ActivityResultRegistry$a;
 
-import f.g_2;
-
-import app.core.types.m_2;
-
-import qg.l_2;
-
 import strings.StringDecoder;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StoragePermissionHelper {
-	   public static final String prefsName = StringDecoder.a("");
+	   public static final String prefsName = StringDecoder.decode("");
 	   public SharedPreferences prefs;
 	   public boolean rationaleShown;
 	   public static final StorageCompanion companion = new StorageCompanion();
@@ -35,7 +34,7 @@ public final class StoragePermissionHelper {
 	      ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
 	      if(context != null) {
 
-	         ActivityManager activityManager = (ActivityManager)context.getApplicationContext().getSystemService(StringDecoder.a(""));
+	         ActivityManager activityManager = (ActivityManager)context.getApplicationContext().getSystemService(StringDecoder.decode(""));
 	         if(activityManager != null) {
 	            activityManager.getMemoryInfo(mem);
 	         }
@@ -49,23 +48,23 @@ public final class StoragePermissionHelper {
 	      if(Build.VERSION.SDK_INT >= 30) {
 	         granted = Environment.isExternalStorageManager();
 	      } else {
-	         String permission = StringDecoder.a("");
-	         granted = context != null && b0.a_2.a(context, permission) == 0;
+	         String permission = StringDecoder.decode("");
+	         granted = context != null && ContextCompat.checkSelfPermission(context, permission) == 0;
 	      }
 
 	      return granted;
 	   }
 
-	   public final void requestAllFilesAccess(Activity activity, l_2<? super String, m_2> callback) {
+	   public final void requestAllFilesAccess(Activity activity, Function1<? super String, Unit> callback) {
 	      if(Build.VERSION.SDK_INT >= 30) {
 	         try {
-	            Intent fAccess = new Intent(StringDecoder.a(""));
-	            Uri uri1 = Uri.fromParts(StringDecoder.a(""), StringDecoder.a(""), (String)null);
+	            Intent fAccess = new Intent(StringDecoder.decode(""));
+	            Uri uri1 = Uri.fromParts(StringDecoder.decode(""), StringDecoder.decode(""), (String)null);
 	            Intent data = fAccess.setData(uri1);
 	            ActivityLauncherHolder.LauncherCompanion storageAccess = ActivityLauncherHolder.companion;
 	            ActivityLauncherHolder.instance.launchIntent(data);
 	         } catch (Exception e) {
-	            Intent data = new Intent(StringDecoder.a(""));
+	            Intent data = new Intent(StringDecoder.decode(""));
 	            ActivityLauncherHolder.LauncherCompanion storageAccess = ActivityLauncherHolder.companion;
 	            ActivityLauncherHolder.instance.launchIntent(data);
 	         }
@@ -73,14 +72,14 @@ public final class StoragePermissionHelper {
 	         callback.invoke(null);
 	      } else {
 	         PermissionRationaleChecker checker = PermissionRationaleChecker.instance;
-	         if(checker.shouldShowRationale(activity, StringDecoder.a(""))) {
+	         if(checker.shouldShowRationale(activity, StringDecoder.decode(""))) {
 	            this.rationaleShown = true;
 	         } else if(this.rationaleShown) {
 	            SharedPreferences preferences = this.prefs;
 	            if(preferences != null) {
 	               SharedPreferences.Editor editor = preferences.edit();
 	               if(editor != null) {
-	                  SharedPreferences.Editor edited = editor.putBoolean(StringDecoder.a(""), true);
+	                  SharedPreferences.Editor edited = editor.putBoolean(StringDecoder.decode(""), true);
 	                  if(edited != null) {
 	                     edited.apply();
 	                  }
@@ -89,19 +88,19 @@ public final class StoragePermissionHelper {
 	         }
 
 	         SharedPreferences storedPrefs = this.prefs;
-	         if(storedPrefs != null ? storedPrefs.getBoolean(StringDecoder.a(""), false) : false) {
-	            String storageAccess = StringDecoder.a("");
+	         if(storedPrefs != null ? storedPrefs.getBoolean(StringDecoder.decode(""), false) : false) {
+	            String storageAccess = StringDecoder.decode("");
 	            Intent fAccess = new Intent(storageAccess);
-	            String scheme = StringDecoder.a("");
-	            String packagePart = StringDecoder.a("");
+	            String scheme = StringDecoder.decode("");
+	            String packagePart = StringDecoder.decode("");
 	            Uri uri = Uri.fromParts(scheme, packagePart, (String)null);
 	            fAccess.setData(uri);
 	            ActivityLauncherHolder.LauncherCompanion launcherCompanion = ActivityLauncherHolder.companion;
 	            ActivityLauncherHolder.instance.launchIntent(fAccess);
-	            callback.invoke(StringDecoder.a(""));
+	            callback.invoke(StringDecoder.decode(""));
 	         } else {
 	            String[] permission = new String[1]; 
-	            permission[0] = StringDecoder.a("");
+	            permission[0] = StringDecoder.decode("");
 	            androidx.activity.result.c_2 permissionLauncher = checker.permissionLauncher;
 	            if(permissionLauncher != null) {
 	               permissionLauncher.a(permission);
@@ -111,7 +110,7 @@ public final class StoragePermissionHelper {
 
 	   }
 
-	   public final void requestStoragePermission(g_2 activity, l_2<? super Boolean, m_2> callback) {
+	   public final void requestStoragePermission(AppCompatActivity activity, Function1<? super Boolean, Unit> callback) {
 	      if(Build.VERSION.SDK_INT >= 30) {
 	    	  ActivityLauncherHolder.LauncherCompanion launch = ActivityLauncherHolder.companion;
 	    	  ActivityLauncherHolder.instance.registerLauncher(activity, new ManageStorageCallback(callback));
@@ -122,7 +121,7 @@ public final class StoragePermissionHelper {
 	         PermissionRationaleChecker permissionChecker = PermissionRationaleChecker.instance;
 	         PermissionResultCallback result = new PermissionResultCallback(callback);
 	       
-	         permissionChecker.permissionLauncher = (ActivityResultRegistry$a) (activity != null ? activity.l(new e.b_2(), new k7.b_2(result, 19)) : null);
+	         permissionChecker.permissionLauncher = (ActivityResultRegistry$a) (activity != null ? activity.l(new ActivityResultContracts.RequestPermission(), new k7.b_2(result, 19)) : null);
 	      }
 
 	   }

@@ -1,6 +1,5 @@
 package ralvorio.model;
 
-import bg.d_2;
 import java.io.Serializable;
 
 public final class CertificateInfo implements Serializable {
@@ -18,7 +17,7 @@ public final class CertificateInfo implements Serializable {
      */
     @Override
     public final String toString() {
-        final StringBuilder sb = d_2.d("{\"pem_issuer\":\"");
+        final StringBuilder sb = new StringBuilder("{\"pem_issuer\":\"");
         sb.append(this.issuer);
         sb.append("\",\"pem_serial\":\"");
         sb.append(this.serial);

@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import bg.d_2;
 
 import cf.f_2;
 
@@ -71,7 +70,7 @@ public final class PkgInfo {
         }
         catch (PackageManager.NameNotFoundException | CertificateException ex) {}
         catch (Exception ex2) {
-            final StringBuilder sb = d_2.d("populateSha1 Exception: ");
+            final StringBuilder sb = new StringBuilder("populateSha1 Exception: ");
             sb.append(ex2.getMessage());
         }
     }
@@ -97,7 +96,7 @@ public final class PkgInfo {
             jsonObject.toString();
         }
         catch (JSONException ex) {
-            final StringBuilder sb = d_2.d("toJSON JSONException: ");
+            final StringBuilder sb = new StringBuilder("toJSON JSONException: ");
             sb.append(ex.getMessage());
         }
         return jsonObject;

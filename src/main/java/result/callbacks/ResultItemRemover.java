@@ -2,19 +2,16 @@ package result.callbacks;
 
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
-import app.core.types.m_2;
-
 import java.util.List;
-
-import qg.p_2;
-
-import rg.k_2;
 
 import app.feed.ItemAdapter;
 
 import app.notify.ReminderReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultItemRemover extends k_2 implements p_2 {
+public final class ResultItemRemover extends Lambda implements Function2 {
     public final ResultPage resultPage;
 
     @Override
@@ -41,7 +38,7 @@ public final class ResultItemRemover extends k_2 implements p_2 {
             companion.broadcastAction(resultPage, resultPage.pendingPath, 1);
         }
         this.resultPage.pendingPath = "";
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultItemRemover(ResultPage resultPage) {

@@ -1,21 +1,19 @@
 package result.callbacks;
 
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.m_2;
 
-import qg.l_2;
-
-import rg.k_2;
-
-public final class ResultRefresher extends k_2 implements l_2 {
+public final class ResultRefresher extends Lambda implements Function1 {
     public final ResultPage resultPage;
 
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         ResultPage.updateHeader(this.resultPage);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultRefresher(ResultPage resultPage) {

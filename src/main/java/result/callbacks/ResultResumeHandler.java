@@ -4,19 +4,16 @@ import com.eltenex.rainkings.notify.functions.resident.LightNotification;
 import com.eltenex.rainkings.notify.functions.resident.LightNotificationAlt;
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
-import app.core.types.m_2;
-
 import java.util.Objects;
-
-import qg.l_2;
-
-import rg.k_2;
 
 import cleaner.DeviceStats;
 
 import notifications.NotificationHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultResumeHandler extends k_2 implements l_2 {
+public final class ResultResumeHandler extends Lambda implements Function1 {
     public final ResultPage resultPage;
 
     @Override
@@ -36,7 +33,7 @@ public final class ResultResumeHandler extends k_2 implements l_2 {
             ResultPage.bindingOf(this.resultPage).headerText.setText(2131886299);
             ResultPage.bindingOf(this.resultPage).footerText.setText(2131886299);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultResumeHandler(ResultPage resultPage) {

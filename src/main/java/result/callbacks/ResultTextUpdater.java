@@ -2,15 +2,12 @@ package result.callbacks;
 
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
-import app.core.types.m_2;
-
-import qg.l_2;
-
-import rg.k_2;
-
 import cleaner.AppManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultTextUpdater extends k_2 implements l_2 {
+public final class ResultTextUpdater extends Lambda implements Function1 {
     public final ResultPage resultPage;
 
     @Override
@@ -28,7 +25,7 @@ public final class ResultTextUpdater extends k_2 implements l_2 {
             ResultPage.bindingOf(this.resultPage).headerText.setText(2131886280);
             ResultPage.bindingOf(this.resultPage).footerText.setText(2131886280);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultTextUpdater(ResultPage resultPage) {

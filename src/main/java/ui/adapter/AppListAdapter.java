@@ -10,17 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppListItemBinding;
 
-import bindings.ViewBindings;
-
 import com.eltenex.rainkings.R;
 
-import entries.HostInfo;
+import model.HostInfo;
 
 import java.util.List;
 
 import strings.StringDecoder;
 
 import views.FormatUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppListAdapter extends RecyclerView.Adapter {
     

@@ -1,11 +1,11 @@
 package wifi.scan;
 
-import bg.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import model.HostInfo;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /* compiled from: WiFiScanTask.kt */
 public final class CollectHostAction extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class CollectHostAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         final HostInfo info = (HostInfo) value;
-        if (d_2.z(scope)) {
+        if (CoroutineScopeKt.isActive(scope)) {
             task.results.add(info);
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package wifi.scan;
 
-import bg.d_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /* compiled from: WiFiScanTask.kt */
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$start$1$1", f = "WiFiScanTask.kt", l = {}, m = "invokeSuspend")
@@ -36,7 +36,7 @@ public final class DeliverResultsCoroutine extends SuspendLambda implements Func
     
     @Override
     public final Object invokeSuspend(Object result) {
-        d_2.T(result);
+        ResultKt.throwOnFailure(result);
         final WiFiScanTask scanTask = task;
         scanTask.onResults(scanTask.results);
         return Unit.INSTANCE;

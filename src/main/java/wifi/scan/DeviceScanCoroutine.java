@@ -1,14 +1,16 @@
 package wifi.scan;
 
 import android.content.Context;
-import bg.d_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import o4.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /* compiled from: WiFiScanTask.kt */
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$startDeviceTask$1", f = "WiFiScanTask.kt", l = {}, m =
@@ -46,16 +48,11 @@ public final class DeviceScanCoroutine extends SuspendLambda implements Function
     
     @Override
     public final Object invokeSuspend(Object result) {
-        d_2.T(result);
+        ResultKt.throwOnFailure(result);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         int index = 1;
         while (index < 256) {
-            a_2.d(
-                    coroutineScope,
-                    null,
-                    new ProbeHostCoroutine(this.context, index, this.task, null),
-                    3
-            );
+            BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProbeHostCoroutine(this.context, index, this.task, null));
             index++;
         }
         

@@ -2,7 +2,6 @@ package wifi.scan;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
-import bg.d_2;
 import java.net.InetAddress;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,8 +13,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.HostInfo;
 import strings.StringDecoder;
-import x2.b_2;
-import yg.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 /* compiled from: WiFiScanTask.kt */
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$startDeviceTask$1$1", f = "WiFiScanTask.kt", l = {}, m =
@@ -55,7 +55,7 @@ public final class ProbeHostCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            d_2.T(result);
+            ResultKt.throwOnFailure(result);
             final CoroutineScope scope = (CoroutineScope) this.scope;
             final Context context = this.context;
             final int lastOctet = this.lastOctet;
@@ -64,16 +64,16 @@ public final class ProbeHostCoroutine extends SuspendLambda implements Function2
             
             if (context != null) {
                 final WifiManager wm =
-                        (WifiManager) context.getSystemService(StringDecoder.a(""));
+                        (WifiManager) context.getSystemService(StringDecoder.decode(""));
                 if (wm != null) {
                     final int ip = wm.getConnectionInfo().getIpAddress();
                     localAddress = new StringBuffer()
                             .append(ip & 0xFF)
-                            .append(StringDecoder.a(""))
+                            .append(StringDecoder.decode(""))
                             .append(ip >> 8 & 0xFF)
-                            .append(StringDecoder.a(""))
+                            .append(StringDecoder.decode(""))
                             .append(ip >> 16 & 0xFF)
-                            .append(StringDecoder.a(""))
+                            .append(StringDecoder.decode(""))
                             .append(ip >> 24 & 0xFF)
                             .toString();
                     if (localAddress == null) {
@@ -83,22 +83,22 @@ public final class ProbeHostCoroutine extends SuspendLambda implements Function2
             }
             
             localAddress = localAddress.substring(
-                    0, m_2.c0(localAddress, StringDecoder.a(""), 6) + 1);
-            b_2.g(localAddress, StringDecoder.a(""));
+                    0, StringsKt.c0(localAddress, StringDecoder.decode(""), 6) + 1);
+            Intrinsics.checkNotNullParameter(localAddress, StringDecoder.decode(""));
             
             final String deviceIp = localAddress + lastOctet;
             
             final int exitValue =
-                    Runtime.getRuntime().exec(StringDecoder.a("") + deviceIp).waitFor();
+                    Runtime.getRuntime().exec(StringDecoder.decode("") + deviceIp).waitFor();
             InetAddress inetAddress = InetAddress.getByName(deviceIp);
             if (!(exitValue == 0)) {
                 inetAddress = null;
             }
             if (inetAddress != null) {
                 final Matcher matcher = Pattern
-                        .compile(StringDecoder.a(""))
+                        .compile(StringDecoder.decode(""))
                         .matcher(inetAddress.getCanonicalHostName());
-                final HostInfo hf = new HostInfo(deviceIp, StringDecoder.a(""));
+                final HostInfo hf = new HostInfo(deviceIp, StringDecoder.decode(""));
                 HostInfo foundHost = hf;
                 if (!matcher.find()) {
                     foundHost = null;

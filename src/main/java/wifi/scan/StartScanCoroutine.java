@@ -1,8 +1,5 @@
 package wifi.scan;
 
-import bg.d_2;
-import ch.k_2;
-import dh.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,11 +7,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import o4.a_2;
 import strings.StringDecoder;
-import zg.g1_2;
-import zg.j0_2;
-import zg.j1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 
 @DebugMetadata (c =
 "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$start$1",
@@ -52,36 +53,36 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                d_2.T(o);
+                ResultKt.throwOnFailure(o);
                 this.label = 1;
-                if (a_2.g(8000L, this)
+                if (DelayKt.delay(8000L, this)
                         == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             case 1:
-                d_2.T(o);
+                ResultKt.throwOnFailure(o);
                 break;
             case 2:
-                d_2.T(o);
+                ResultKt.throwOnFailure(o);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException(StringDecoder.a(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
         }
         
-        final g1_2 scanJob = task.scanJob;
+        final Job scanJob = task.scanJob;
         if (scanJob != null) {
             scanJob.m(null);
         }
         
-        final c_2 defaultDispatcher = j0_2.a;
+        final DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
         
-        final j1_2 mainDispatcher = k_2.a;
+        final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         final DeliverResultsCoroutine dseDeliverResults =
                 new DeliverResultsCoroutine(this.task, null);
         
         this.label = 2;
-        if (a_2.J(mainDispatcher, dseDeliverResults, this)
+        if (BuildersKt.withContext(mainDispatcher, dseDeliverResults, this)
                 == coroutineSingletons) {
             return coroutineSingletons;
         }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import model.HostInfo;
-import zg.p1_2;
+import kotlinx.coroutines.JobSupport;
 
 public abstract class WiFiScanTask {
     
     public final List<HostInfo> results;
     
-    public p1_2 scanJob;
-    public p1_2 hostJob;
+    public JobSupport scanJob;
+    public JobSupport hostJob;
     
     public WiFiScanTask() {
         this.results = Collections.synchronizedList(new ArrayList<>());

@@ -12,7 +12,7 @@ import com.eltenex.rainkings.ui.functions.core.battery.BatterySaverPage;
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
 
 import cleaner.DeviceStats;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import intents.PendingIntentFactory;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,6 +26,7 @@ import app.remoteconfig.RemoteConfigManager;
 import state.AppState;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * 电池通知视图，首个状态回调会通知 NotificationHelper 当前布局和目标页面。
@@ -80,7 +81,7 @@ public final class BatterySaverRemoteView extends RemoteNotification {
                 new Pair(StringDecoder.decode(""), Integer.valueOf(this.layoutKind)),
                 new Pair(StringDecoder.decode(""), Boolean.valueOf(this.showSaver))
         };
-        Map<String, Object> extras = gg.f_2.R(pairs);
+        Map<String, Object> extras = MapsKt.mapOf(pairs);
         views.setOnClickPendingIntent(2131362422, buildActionIntent(StringDecoder.decode(""), extras));
         boolean saver = this.showSaver;
         Function0 saverPage = BatterySaverPageProviderAlt.INSTANCE;

@@ -2,10 +2,11 @@ package app.core.types;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.UNINITIALIZED_VALUE;
 
-import app.core.checks.Preconditions;
-
-import app.core.functions.Function0;
 
 public final class AtomicLazy<T> implements Lazy<T>, Serializable {
     public static final AtomicReferenceFieldUpdater<AtomicLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "t");
@@ -14,27 +15,27 @@ public final class AtomicLazy<T> implements Lazy<T>, Serializable {
     public volatile Object t;
 
     public AtomicLazy(Function0<? extends T> initializer) {
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.t = com.facebook.internal.e_2.b;
+        this.t = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
         Object temp = this.t;
-        if (temp != com.facebook.internal.e_2.b) {
+        if (temp != UNINITIALIZED_VALUE.INSTANCE) {
             return (T) temp;
         } else {
             Function0<? extends T> init = this.initializer;
             if (init != null) {
                 T newValue = init.invoke();
                 while (true) {
-                    if (VALUE_UPDATER.compareAndSet(this, com.facebook.internal.e_2.b, newValue)) {
+                    if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, newValue)) {
                         this.initializer = null;
                         return newValue;
                     }
                     // Another thread already published a value
-                    if (VALUE_UPDATER.get(this) != com.facebook.internal.e_2.b) {
+                    if (VALUE_UPDATER.get(this) != UNINITIALIZED_VALUE.INSTANCE) {
                         break;
                     }
                 }
@@ -48,7 +49,7 @@ public final class AtomicLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.t != com.facebook.internal.e_2.b;
+        return this.t != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.core.types;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.checks.Preconditions;
 
 public final class Pair<A, B> implements Serializable {
     public final A first;
@@ -22,10 +22,10 @@ public final class Pair<A, B> implements Serializable {
             return false;
         }
 
-        if (!Preconditions.areEqual(this.first, ((Pair) other).first)) {
+        if (!Intrinsics.areEqual(this.first, ((Pair) other).first)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.second, ((Pair) other).second)) {
+        if (!Intrinsics.areEqual(this.second, ((Pair) other).second)) {
             return false;
         }
         return true;

@@ -2,9 +2,8 @@ package app.core.types;
 
 import java.io.Serializable;
 
-import app.core.checks.Preconditions;
-
 import app.core.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
     public final Object value;
@@ -16,7 +15,7 @@ public final class Result<T> implements Serializable {
     @Override
     public boolean equals(Object other) {
         Object value = this.value;
-        return other instanceof Result && Preconditions.areEqual(value, ((Result) other).value);
+        return other instanceof Result && Intrinsics.areEqual(value, ((Result) other).value);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Preconditions.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -71,7 +70,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public boolean equals(Object other) {
-            return (other instanceof Failure) && Preconditions.areEqual(this.exception, ((Failure) other).exception);
+            return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

@@ -1,26 +1,27 @@
 package app.core.types;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.UNINITIALIZED_VALUE;
 
-import app.core.checks.Preconditions;
-
-import app.core.functions.Function0;
 
 public final class SimpleLazy<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
     public Object value;
 
     public SimpleLazy(Function0<? extends T> initializer) {
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = com.facebook.internal.e_2.b;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
-        if (this.value == com.facebook.internal.e_2.b) {
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<? extends T> init = this.initializer;
-            Preconditions.checkNotNull(init);
+            Intrinsics.checkNotNull(init);
             this.value = init.invoke();
             this.initializer = null;
         }
@@ -32,7 +33,7 @@ public final class SimpleLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != com.facebook.internal.e_2.b;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

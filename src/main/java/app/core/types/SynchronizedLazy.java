@@ -1,10 +1,11 @@
 package app.core.types;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.UNINITIALIZED_VALUE;
 
-import app.core.checks.Preconditions;
-
-import app.core.functions.Function0;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
@@ -12,21 +13,21 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0<? extends T> initializer) {
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = com.facebook.internal.e_2.b;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     @Override
     public T getValue() {
         Object result = this.value;
-        if (result == com.facebook.internal.e_2.b) {
+        if (result == UNINITIALIZED_VALUE.INSTANCE) {
             synchronized (this.lock) {
                 result = this.value;
-                if (result == com.facebook.internal.e_2.b) {
+                if (result == UNINITIALIZED_VALUE.INSTANCE) {
                     Function0<? extends T> function0 = this.initializer;
-                    Preconditions.checkNotNull(function0);
+                    Intrinsics.checkNotNull(function0);
                     result = function0.invoke();
                     this.value = result;
                     this.initializer = null;
@@ -41,7 +42,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != com.facebook.internal.e_2.b;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

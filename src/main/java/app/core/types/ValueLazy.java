@@ -1,6 +1,7 @@
 package app.core.types;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 public final class ValueLazy<T> implements Lazy<T>, Serializable {
     public final T value;

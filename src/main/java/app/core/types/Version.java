@@ -1,8 +1,8 @@
 package app.core.types;
 
-import app.core.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
-import app.core.ranges.IntRange;
 
 public final class Version implements Comparable {
     public static final Version CURRENT_VERSION = new Version();
@@ -30,7 +30,7 @@ public final class Version implements Comparable {
     @Override
     public int compareTo(Object other) {
         Version version = (Version) other;
-        Preconditions.checkParameterNotNull(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         return this.versionCode - version.versionCode;
     }
 

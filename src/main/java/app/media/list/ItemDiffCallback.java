@@ -2,7 +2,7 @@ package app.media.list;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import compress.CompressItem;
+import model.CompressItem;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.media.list;
 
-import compress.CompressItem;
+import model.CompressItem;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import androidx.core.content.ContextCompat;
 
-import app.event.EventType;
-import app.intent.PendingIntentFactory;
+import events.EventType;
+import intents.PendingIntentFactory;
 import app.notification.RemoteNotification;
 import preferences.Prefs;
 import app.prompt.PromptManager;
 import app.remoteconfig.RemoteConfigManager;
-import app.state.AppState;
-import app.text.StringDecoder;
+import state.AppState;
+import strings.StringDecoder;
 import app.ui.StyledText;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,6 +29,7 @@ import com.eltenex.rainkings.ui.functions.core.booster.PhoneBoosterPage;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.collections.MapsKt;
 
 public final class BatteryNotificationBuilder extends RemoteNotification {
 
@@ -76,7 +77,7 @@ public final class BatteryNotificationBuilder extends RemoteNotification {
    public final void updateViews() {
       Pair[] pairs = new Pair[]{new Pair(StringDecoder.decode(""), this.dataSource), null};
       pairs[1] = new Pair(StringDecoder.decode(""), this.charging);
-      this.pageExtras = (LinkedHashMap)gg.f_2.R(pairs);
+      this.pageExtras = (LinkedHashMap)MapsKt.mapOf(pairs);
       final class RecordPromptAction extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object arg) {

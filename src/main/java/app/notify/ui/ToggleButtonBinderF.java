@@ -1,7 +1,7 @@
 package app.notify.ui;
 
 import android.widget.RemoteViews;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

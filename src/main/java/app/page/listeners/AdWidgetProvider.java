@@ -6,23 +6,23 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import app.core.types.Pair;
-import app.core.types.Unit;
 import app.notification.RemoteNotification;
 import app.notify.ReminderTracker;
 import app.remoteconfig.RemoteConfigManager;
-import appstate.AppState;
-import collections.CollectionsUtil;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import state.AppState;
 import intents.PendingIntentFactory;
-import lambdas.LambdaBase;
-import lambdas.ValueRef;
 import strings.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class AdWidgetProvider extends RemoteNotification {
 
@@ -42,7 +42,7 @@ public final class AdWidgetProvider extends RemoteNotification {
         );
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair(StringDecoder.decode(""), adType);
-        Map payload = CollectionsUtil.mapOf(pairs);
+        Map payload = MapsKt.mapOf(pairs);
         String actionString = StringDecoder.decode("");
         PendingIntent pendingIntent = this.buildActionIntent(actionString, payload);
         RemoteViews remoteViews = this.getRemoteViews();
@@ -51,7 +51,7 @@ public final class AdWidgetProvider extends RemoteNotification {
 
     @Override
     public final PendingIntent getClickIntent() {
-        ValueRef<PendingIntent> ref = new ValueRef<>();
+        Ref.ObjectRef<PendingIntent> ref = new Ref.ObjectRef<>();
         ref.element = this.createIntent();
         ResetAction action = ResetAction.INSTANCE;
         AdWidgetProvider.ShowAction showAction = new AdWidgetProvider.ShowAction(ref, this);
@@ -87,7 +87,7 @@ public final class AdWidgetProvider extends RemoteNotification {
         return 2131558893;
     }
 
-    private final class CountdownCallback extends LambdaBase implements OneArgFunction {
+    private final class CountdownCallback extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object receiver) {
@@ -115,7 +115,7 @@ public final class AdWidgetProvider extends RemoteNotification {
                     new Pair(StringDecoder.decode(""), owner.lastUpdate)
             };
 
-            Map extrasMap = CollectionsUtil.mapOf(extras);
+            Map extrasMap = MapsKt.mapOf(extras);
             PendingIntent junkIntent = owner.buildJunkCleanerIntent(extrasMap);
             owner.pendingIntent = junkIntent;
 
@@ -138,7 +138,7 @@ public final class AdWidgetProvider extends RemoteNotification {
         }
     }
 
-    private final class DefaultCallback extends LambdaBase implements OneArgFunction {
+    private final class DefaultCallback extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object receiver) {
@@ -182,7 +182,7 @@ public final class AdWidgetProvider extends RemoteNotification {
         }
     }
 
-    private static final class NoOpCallback extends LambdaBase implements OneArgFunction {
+    private static final class NoOpCallback extends Lambda implements Function1 {
         public static final NoOpCallback INSTANCE = new NoOpCallback();
 
         NoOpCallback() {
@@ -196,9 +196,9 @@ public final class AdWidgetProvider extends RemoteNotification {
         }
     }
 
-    private static final class ShowAction extends LambdaBase implements NoArgFunction {
+    private static final class ShowAction extends Lambda implements Function0 {
         final AdWidgetProvider owner;
-        final ValueRef<PendingIntent> ref;
+        final Ref.ObjectRef<PendingIntent> ref;
 
         @Override
         public Object invoke() {
@@ -206,14 +206,14 @@ public final class AdWidgetProvider extends RemoteNotification {
             return Unit.INSTANCE;
         }
 
-        ShowAction(ValueRef<PendingIntent> ref, AdWidgetProvider owner) {
+        ShowAction(Ref.ObjectRef<PendingIntent> ref, AdWidgetProvider owner) {
             super(0);
             this.ref = ref;
             this.owner = owner;
         }
     }
 
-    private static final class ResetAction extends LambdaBase implements NoArgFunction {
+    private static final class ResetAction extends Lambda implements Function0 {
         public static final ResetAction INSTANCE = new ResetAction();
 
         ResetAction() {

@@ -7,17 +7,11 @@ import android.os.Build;
 import android.widget.RemoteViews;
 
 import app.core.types.Pair;
-import app.core.types.Unit;
 import app.notification.RemoteNotification;
 import app.notify.ReminderTracker;
 import app.remoteconfig.RemoteConfigManager;
-import appstate.AppState;
-import collections.CollectionsUtil;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import state.AppState;
 import intents.PendingIntentFactory;
-import lambdas.LambdaBase;
-import lambdas.ValueRef;
 import preferences.Prefs;
 import strings.StringDecoder;
 
@@ -25,6 +19,12 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class AdWidgetProvider2 extends RemoteNotification {
     public final boolean isDark;
@@ -33,7 +33,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
 
     @Override
     public final void updateViews() {
-        class TrackCallback extends LambdaBase implements OneArgFunction {
+        class TrackCallback extends Lambda implements Function1 {
             TrackCallback() {
                 super(1);
             }
@@ -46,7 +46,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
             }
         }
 
-        class DefaultCallback extends LambdaBase implements OneArgFunction {
+        class DefaultCallback extends Lambda implements Function1 {
             DefaultCallback() {
                 super(1);
             }
@@ -97,7 +97,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
             }
         }
 
-        class CountdownCallback extends LambdaBase implements OneArgFunction {
+        class CountdownCallback extends Lambda implements Function1 {
             CountdownCallback() {
                 super(1);
             }
@@ -135,7 +135,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
                 remoteViews.setTextViewText(2131363400, displayText);
 
                 Pair pair = new Pair(StringDecoder.decode(""), AdWidgetProvider2.this.lastUpdate);
-                Map meta = CollectionsUtil.mapOf(new Pair[]{pair});
+                Map meta = MapsKt.mapOf(new Pair[]{pair});
 
                 PendingIntent intent = AdWidgetProvider2.this.buildJunkCleanerIntent(meta);
                 AdWidgetProvider2.this.pendingIntent = intent;
@@ -160,7 +160,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
         tracker.dispatchByIndex(adType, new TrackCallback(), new DefaultCallback(), new CountdownCallback());
 
         Pair pair = new Pair(StringDecoder.decode(""), adType);
-        Map meta = CollectionsUtil.mapOf(new Pair[]{pair});
+        Map meta = MapsKt.mapOf(new Pair[]{pair});
         PendingIntent clickIntent = buildActionIntent(StringDecoder.decode(""), meta);
 
         RemoteViews rv = getRemoteViews();
@@ -169,7 +169,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
 
     @Override
     public final PendingIntent getClickIntent() {
-        ValueRef<PendingIntent> ref = new ValueRef<>();
+        Ref.ObjectRef<PendingIntent> ref = new Ref.ObjectRef<>();
         ref.element = createIntent();
 
         ResetAction reset = ResetAction.INSTANCE;
@@ -216,8 +216,8 @@ public final class AdWidgetProvider2 extends RemoteNotification {
         this.lastUpdate = -1L;
     }
 
-    private static final class ShowAction extends LambdaBase implements NoArgFunction {
-        final ValueRef<PendingIntent> ref;
+    private static final class ShowAction extends Lambda implements Function0 {
+        final Ref.ObjectRef<PendingIntent> ref;
         final AdWidgetProvider2 owner;
 
         @Override
@@ -226,14 +226,14 @@ public final class AdWidgetProvider2 extends RemoteNotification {
             return Unit.INSTANCE;
         }
 
-        ShowAction(ValueRef<PendingIntent> ref, AdWidgetProvider2 provider) {
+        ShowAction(Ref.ObjectRef<PendingIntent> ref, AdWidgetProvider2 provider) {
             super(0);
             this.ref = ref;
             this.owner = provider;
         }
     }
 
-    private static final class ResetAction extends LambdaBase implements NoArgFunction {
+    private static final class ResetAction extends Lambda implements Function0 {
         public static final ResetAction INSTANCE = new ResetAction();
 
         ResetAction() {

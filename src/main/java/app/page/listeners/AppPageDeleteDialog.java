@@ -6,13 +6,11 @@ import cleaner.DeviceStats;
 
 import com.eltenex.rainkings.notify.functions.app.view.AppPage;
 
-import compat.ContextCompat;
-
 import format.FileSizeFormatter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-
-import lambdas.Lambda;
 
 public final class AppPageDeleteDialog extends Lambda implements Function0 {
   public final AppPage page;

@@ -1,10 +1,9 @@
 package app.page.listeners;
 
 import com.eltenex.rainkings.notify.functions.app.view.AppPage;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-
-import lambdas.Lambda;
 
 public final class AppPageTitleSupplier extends Lambda implements Function0 {
   public final AppPage page;

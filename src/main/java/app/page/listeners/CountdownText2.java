@@ -3,12 +3,12 @@ package app.page.listeners;
 import app.notification.RemoteNotification;
 import app.ui.StyledText;
 import cleaner.DeviceStats;
-import colors.ColorResolver;
 import format.FileSizeFormatter;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CountdownText2 extends LambdaBase implements NoArgFunction {
+public final class CountdownText2 extends Lambda implements Function0 {
 
     final AdWidgetProvider2 owner;
 
@@ -26,7 +26,7 @@ public final class CountdownText2 extends LambdaBase implements NoArgFunction {
         StyledText.Builder builder = new StyledText.Builder(formattedText, formatted);
 
         int colorRef = 2131099807;
-        int resolvedColor = ColorResolver.resolve(notification.context, colorRef);
+        int resolvedColor = ContextCompat.getColor(notification.context, colorRef);
         builder.foregroundColor(resolvedColor);
 
         return builder.text;

@@ -1,9 +1,10 @@
 package app.page.listeners;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultText extends LambdaBase implements NoArgFunction {
+
+public final class DefaultText extends Lambda implements Function0 {
 
     final AdWidgetProvider owner;
 

@@ -1,9 +1,10 @@
 package app.page.listeners;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultText2 extends LambdaBase implements NoArgFunction {
+
+public final class DefaultText2 extends Lambda implements Function0 {
 
     final AdWidgetProvider2 owner;
 

@@ -2,12 +2,12 @@ package app.page.listeners;
 
 import android.widget.RemoteViews;
 
-import app.core.types.Unit;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HideAdActionAlt extends LambdaBase implements NoArgFunction {
+public final class HideAdActionAlt extends Lambda implements Function0 {
 
     final RemoteViews $views;
     final AdWidgetProvider owner;

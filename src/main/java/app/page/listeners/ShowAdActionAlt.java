@@ -2,12 +2,12 @@ package app.page.listeners;
 
 import android.app.PendingIntent;
 import android.widget.RemoteViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.Unit;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
 
-public final class ShowAdActionAlt extends LambdaBase implements NoArgFunction {
+public final class ShowAdActionAlt extends Lambda implements Function0 {
 
     final RemoteViews $views;
     final AdWidgetProvider owner;

@@ -2,9 +2,9 @@ package app.process.scan;
 
 import android.graphics.drawable.Drawable;
 
-import checks.Preconditions;
-import helpers.BooleanAppender;
+import format.BooleanAppender;
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEntry {
     public final Drawable icon;
@@ -32,13 +32,13 @@ public final class AppEntry {
             return false;
         }
         AppEntry appentry = (AppEntry) object;
-        if (!Preconditions.areEqual(icon, appentry.icon)) {
+        if (!Intrinsics.areEqual(icon, appentry.icon)) {
             return false;
         }
-        if (!Preconditions.areEqual(label, appentry.label)) {
+        if (!Intrinsics.areEqual(label, appentry.label)) {
             return false;
         }
-        return Preconditions.areEqual(packageName, appentry.packageName);
+        return Intrinsics.areEqual(packageName, appentry.packageName);
     }
 
     public final int hashCode() {

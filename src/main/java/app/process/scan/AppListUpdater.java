@@ -1,10 +1,10 @@
 package app.process.scan;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import app.core.types.Unit;
-import function.Function1;
-import lambda.ContinuationImpl;
 
 public final class AppListUpdater extends ContinuationImpl implements Function1 {
     public final AppListAdapter adapter;

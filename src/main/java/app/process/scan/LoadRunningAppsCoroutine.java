@@ -2,25 +2,24 @@ package app.process.scan;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
-
-import continuation.Continuation;
-import contexts.CoroutineUtils;
-import app.core.types.Unit;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResourceStrings;
 import strings.StringDecoder;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessViewModel$loadRunningApps$1", f = "AppProcessViewModel.kt", l = {36, 37}, m = "invokeSuspend")
 public final class LoadRunningAppsCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
     public int label;
-    public t_2 liveData;
+    public MutableLiveData liveData;
     public final ProcessViewModel viewModel;
 
     public LoadRunningAppsCoroutine(ProcessViewModel processviewmodel, Context context1, Continuation<? super LoadRunningAppsCoroutine> continuation) {
@@ -43,28 +42,28 @@ public final class LoadRunningAppsCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
-        t_2 appsTarget;
-        t_2 memoryTarget;
+        MutableLiveData appsTarget;
+        MutableLiveData memoryTarget;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 appsTarget = liveData;
-                ResourceStrings.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 appsTarget.j(obj);
                 return Unit.INSTANCE;
             }
             memoryTarget = liveData;
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             ProcessViewModel processviewmodel = viewModel;
             memoryTarget = processviewmodel.memoryData;
             Context memoryContext = context;
             liveData = memoryTarget;
             label = 1;
-            obj = CoroutineUtils.withContext(Dispatchers.ioDispatcher, new MemoryUsageCoroutine(memoryContext, processviewmodel, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new MemoryUsageCoroutine(memoryContext, processviewmodel, null), this);
             if (obj == coroutinesingletons) {
                 return coroutinesingletons;
             }
@@ -74,7 +73,7 @@ public final class LoadRunningAppsCoroutine extends SuspendLambda implements Fun
         Context appsContext = context;
         liveData = appsTarget;
         label = 2;
-        Object apps = CoroutineUtils.withContext(Dispatchers.defaultDispatcher, new LoadRunningAppsInnerCoroutine(appsContext, null), this);
+        Object apps = BuildersKt.withContext(Dispatchers.getDefault(), new LoadRunningAppsInnerCoroutine(appsContext, null), this);
         if (apps == coroutinesingletons) {
             return coroutinesingletons;
         }

@@ -1,14 +1,16 @@
 package app.process.scan;
 
+import runtime.RunningAppsReader;
+
 import android.content.Context;
 
-import continuation.Continuation;
-import app.core.types.Unit;
-import coroutines.CoroutineScope;
-import function.Function2;
-import results.ResourceStrings;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessViewModel$loadRunningAppsInner$2", f = "AppProcessViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadRunningAppsInnerCoroutine extends SuspendLambda implements Function2 {
@@ -31,7 +33,7 @@ public final class LoadRunningAppsInnerCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResourceStrings.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         return RunningAppsReader.instance.read(context);
     }
 }

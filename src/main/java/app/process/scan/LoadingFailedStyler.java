@@ -1,9 +1,9 @@
 package app.process.scan;
 
 import app.binding.CompressLayoutBinding;
-import app.core.types.Unit;
-import function.Function0;
-import lambda.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadingFailedStyler extends ContinuationImpl implements Function0 {
     public final CompressLayoutBinding binding;

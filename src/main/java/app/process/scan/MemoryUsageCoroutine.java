@@ -3,15 +3,15 @@ package app.process.scan;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import continuation.Continuation;
-import app.core.types.Unit;
-import coroutines.CoroutineScope;
-import function.Function2;
 import java.util.Objects;
-import results.ResourceStrings;
 import strings.StringDecoder;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessViewModel$memoryUsage$2", f = "AppProcessViewModel.kt", l = {}, m = "invokeSuspend")
 public final class MemoryUsageCoroutine extends SuspendLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class MemoryUsageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResourceStrings.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Context context1 = context;
         ActivityManager manager = (ActivityManager) (context1 != null ? context1.getSystemService(StringDecoder.decode("")) : null);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();

@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import checks.Preconditions;
-import app.core.types.Unit;
-import function.Function1;
-import lambda.ContinuationImpl;
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAppSettingsAction extends ContinuationImpl implements Function1 {
     public final AppProcessPage page;
@@ -31,7 +31,7 @@ public final class OpenAppSettingsAction extends ContinuationImpl implements Fun
             handler.postDelayed(new androidx.activity.g_2(page, 18), 500L);
         } else
         {
-            Preconditions.failWith(StringDecoder.decode(""));
+            Intrinsics.failWith(StringDecoder.decode(""));
             throw null;
         }
         return Unit.INSTANCE;

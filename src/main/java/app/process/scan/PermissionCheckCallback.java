@@ -4,10 +4,10 @@ import analytics.events.Analytics;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import app.core.types.Unit;
-import function.Function1;
 import app.install.InstallerLookup;
-import lambda.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionCheckCallback extends ContinuationImpl implements Function1 {
     public final AppProcessPage page;

@@ -3,10 +3,10 @@ package app.process.scan;
 import analytics.events.Analytics;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import app.core.types.Unit;
-import function.Function1;
-import lambda.ContinuationImpl;
 
 public final class PermissionResultHandler extends ContinuationImpl implements Function1 {
     public final AppProcessPage page;

@@ -2,17 +2,16 @@ package app.process.scan;
 
 import android.os.Build;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
-
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class ProcessViewModel extends h0_2 {
+public final class ProcessViewModel extends ViewModel {
     public static final int UNIT_BASE;
-    public final t_2<List<AppEntry>> appsData = new t_2<>();
-    public final t_2<MemoryUsage> memoryData = new t_2<>();
-    public final t_2 apps;
-    public final t_2 memory;
+    public final MutableLiveData<List<AppEntry>> appsData = new MutableLiveData<>();
+    public final MutableLiveData<MemoryUsage> memoryData = new MutableLiveData<>();
+    public final MutableLiveData apps;
+    public final MutableLiveData memory;
 
     static {
         if (Build.VERSION.SDK_INT <= 24)

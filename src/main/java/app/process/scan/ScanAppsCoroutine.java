@@ -4,18 +4,19 @@ import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
 import ads.SydaLia;
 import analytics.events.Analytics;
-import continuation.Continuation;
-import app.core.types.Unit;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineScope;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
 import java.util.Objects;
 import app.remoteconfig.RemoteConfigManager;
-import results.ResourceStrings;
 import strings.StringDecoder;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1$list$1$1", f = "AppProcessPage.kt", l = 99, m = "invokeSuspend")
 public final class ScanAppsCoroutine extends SuspendLambda implements Function2 {
@@ -45,14 +46,14 @@ public final class ScanAppsCoroutine extends SuspendLambda implements Function2 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             AppProcessPage appprocesspage = page;
             label = 1;
             AppProcessPage.Companion companion = AppProcessPage.companion;
             Objects.requireNonNull(appprocesspage);
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(com.facebook.internal.e_2.t(this));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
             continuation.initCancellability();
             request: {
                 // with the remote check on, a disabled flag resumes without showing the ad

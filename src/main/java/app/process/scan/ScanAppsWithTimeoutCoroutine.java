@@ -2,15 +2,15 @@ package app.process.scan;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import continuation.Continuation;
-import app.core.types.Unit;
-import coroutines.TimeoutUtils;
-import function.Function1;
-import intrinsics.CoroutineSingletons;
-import results.ResourceStrings;
 import strings.StringDecoder;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.TimeoutKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1$list$1", f = "AppProcessPage.kt", l = 99, m = "invokeSuspend")
 public final class ScanAppsWithTimeoutCoroutine extends SuspendLambda implements Function1 {
@@ -40,14 +40,14 @@ public final class ScanAppsWithTimeoutCoroutine extends SuspendLambda implements
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             AppProcessPage appprocesspage = page;
             long l = appprocesspage.timeoutMillis;
             ScanAppsCoroutine scanappscoroutine = new ScanAppsCoroutine(appprocesspage, null);
             label = 1;
-            obj = TimeoutUtils.withTimeoutOrNull(l, scanappscoroutine, this);
+            obj = TimeoutKt.withTimeoutOrNull(l, scanappscoroutine, this);
             if (obj == coroutinesingletons) {
                 return coroutinesingletons;
             }

@@ -5,7 +5,7 @@ import analytics.events.Analytics;
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
 import ads.SydaLia;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ScanCallback extends SydaLia.AdCallback {
     public final CancellableContinuation continuation;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import app.core.types.Unit;
-import function.Function1;
-import lambda.ContinuationImpl;
 import app.ui.StyledText;
 import util.MiscUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class ScanProgressListener extends ContinuationImpl implements Function1 {
     public final AppProcessPage page;

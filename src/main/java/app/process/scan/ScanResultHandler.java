@@ -4,12 +4,12 @@ import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
 import app.binding.CompressLayoutBinding;
 import app.binding.ListBinding;
-import app.core.types.Unit;
-import themes.ThemeProvider;
+import theme.ThemeProvider;
 import java.util.Map;
-import function.Function1;
-import lambda.ContinuationImpl;
 import app.ui.LottieHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class ScanResultHandler extends ContinuationImpl implements Function1 {
     public final AppProcessPage page;

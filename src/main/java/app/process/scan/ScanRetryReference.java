@@ -2,12 +2,12 @@ package app.process.scan;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import app.core.types.Unit;
-import function.Function0;
-import lambda.FunctionReference;
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ScanRetryReference extends FunctionReference implements Function0 {
+public final class ScanRetryReference extends FunctionReferenceImpl implements Function0 {
     public ScanRetryReference(Object obj) {
         super(0, obj, AppProcessPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
     }

@@ -4,18 +4,19 @@ import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
 import java.util.List;
 
-import continuation.Continuation;
-import app.core.types.Unit;
-import coroutines.CoroutineScope;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
 import parallel.ConcurrentRunner;
 import coroutines.LaunchConfig;
 import parallel.LaunchDefaults;
-import results.ResourceStrings;
 import strings.StringDecoder;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1", f = "AppProcessPage.kt", l = 103, m = "invokeSuspend")
 public final class StartScanCoroutine extends SuspendLambda implements Function2 {
@@ -48,11 +49,11 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResourceStrings.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) scope;
-            List asList = com.facebook.internal.e_2.B(new LaunchConfig[]{new LaunchConfig<>(null, new ScanAppsWithTimeoutCoroutine(page, null), LaunchDefaults.DEFAULT, 1)});
+            List asList = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new ScanAppsWithTimeoutCoroutine(page, null), LaunchDefaults.DEFAULT, 1)});
             ConcurrentRunner concurrentRunner = new ConcurrentRunner(coroutineScope, asList);
             ScanResultHandler result = new ScanResultHandler(page);
             label = 1;

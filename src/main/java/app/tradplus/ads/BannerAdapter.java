@@ -8,17 +8,16 @@ import com.tradplus.ads.open.banner.TPBanner;
 
 import app.core.types.Pair;
 
-import collections.CollectionsUtil;
-
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import adapters.AdAdapter;
 import app.prompt2.RatingPrompt;
-import errorcodes.AdErrorCode;
+import codes.AdErrorCode;
 import errors.CodedException;
 import holders.BannerHolder;
 import strings.StringDecoder;
+import kotlin.collections.MapsKt;
 
 public final class BannerAdapter extends AdAdapter {
     @Override
@@ -45,7 +44,7 @@ public final class BannerAdapter extends AdAdapter {
                 if (bannerHolder.banner == null) {
                     bannerHolder.banner = new TPBanner(activity);
                 }
-                Map<String, Object> keywords = CollectionsUtil.toMap(new Pair(StringDecoder.decode(""), Integer.valueOf(activity.getApplication().getResources().getDisplayMetrics().widthPixels)), new Pair(StringDecoder.decode(""), 250));
+                Map<String, Object> keywords = MapsKt.toMap(new Pair(StringDecoder.decode(""), Integer.valueOf(activity.getApplication().getResources().getDisplayMetrics().widthPixels)), new Pair(StringDecoder.decode(""), 250));
                 TPBanner banner = bannerHolder.banner;
                 if (banner != null) {
                     banner.setCustomParams(keywords);

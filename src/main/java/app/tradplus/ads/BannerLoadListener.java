@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import adapters.AdAdapter;
 import app.prompt2.RatingPrompt;
-import errorcodes.AdErrorCode;
+import codes.AdErrorCode;
 import errors.CodedException;
 import errors.SimpleCodedException;
 import strings.StringDecoder;

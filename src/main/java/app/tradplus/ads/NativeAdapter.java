@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import adapters.AdAdapter;
 import app.nativead.NativeAdRenderer;
 import app.prompt2.RatingPrompt;
-import errorcodes.AdErrorCode;
+import codes.AdErrorCode;
 import errors.CodedException;
 import holders.NativeHolder;
 import strings.StringDecoder;

@@ -16,7 +16,7 @@ import cleaner.AppManager;
 
 import java.util.ArrayList;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import views.FormatUtils;
 

@@ -16,9 +16,7 @@ import state.AppState;
 
 import base.BaseActivity;
 
-import collections.CollectionsUtil;
-
-import types.EventType;
+import events.EventType;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -33,10 +31,10 @@ import results.ResultReporter;
 import tracking.EventReporter;
 
 import binding.LayoutBinding;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import checks.Preconditions;
-
-import text.StringUtils;
 
 public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseActivity {
 
@@ -49,20 +47,20 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
         if (serializableExtra == null) {
             serializableExtra = AppState.DEFAULT;
         }
-        Preconditions.checkNotNull(serializableExtra, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(serializableExtra, StringDecoder.decode(""));
         this.screenType = (AppState) serializableExtra;
         this.showBack = getIntent().getBooleanExtra(EXTRA_SHOW_BACK, false);
         Bundle extras = getIntent().getExtras();
         this.hasExtraData = extras != null ? extras.containsKey(EXTRA_HAS_DATA) : false;
         AppState screenType = getScreenType();
         String targetName = getTargetName();
-        if (targetName != null && !StringUtils.isBlank(targetName) && shouldLogVisit()) {
+        if (targetName != null && !StringsKt.isBlank(targetName) && shouldLogVisit()) {
             Pair[] pairs = new Pair[1];
             String paramKey = StringDecoder.decode("");
             String targetValue = getTargetName();
-            Preconditions.checkNotNull(targetValue);
+            Intrinsics.checkNotNull(targetValue);
             pairs[0] = new Pair<>(paramKey, targetValue);
-            Map<String, Object> mapOfParam = CollectionsUtil.mapOf(pairs);
+            Map<String, Object> mapOfParam = MapsKt.mapOf(pairs);
             int ordinal = screenType.ordinal();
             if (ordinal == 0) {
                 Analytics.instance.logEvent(StringDecoder.decode(""), mapOfParam, null);
@@ -171,7 +169,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 1:
@@ -180,7 +178,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 2:
@@ -189,7 +187,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 3:
@@ -198,7 +196,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 4:
@@ -207,7 +205,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             default: {
@@ -215,7 +213,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
         }
@@ -244,7 +242,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), str2);
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 1:
@@ -253,7 +251,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), str2);
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 2:
@@ -262,7 +260,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), str2);
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 3:
@@ -271,7 +269,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), str2);
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             case 4:
@@ -280,7 +278,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), str2);
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
             default: {
@@ -288,7 +286,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
                 pairs[0] = new Pair<>(StringDecoder.decode(""), str);
                 pairs[1] = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
                 pairs[2] = new Pair<>(StringDecoder.decode(""), str2);
-                map = CollectionsUtil.mapOf(pairs);
+                map = MapsKt.mapOf(pairs);
                 break;
             }
         }
@@ -360,7 +358,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
         if (state != null) {
             return state;
         }
-        Preconditions.fail(StringDecoder.decode(""));
+        Intrinsics.fail(StringDecoder.decode(""));
         throw null;
     }
 
@@ -369,7 +367,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
         if (binding != null) {
             return binding;
         }
-        Preconditions.fail(StringDecoder.decode(""));
+        Intrinsics.fail(StringDecoder.decode(""));
         throw null;
     }
 }

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import strings.StringDecoder;
 
 import binding.LayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Preconditions;
 
 public abstract class BindingFragment<T extends LayoutBinding> extends Fragment {
 
@@ -57,7 +57,7 @@ public abstract class BindingFragment<T extends LayoutBinding> extends Fragment 
         if (binding != null) {
             return binding;
         }
-        Preconditions.fail(StringDecoder.decode("x7rhy93jtw=="));
+        Intrinsics.fail(StringDecoder.decode("x7rhy93jtw=="));
         throw null;
     }
 }

@@ -12,10 +12,9 @@ import app.ui.Dimens;
 
 import com.eltenex.rainkings.core.ElteNexApp;
 
-import compat.ColorCompat;
-
 import holders.SectionHeader;
 import holders.SectionFooter;
+import androidx.core.content.ContextCompat;
 
 /** Pads section footers and draws a divider above section headers that are not at adapter position 0. */
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
@@ -28,7 +27,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public DividerDecoration(Context context) {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.paint.setColor(ColorCompat.getColor(ElteNexApp.holder.getContext(), 2131099804));
+        this.paint.setColor(ContextCompat.getColor(ElteNexApp.holder.getContext(), 2131099804));
         this.leftInset = Dimens.converter.dpToPx(context, 30f);
         this.rightInset = Dimens.converter.dpToPx(context, 14f);
         this.dividerHeight = Dimens.converter.dpToPx(context, 0.5f);

@@ -19,13 +19,11 @@ import app.binding.AnimatedActionBarBinding;
 
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
-import functions.NoArgFunction;
-
 import strings.StringDecoder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.core.types.Unit;
-
-import views.ViewBindings;
 
 public final class RepairDialog extends Dialog {
    public final Activity activity;
@@ -96,13 +94,13 @@ public final class RepairDialog extends Dialog {
       this.binding.titleText.setText(message);
    }
 
-   public final void setNegativeButton(int textId, NoArgFunction<Unit> onClick) {
+   public final void setNegativeButton(int textId, Function0<Unit> onClick) {
       AppCompatButton button = this.binding.secondaryButton;
       button.setText(textId);
       button.setOnClickListener(new ClickAction(onClick, 1));
    }
 
-   public final void setPositiveButton(int textId, NoArgFunction<Unit> onClick) {
+   public final void setPositiveButton(int textId, Function0<Unit> onClick) {
       AppCompatButton button = this.binding.primaryButton;
       button.setText(textId);
       button.setOnClickListener(new ClickDelegate(onClick, 1));

@@ -4,17 +4,15 @@ import com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage;
 
 import analytics.events.Analytics;
 
-import types.ValuePair;
-import types.VoidResult;
-
-import collections.CollectionsUtil;
 import strings.StringDecoder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
 
-import runtime.LambdaBase;
-
-public final class SpeakerCallbackLambda extends LambdaBase implements SingleArgFunction {
+public final class SpeakerCallbackLambda extends Lambda implements Function1 {
 
     public final SpeakerCleanerPage page;
 
@@ -25,11 +23,11 @@ public final class SpeakerCallbackLambda extends LambdaBase implements SingleArg
             Analytics.logEventWithMapCopy(
                 Analytics.instance,
                 StringDecoder.decode(""),
-                CollectionsUtil.toMap(new ValuePair[]{
-                        new ValuePair<>(StringDecoder.decode(""), this.page.getTargetName())
+                MapsKt.toMap(new Pair[]{
+                        new Pair<>(StringDecoder.decode(""), this.page.getTargetName())
                 }));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpeakerCallbackLambda(SpeakerCleanerPage page) {

@@ -3,15 +3,13 @@ package app.ui.speaker;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage;
 
-import binding.HeaderBinding;
+import app.binding.HeaderBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import types.VoidResult;
 
-import runtime.LambdaBase;
-
-import functions.NoArgFunction;
-
-public final class SpeakerHideLambda extends LambdaBase implements NoArgFunction {
+public final class SpeakerHideLambda extends Lambda implements Function0 {
 
     public final HeaderBinding binding;
     public final SpeakerCleanerPage page;
@@ -21,7 +19,7 @@ public final class SpeakerHideLambda extends LambdaBase implements NoArgFunction
         this.binding.progressView.setVisibility(8);
         this.binding.bodyText.setText(this.page.getString(R.string.junk_body_text_1));
         this.binding.secondaryText.setText(this.page.getString(R.string.speaker_body_text_2));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpeakerHideLambda(HeaderBinding binding, SpeakerCleanerPage page) {

@@ -1,21 +1,19 @@
 package app.ui.speaker;
 
 import com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import types.VoidResult;
 
-import runtime.LambdaBase;
-
-import functions.NoArgFunction;
-
-public final class SpeakerRefreshLambda extends LambdaBase implements NoArgFunction {
+public final class SpeakerRefreshLambda extends Lambda implements Function0 {
 
     public final SpeakerCleanerPage page;
 
     @Override
     public final Object invoke() {
         SpeakerCleanerPage.hideAd(this.page);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpeakerRefreshLambda(SpeakerCleanerPage page) {

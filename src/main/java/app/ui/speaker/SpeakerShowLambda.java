@@ -3,15 +3,13 @@ package app.ui.speaker;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage;
 
-import binding.HeaderBinding;
+import app.binding.HeaderBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import types.VoidResult;
 
-import runtime.LambdaBase;
-
-import functions.NoArgFunction;
-
-public final class SpeakerShowLambda extends LambdaBase implements NoArgFunction {
+public final class SpeakerShowLambda extends Lambda implements Function0 {
 
     public final HeaderBinding binding;
     public final SpeakerCleanerPage page;
@@ -21,7 +19,7 @@ public final class SpeakerShowLambda extends LambdaBase implements NoArgFunction
         this.binding.container.setVisibility(0);
         this.binding.bodyText.setText(this.page.getString(R.string.speaker_body_text_3));
         this.binding.progressView.setVisibility(0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpeakerShowLambda(HeaderBinding binding, SpeakerCleanerPage page) {

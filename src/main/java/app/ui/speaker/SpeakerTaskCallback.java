@@ -6,10 +6,9 @@ import sydalia.GlobalAdManager;
 
 import analytics.events.Analytics;
 
-import types.ValuePair;
-
-import collections.CollectionsUtil;
 import strings.StringDecoder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class SpeakerTaskCallback extends GlobalAdManager.AdCallback {
     public final SpeakerCleanerPage page;
@@ -23,8 +22,8 @@ public final class SpeakerTaskCallback extends GlobalAdManager.AdCallback {
         Analytics.logEventWithMapCopy(
             Analytics.instance,
             StringDecoder.decode(""),
-            CollectionsUtil.toMap(new ValuePair[]{
-                new ValuePair<>(StringDecoder.decode(""), this.page.getTargetName())
+            MapsKt.toMap(new Pair[]{
+                new Pair<>(StringDecoder.decode(""), this.page.getTargetName())
             }));
     }
 

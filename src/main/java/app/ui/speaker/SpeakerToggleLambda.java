@@ -4,20 +4,19 @@ import com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage;
 
 import analytics.events.Analytics;
 
-import types.ValuePair;
-import types.VoidResult;
 import app.install.InstallerLookup;
 import preferences.Prefs;
 import cleaner.DeviceStats;
 
-import collections.CollectionsUtil;
 import strings.StringDecoder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
 
-import runtime.LambdaBase;
-
-public final class SpeakerToggleLambda extends LambdaBase implements SingleArgFunction {
+public final class SpeakerToggleLambda extends Lambda implements Function1 {
 
     public final SpeakerCleanerPage page;
 
@@ -28,8 +27,8 @@ public final class SpeakerToggleLambda extends LambdaBase implements SingleArgFu
             Analytics.logEventWithMapCopy(
                 Analytics.instance,
                 StringDecoder.decode(""),
-                CollectionsUtil.toMap(new ValuePair[]{
-                        new ValuePair<>(StringDecoder.decode(""), this.page.getTargetName())
+                MapsKt.toMap(new Pair[]{
+                        new Pair<>(StringDecoder.decode(""), this.page.getTargetName())
                 }));
         } else {
             DeviceStats.instance.incrementUseCount();
@@ -40,7 +39,7 @@ public final class SpeakerToggleLambda extends LambdaBase implements SingleArgFu
                 this.page.showAdThen(new SpeakerRefreshLambda(this.page));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SpeakerToggleLambda(SpeakerCleanerPage page) {

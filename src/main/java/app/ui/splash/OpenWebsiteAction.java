@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import app.crypto2.StringDecryptor;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class OpenWebsiteAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashPage page;

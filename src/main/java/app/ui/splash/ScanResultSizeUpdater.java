@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import cleaner.DeviceStats;
-import util.FileSizeFormatter;
+import format.FileSizeFormatter;
 
 public final class ScanResultSizeUpdater extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashScanResultPage page;

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
 
 import analytics.events.Analytics;
-import text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import sydalia.GlobalAdManager;
 

@@ -12,17 +12,17 @@ import analytics.events.Analytics;
 
 import sydalia.GlobalAdManager;
 
-import support.ResourceStrings;
 
-import async.CoroutineUtils;
 
 import strings.StringDecoder;
 
-import coroutines.Dispatchers;
-
-import coroutines.Job;
-
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationClearClickListener implements View.OnClickListener {
   public final int kind;
@@ -59,7 +59,7 @@ public final class NotificationClearClickListener implements View.OnClickListene
     NotificationClearShowProgress progress = new NotificationClearShowProgress(page);
     NotificationClearResultCallback resultCallback = new NotificationClearResultCallback(page);
     lottieHelper.bindAnimation(((NotificationClearBinding) page.getBinding()).animationView, decode, progress, resultCallback);
-    page.job = (Job) CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.IO), null, new NotificationDeleteCoroutine(page, null), 3);
+    page.job = (Job) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationDeleteCoroutine(page, null));
   }
 
   public NotificationClearClickListener(NotificationClearPage page, int kind) {

@@ -5,19 +5,16 @@ import android.os.Bundle;
 import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
 
-import app.core.types.Unit;
-
 import analytics.events.Analytics;
 
-import results.EventType;
+import events.EventType;
 
 import java.util.Map;
 
-import functions.Function1;
-
-import lambdas.Lambda;
-
 import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotificationClearResultCallback extends Lambda implements Function1 {
   public final NotificationClearPage page;

@@ -1,12 +1,10 @@
 package notification.clear.page;
 
 import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.Unit;
-
-import lambdas.Lambda;
-
-import functions.Function0;
 
 public final class NotificationClearShowProgress extends Lambda implements Function0 {
   public final NotificationClearPage page;

@@ -3,29 +3,23 @@ package notification.clear.page;
 import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
 import com.eltenex.rainkings.ui.functions.base.notification.db.NotificationMessageDatabase;
 
-import app.core.types.Unit;
-
 import app.db.entry.FileRecord;
 
 import app.db.entry.RecordDao;
 
 import java.util.Iterator;
 
-import suspending.DebugMetadata;
-
-import suspending.SuspendLambda;
-
-import continuation.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import support.ResourceStrings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import functions.Function2;
-
-import coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$deleteNotificationInfo$1", f = "NotificationClearPage.kt", l = 154, m = "invokeSuspend")
 public final class NotificationDeleteCoroutine extends SuspendLambda implements Function2 {
@@ -42,14 +36,14 @@ public final class NotificationDeleteCoroutine extends SuspendLambda implements 
     Iterator iterator = null;
     switch (label) {
       case 0:
-        ResourceStrings.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         iterator = (Iterator) this.page.messages.iterator();
         break;
       case 1:
         iterator = this.iterator;
 
         try {
-          ResourceStrings.throwOnFailure($result);
+          ResultKt.throwOnFailure($result);
         } catch (Throwable t) {
           t.printStackTrace();
         }

@@ -1,13 +1,9 @@
 package notification.clear.page;
 
-import dispatchers.MainDispatcherLoader;
-
 import cleaner.AppManager;
 
 import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
 import com.eltenex.rainkings.ui.functions.base.notification.db.NotificationMessageDatabase;
-
-import app.core.types.Unit;
 
 import app.db.entry.FileRecord;
 
@@ -16,24 +12,20 @@ import app.db.entry.RecordDao;
 import java.util.Iterator;
 import java.util.List;
 
-import suspending.DebugMetadata;
-
-import suspending.SuspendLambda;
-
-import functions.Function2;
-
-import coroutines.CoroutineScope;
-import coroutines.MainCoroutineDispatcher;
-
-import continuation.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
 import strings.StringDecoder;
 
-import support.ResourceStrings;
 
-import async.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$showList$1", f = "NotificationClearPage.kt", l = {214, 223}, m = "invokeSuspend")
 public final class NotificationShowListCoroutine extends SuspendLambda implements Function2 {
@@ -46,7 +38,7 @@ public final class NotificationShowListCoroutine extends SuspendLambda implement
     List records;
     switch (this.state) {
       case 0:
-        ResourceStrings.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         NotificationMessageDatabase instance = NotificationMessageDatabase.COMPANION.getInstance();
         RecordDao recordDao = instance.getMessageDao();
@@ -56,11 +48,11 @@ public final class NotificationShowListCoroutine extends SuspendLambda implement
         records = (List) all;
         break;
       case 1:
-        ResourceStrings.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         records = (List) $result;
         break;
       case 2:
-        ResourceStrings.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
       default:
         throw new IllegalStateException(StringDecoder.decode(""));
@@ -89,7 +81,7 @@ public final class NotificationShowListCoroutine extends SuspendLambda implement
     NotificationShowListUiCoroutine block = new NotificationShowListUiCoroutine(this.page, (List<FileRecord>) records, null);
     this.state = 2;
     MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
-    Object object = CoroutineUtils.withContext(main, block, this);
+    Object object = BuildersKt.withContext(main, block, this);
     if (object == $COROUTINE_SUSPENDED)
       return object;
     return Unit.INSTANCE;

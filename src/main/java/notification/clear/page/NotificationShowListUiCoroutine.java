@@ -2,25 +2,19 @@ package notification.clear.page;
 
 import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
 
-import app.core.types.Unit;
-
 import app.db.entry.FileRecord;
 
 import app.ui.adapter.ItemAdapter;
 
 import java.util.List;
 
-import suspending.DebugMetadata;
-
-import suspending.SuspendLambda;
-
-import functions.Function2;
-
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
-
-import support.ResourceStrings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$showList$1$2", f = "NotificationClearPage.kt", l = {}, m = "invokeSuspend")
 public final class NotificationShowListUiCoroutine extends SuspendLambda implements Function2 {
@@ -29,7 +23,7 @@ public final class NotificationShowListUiCoroutine extends SuspendLambda impleme
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    ResourceStrings.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     NotificationClearPage.bindingOf(this.page).loadingView.setVisibility(8);
 
     List<FileRecord> list = (List<FileRecord>) this.list;

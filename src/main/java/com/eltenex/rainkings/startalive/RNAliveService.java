@@ -5,10 +5,10 @@ import alive.AliveManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import kotlin.Metadata;
 
-import app.core.types.g_2;
 
-@g_2
+@Metadata
 public final class RNAliveService extends Service {
     @Override public final void onCreate() {
         super.onCreate();

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Metadata;
 
-import app.core.types.g_2;
 
-@g_2
+@Metadata
 public final class RNRebootReceiver extends BroadcastReceiver {
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
     @Override public final void onReceive(Context context, Intent intent) {

@@ -10,7 +10,7 @@ import analytics.AnalyticsReceiver;
 
 import app.binding.ScreenBinding;
 
-import cache.ConfigCache;
+import r8.ConfigCache;
 import cache.ConfigContainer;
 import cache.ConfigStorage;
 
@@ -32,9 +32,7 @@ import events.EventListener;
 
 import experiments.ExperimentException;
 
-import functions.TwoArgFunction;
-
-import items.CompressItem;
+import model.CompressItem;
 
 import listeners.ListenerHost;
 
@@ -54,7 +52,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import model.ModelTasks;
-import model.StringDecoder;
+import strings.StringDecoder;
 import model.Tensor;
 import model.TensorStore;
 
@@ -78,6 +76,7 @@ import sync.SyncGuard;
 import home.tabs.TabPagerAdapter;
 
 import text.TextEncoding;
+import kotlin.jvm.functions.Function2;
 
 public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, DownloadTask.Callback, p_2.c_2,
         SyncGuard.CriticalSection, EventLogStore.Function, EventListener, Continuation, androidx.activity.result.b_2,
@@ -92,7 +91,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, Do
         final Object obj = this.d;
         switch (kind) {
             case 13: {
-                final TwoArgFunction callback = (TwoArgFunction) obj;
+                final Function2 callback = (Function2) obj;
                 final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
                 callback.invoke(result.s, result.t);
                 return;

@@ -9,25 +9,25 @@ import android.widget.LinearLayout;
 
 import app.callback.CloseListener;
 
-import codec.StringDecoder;
-
-import f.g_2;
-
-import app.core.types.k_2;
+import strings.StringDecoder;
+import kotlin.LazyKt;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import qg.a_2;
 
 public final class IntPage
-        extends g_2 {
+        extends AppCompatActivity {
     public static final Companion Companion = new Companion();
-    public final k_2 container;
+    public final Lazy container;
 
     public IntPage() {
         // Looks up the layout that hosts the ad view on first use.
-        final class ContainerLookup extends rg.k_2 implements a_2 {
+        final class ContainerLookup extends Lambda implements Function0 {
             public ContainerLookup() {
                 super(0);
             }
@@ -37,7 +37,7 @@ public final class IntPage
                 return (LinearLayout) IntPage.this.findViewById(2131362481);
             }
         }
-        container = (k_2) StringDecoder.lazy(new ContainerLookup());
+        container = (Lazy) LazyKt.lazy(new ContainerLookup());
     }
 
     @Override

@@ -8,11 +8,10 @@ import java.util.Objects;
 
 import analytics.events.Analytics;
 
-import checks.Preconditions;
-
 import messaging.RemoteMessage;
 
-import support.StringDecoder;
+import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FCMService extends FirebaseMessagingService {
 
@@ -31,7 +30,7 @@ public final class FCMService extends FirebaseMessagingService {
 
     @Override
     public final void handleIntent(Intent intent) {
-        if (Preconditions.areEqual(StringDecoder.decode(""), intent != null ? intent.getAction() : null)) {
+        if (Intrinsics.areEqual(StringDecoder.decode(""), intent != null ? intent.getAction() : null)) {
             Analytics.Companion companion = Analytics.Companion;
             Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
         }

@@ -2,25 +2,25 @@ package com.eltenex.rainkings.sydalia.db;
 
 import cachedb.PairDao;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
+import kotlin.LazyKt;
+import androidx.room.RoomDatabase;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import f1.t_2;
-
-import app.core.types.e_2;
-import app.core.types.f_2;
 
 public abstract class AdRequestDatabase
-  extends t_2
+  extends RoomDatabase
 {
   public static final Provider Provider;
-  public static final e_2<AdRequestDatabase> instance$delegate;
+  public static final Lazy<AdRequestDatabase> instance$delegate;
   
   static
   {
     // The decoded value is not used.
     StringDecoder.decode("");
     Provider = new Provider();
-    instance$delegate = StringDecoder.lazyWithMode(f_2.SYNCHRONIZED, Builder.INSTANCE);
+    instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Builder.INSTANCE);
   }
   
   public abstract PairDao dao();

@@ -5,12 +5,7 @@ import androidx.annotation.NonNull;
 import cachedb.PairDao;
 import cachedb.PairDaoImpl;
 
-import codec.StringDecoder;
-
-import f1.f_2;
-import f1.n_2;
-import f1.t_2;
-import f1.u_2;
+import strings.StringDecoder;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,6 +15,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class AdRequestDatabase_Impl
   extends AdRequestDatabase
@@ -33,24 +38,24 @@ public final class AdRequestDatabase_Impl
   }
   
   @Override
-  public final n_2 e()
+  public final InvalidationTracker e()
   {
     HashMap hashMap1 = new HashMap(0);
     HashMap hashMap2 = new HashMap(0);
     String str = StringDecoder.decode("");
-    return new n_2(this, hashMap1, hashMap2, str);
+    return new InvalidationTracker(this, hashMap1, hashMap2, str);
   }
   
   @Override
-  public final j1.c_2 f(f_2 paramDatabaseConfiguration)
+  public final SupportSQLiteOpenHelper f(DatabaseConfiguration paramDatabaseConfiguration)
   {
-    u_2 uRoomOpenHelper = new u_2(paramDatabaseConfiguration, new u_2.a_2(1)
+    RoomOpenHelper uRoomOpenHelper = new RoomOpenHelper(paramDatabaseConfiguration, new RoomOpenHelper.Delegate(1)
     {
       @Override
-      public final void a(j1.b_2 db)
+      public final void a(SupportSQLiteDatabase db)
       {
         String sql1 = StringDecoder.decode("");
-        k1.c_2 sqlLiteDb = (k1.c_2)db;
+        FrameworkSQLiteDatabase sqlLiteDb = (FrameworkSQLiteDatabase)db;
         sqlLiteDb.C(sql1);
         String sql2 = StringDecoder.decode("");
         sqlLiteDb.C(sql2);
@@ -59,12 +64,12 @@ public final class AdRequestDatabase_Impl
       }
       
       @Override
-      public final void b(j1.b_2 db)
+      public final void b(SupportSQLiteDatabase db)
       {
         String sql = StringDecoder.decode("");
-        k1.c_2 sqlLiteDb = (k1.c_2)db;
+        FrameworkSQLiteDatabase sqlLiteDb = (FrameworkSQLiteDatabase)db;
         sqlLiteDb.C(sql);
-        t_2 database = AdRequestDatabase_Impl.this;
+        RoomDatabase database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
         List callbacks = database.g;
         if (callbacks != null)
@@ -78,9 +83,9 @@ public final class AdRequestDatabase_Impl
       }
       
       @Override
-      public final void c(j1.b_2 db)
+      public final void c(SupportSQLiteDatabase db)
       {
-        t_2 database = AdRequestDatabase_Impl.this;
+        RoomDatabase database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
         List callbacks = database.g;
         if (callbacks != null)
@@ -94,9 +99,9 @@ public final class AdRequestDatabase_Impl
       }
       
       @Override
-      public final void d(j1.b_2 db)
+      public final void d(SupportSQLiteDatabase db)
       {
-        t_2 database = AdRequestDatabase_Impl.this;
+        RoomDatabase database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
         database.a_5 = db;
         AdRequestDatabase_Impl.this.o(db);
@@ -115,27 +120,27 @@ public final class AdRequestDatabase_Impl
       public final void e() {}
       
       @Override
-      public final void f(j1.b_2 db)
+      public final void f(SupportSQLiteDatabase db)
       {
-        h1.a_2.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
       
       @Override
-      public final u_2.b_2 g(j1.b_2 db)
+      public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db)
       {
         HashMap hashMap1 = new HashMap(2);
         String str1 = StringDecoder.decode("");
-        h1.b_2.a_2 column1 = new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1);
+        TableInfo.Column column1 = new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1);
         hashMap1.put(str1, column1);
         String str2 = StringDecoder.decode("");
-        h1.b_2.a_2 column2 = new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1);
+        TableInfo.Column column2 = new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1);
         hashMap1.put(str2, column2);
         HashSet hashSet1 = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
         String str3 = StringDecoder.decode("");
-        h1.b_2 tableInfo = new h1.b_2(str3, hashMap1, hashSet1, hashSet2);
+        TableInfo tableInfo = new TableInfo(str3, hashMap1, hashSet1, hashSet2);
         String str4 = StringDecoder.decode("");
-        h1.b_2 existingTableInfo = h1.b_2.a(db, str4);
+        TableInfo existingTableInfo = TableInfo.read(db, str4);
         if (!tableInfo.equals(existingTableInfo))
         {
           StringBuilder localStringBuilder = new StringBuilder();
@@ -146,22 +151,22 @@ public final class AdRequestDatabase_Impl
           localStringBuilder.append(str6);
           localStringBuilder.append(existingTableInfo);
           String str7 = localStringBuilder.toString();
-          return new u_2.b_2(false, str7);
+          return new RoomOpenHelper.ValidationResult(false, str7);
         }
-        return new u_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(""), StringDecoder.decode(""));
-    j1.c_2.b_2.a_2 builder = j1.c_2.b_2.a(paramDatabaseConfiguration.a);
+    SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(paramDatabaseConfiguration.a);
     builder.b = paramDatabaseConfiguration.b;
     builder.c = uRoomOpenHelper;
-    j1.c_2.b_2 configuration = builder.a();
+    SupportSQLiteOpenHelper.Configuration configuration = builder.a();
     return paramDatabaseConfiguration.c.a(configuration);
   }
   
   @Override
-  public final List<g1.a_2> g(@NonNull Map<Class<Object>, Object> paramMap)
+  public final List<Migration> g(@NonNull Map<Class<Object>, Object> paramMap)
   {
-    return Arrays.asList(new g1.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
   
   @Override

@@ -30,17 +30,19 @@ import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.actions.ActionDialog;
 
-import app.core.types.m_2;
-
 import app.flags.FeatureGate;
 
-import rg.k_2;
-
 import cleaner.DeviceStats;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomePage extends BaseBindingActivity {
     public static final int INITIAL_STATE;
@@ -58,77 +60,77 @@ public final class HomePage extends BaseBindingActivity {
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131558726, null, false);
         // Each lookup records the id it expects, so a missing view fails with its resource name.
         int id = 2131362414;
-        RepairLottieAnimationView animationView = (RepairLottieAnimationView) r1.b_2.a(view, 2131362414);
+        RepairLottieAnimationView animationView = (RepairLottieAnimationView) ViewBindings.findChildViewById(view, 2131362414);
         missing:
         {
             if (animationView != null) {
                 id = 2131362428;
-                if ((AppCompatImageView) r1.b_2.a(view, 2131362428) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362428) != null) {
                     id = 2131362477;
-                    View cardsView = r1.b_2.a(view, 2131362477);
+                    View cardsView = ViewBindings.findChildViewById(view, 2131362477);
                     if (cardsView != null) {
                         int cardId = 2131362218;
-                        CardView card1 = (CardView) r1.b_2.a(cardsView, 2131362218);
+                        CardView card1 = (CardView) ViewBindings.findChildViewById(cardsView, 2131362218);
                         if (card1 != null) {
                             cardId = 2131362220;
-                            CardView card2 = (CardView) r1.b_2.a(cardsView, 2131362220);
+                            CardView card2 = (CardView) ViewBindings.findChildViewById(cardsView, 2131362220);
                             if (card2 != null) {
                                 cardId = 2131362223;
-                                CardView card3 = (CardView) r1.b_2.a(cardsView, 2131362223);
+                                CardView card3 = (CardView) ViewBindings.findChildViewById(cardsView, 2131362223);
                                 if (card3 != null) {
                                     cardId = 2131362224;
-                                    CardView card4 = (CardView) r1.b_2.a(cardsView, 2131362224);
+                                    CardView card4 = (CardView) ViewBindings.findChildViewById(cardsView, 2131362224);
                                     if (card4 != null) {
                                         cardId = 2131362419;
-                                        if ((AppCompatImageView) r1.b_2.a(cardsView, 2131362419) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(cardsView, 2131362419) != null) {
                                             cardId = 2131362430;
-                                            if ((AppCompatImageView) r1.b_2.a(cardsView, 2131362430) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(cardsView, 2131362430) != null) {
                                                 cardId = 2131362438;
-                                                if ((AppCompatImageView) r1.b_2.a(cardsView, 2131362438) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(cardsView, 2131362438) != null) {
                                                     cardId = 2131362440;
-                                                    if ((AppCompatImageView) r1.b_2.a(cardsView, 2131362440) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(cardsView, 2131362440) != null) {
                                                         cardId = 2131363328;
-                                                        if ((AppCompatTextView) r1.b_2.a(cardsView, 2131363328) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(cardsView, 2131363328) != null) {
                                                             cardId = 2131363352;
-                                                            if ((AppCompatTextView) r1.b_2.a(cardsView, 2131363352) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(cardsView, 2131363352) != null) {
                                                                 cardId = 2131363369;
-                                                                if ((AppCompatTextView) r1.b_2.a(cardsView, 2131363369) != null) {
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(cardsView, 2131363369) != null) {
                                                                     cardId = 2131363378;
-                                                                    if ((AppCompatTextView) r1.b_2.a(cardsView, 2131363378) != null) {
+                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(cardsView, 2131363378) != null) {
                                                                         HomeCardsBinding cardsBinding = new HomeCardsBinding((ConstraintLayout) cardsView,
                                                                                 card1, card2, card3, card4);
-                                                                        View menuView = r1.b_2.a(view, 2131362478);
+                                                                        View menuView = ViewBindings.findChildViewById(view, 2131362478);
                                                                         if (menuView != null) {
                                                                             int menuId = 2131362217;
-                                                                            CardView menu1 = (CardView) r1.b_2.a(menuView, 2131362217);
+                                                                            CardView menu1 = (CardView) ViewBindings.findChildViewById(menuView, 2131362217);
                                                                             if (menu1 != null) {
                                                                                 menuId = 2131362219;
-                                                                                CardView menu2 = (CardView) r1.b_2.a(menuView, 2131362219);
+                                                                                CardView menu2 = (CardView) ViewBindings.findChildViewById(menuView, 2131362219);
                                                                                 if (menu2 != null) {
                                                                                     menuId = 2131362221;
-                                                                                    CardView menu3 = (CardView) r1.b_2.a(menuView, 2131362221);
+                                                                                    CardView menu3 = (CardView) ViewBindings.findChildViewById(menuView, 2131362221);
                                                                                     if (menu3 != null) {
                                                                                         menuId = 2131362222;
-                                                                                        CardView menu4 = (CardView) r1.b_2.a(menuView, 2131362222);
+                                                                                        CardView menu4 = (CardView) ViewBindings.findChildViewById(menuView, 2131362222);
                                                                                         if (menu4 != null) {
                                                                                             menuId = 2131362225;
-                                                                                            CardView menu5 = (CardView) r1.b_2.a(menuView, 2131362225);
+                                                                                            CardView menu5 = (CardView) ViewBindings.findChildViewById(menuView, 2131362225);
                                                                                             if (menu5 != null) {
                                                                                                 menuId = 2131362226;
-                                                                                                CardView menu6 = (CardView) r1.b_2.a(menuView, 2131362226);
+                                                                                                CardView menu6 = (CardView) ViewBindings.findChildViewById(menuView, 2131362226);
                                                                                                 if (menu6 != null) {
                                                                                                     menuId = 2131363396;
-                                                                                                    if ((AppCompatTextView) r1.b_2.a(menuView, 2131363396) != null) {
+                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(menuView, 2131363396) != null) {
                                                                                                         HomeMenuBinding menuBinding = new HomeMenuBinding((LinearLayout) menuView,
                                                                                                                 menu1, menu2, menu3, menu4, menu5, menu6);
-                                                                                                        if ((AppCompatTextView) r1.b_2.a(view, 2131363339) != null) {
-                                                                                                            AppCompatTextView titleView = (AppCompatTextView) r1.b_2.a(view, 2131363383);
+                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363339) != null) {
+                                                                                                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363383);
                                                                                                             if (titleView != null) {
-                                                                                                                View toolbarView = r1.b_2.a(view, 2131363419);
+                                                                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131363419);
                                                                                                                 if (toolbarView != null) {
                                                                                                                     ThumbBinding thumbBinding = ThumbBinding.bind(toolbarView);
                                                                                                                     return new HomePageBinding((ConstraintLayout) view, animationView,
@@ -186,7 +188,7 @@ public final class HomePage extends BaseBindingActivity {
         Analytics.Companion companion = Analytics.Companion;
         Analytics.instance.logEventOnly(StringDecoder.decode(""));
         ThumbBinding thumbBinding = ((HomePageBinding) getBinding()).thumbBinding;
-        thumbBinding.label.setTextColor(b0.a_2.b(this, R.color.common_toolbar_title));
+        thumbBinding.label.setTextColor(ContextCompat.getColor(this, R.color.common_toolbar_title));
         thumbBinding.centerIcon.setVisibility(0);
         thumbBinding.rightIcon.setVisibility(0);
     }
@@ -252,7 +254,7 @@ public final class HomePage extends BaseBindingActivity {
         DeviceStats.Companion companion = DeviceStats.Companion;
         final DeviceStats deviceStats = DeviceStats.instance;
 
-        final class AdDialogAction extends k_2 implements qg.a_2 {
+        final class AdDialogAction extends Lambda implements Function0 {
             AdDialogAction() {
                 super(0);
             }
@@ -263,11 +265,11 @@ public final class HomePage extends BaseBindingActivity {
                 AdDialog dialog = new AdDialog(HomePage.this, UnitAction.INSTANCE);
                 dialog.show();
                 page.adDialog = dialog;
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final qg.a_2<m_2> action = new AdDialogAction();
+        final Function0<Unit> action = new AdDialogAction();
         if (deviceStats.useCount >= 2) {
             action.invoke();
             deviceStats.useCount = 0;

@@ -1,12 +1,11 @@
 package com.eltenex.rainkings.ui.home;
 
-import app.core.types.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import qg.a_2;
 
-import rg.k_2;
-
-public final class UnitAction extends k_2 implements a_2 {
+public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction INSTANCE = new UnitAction();
 
     public UnitAction() {
@@ -15,6 +14,6 @@ public final class UnitAction extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

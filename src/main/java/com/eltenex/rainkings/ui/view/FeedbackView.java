@@ -20,26 +20,29 @@ import app.binding.InputFormBinding;
 import app.binding.ThumbBinding;
 
 import strings.StringDecoder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
-import yg.i_2;
 
 public final class FeedbackView extends BaseBindingActivity {
     public static final int STATIC_INIT_MARKER = 0;
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_about_binding, (ViewGroup) null, false);
         int i = R.id.submitButton;
-        AppCompatButton appCompatButton = (AppCompatButton) r1.b_2.a(inflate, R.id.submitButton);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.submitButton);
         if (appCompatButton != null) {
             i = R.id.inputField;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) r1.b_2.a(inflate, R.id.inputField);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.inputField);
             if (appCompatEditText != null) {
                 i = R.id.textTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) r1.b_2.a(inflate, R.id.textTitle);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
                 if (appCompatTextView != null) {
                     i = R.id.thumbView;
-                    View findChildViewById = r1.b_2.a(inflate, R.id.thumbView);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.thumbView);
                     if (findChildViewById != null) {
                         ThumbBinding bind = ThumbBinding.bind(findChildViewById);
                         return new InputFormBinding((ConstraintLayout) inflate, appCompatButton, appCompatEditText, bind);
@@ -66,7 +69,7 @@ public final class FeedbackView extends BaseBindingActivity {
         ThumbBinding thumbBinding = ((InputFormBinding) getBinding()).emptyStateBinding;
         thumbBinding.leftIcon.setVisibility(0);
         thumbBinding.label.setText(R.string.feedback_title);
-        thumbBinding.root.setBackgroundColor(b0.a_2.b(this, R.color.app_black));
+        thumbBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.app_black));
         thumbBinding.leftIcon.setOnClickListener(new g_2(this, 27));
         ((InputFormBinding) getBinding()).inputField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -74,7 +77,7 @@ public final class FeedbackView extends BaseBindingActivity {
                 FeedbackView feedbackView = FeedbackView.this;
                 int i = FeedbackView.STATIC_INIT_MARKER;
                 // Submitting is only possible once some non-blank text was entered
-                ((InputFormBinding) feedbackView.getBinding()).submitButton.setEnabled(!(editable == null || i_2.O(editable)));
+                ((InputFormBinding) feedbackView.getBinding()).submitButton.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
             }
 
             @Override

@@ -21,10 +21,6 @@ import app.ui.binding.BaseBindingActivity;
 
 import app.binding.LottieProgressBinding;
 
-import app.core.types.h_2;
-
-import gg.f_2;
-
 import analytics.events.Analytics;
 
 import sydalia.GlobalAdManager;
@@ -37,7 +33,7 @@ import region.RegionVariant;
 
 import state.AppState;
 
-import values.ResourceStrings;
+import resources.ResourceStrings;
 
 import strings.StringDecoder;
 
@@ -49,11 +45,16 @@ import welcomeflow.MatchedProgressFlag;
 import welcomeflow.ProgressEndListener;
 import welcomeflow.ProgressUpdateListener;
 
-import qg.l_2;
-
-import rg.k_2;
-
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WelcomePage extends BaseBindingActivity {
     public static final int STATIC_INIT_MARKER = 0;
@@ -66,22 +67,22 @@ public final class WelcomePage extends BaseBindingActivity {
     }
 
     // Returns the second value when the primary host matches the region code, else the first
-    public final <T> T selectByRegion(qg.a_2<? extends T> a_2Var, qg.a_2<? extends T> a_2Var2) {
-        return x2.b_2.b(getPrimaryHost(), getRegionCode()) ? a_2Var2.invoke() : a_2Var.invoke();
+    public final <T> T selectByRegion(Function0<? extends T> a_2Var, Function0<? extends T> a_2Var2) {
+        return Intrinsics.areEqual(getPrimaryHost(), getRegionCode()) ? a_2Var2.invoke() : a_2Var.invoke();
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131558738, null, false);
         int i = 2131362414;
-        LottieAnimationView animationView = (LottieAnimationView) r1.b_2.a(view, 2131362414);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362414);
         if (animationView != null) {
             i = 2131362793;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) r1.b_2.a(view, 2131362793);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131362793);
             if (progressBar != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 i = 2131363370;
-                AppCompatTextView textView = (AppCompatTextView) r1.b_2.a(view, 2131363370);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363370);
                 if (textView != null) {
                     return new LottieProgressBinding(layout, animationView, progressBar, layout, textView);
                 }
@@ -93,7 +94,7 @@ public final class WelcomePage extends BaseBindingActivity {
     }
 
     public final String getDefaultUrl() {
-        return !x2.b_2.b(ResourceStrings.primaryHost(), getRegionCode()) && !x2.b_2.b(ResourceStrings.secondaryHost(), getRegionCode()) ? StringDecoder.decode("") : StringDecoder.decode("");
+        return !Intrinsics.areEqual(ResourceStrings.primaryHost(), getRegionCode()) && !Intrinsics.areEqual(ResourceStrings.secondaryHost(), getRegionCode()) ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public final String getPrimaryHost() {
@@ -102,14 +103,14 @@ public final class WelcomePage extends BaseBindingActivity {
 
     public final String getRegionCode() {
         boolean useRegion = this.useRegionCode;
-        final class RegionSelector extends k_2 implements l_2 {
+        final class RegionSelector extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 int ordinal = ((RegionVariant) o).ordinal();
                 String s;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new fg.c_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     WelcomePage page = WelcomePage.this;
                     int marker = WelcomePage.STATIC_INIT_MARKER;
@@ -127,7 +128,7 @@ public final class WelcomePage extends BaseBindingActivity {
                 super(1);
             }
         }
-        l_2 regionSelector = new RegionSelector();
+        Function1 regionSelector = new RegionSelector();
         Objects.requireNonNull(CacheConfig.Companion);
         CacheConfig config = CacheConfig.instance;
         return (String) (useRegion ? regionSelector.invoke(config.verbose ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY) : regionSelector.invoke(config.active ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY));
@@ -164,10 +165,10 @@ public final class WelcomePage extends BaseBindingActivity {
     public final void reportStartEvent(String str) {
         Analytics.Companion companion = Analytics.Companion;
         Analytics analytics = Analytics.instance;
-        h_2[] pairArr = new h_2[2];
-        pairArr[0] = new h_2<>(StringDecoder.decode(""), getRegionCode());
-        pairArr[1] = new h_2<>(StringDecoder.decode(""), getDefaultUrl());
-        Analytics.logEventWithMapCopy(analytics, str, f_2.R(pairArr));
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair<>(StringDecoder.decode(""), getRegionCode());
+        pairArr[1] = new Pair<>(StringDecoder.decode(""), getDefaultUrl());
+        Analytics.logEventWithMapCopy(analytics, str, MapsKt.mapOf(pairArr));
     }
 
     @Override
@@ -225,10 +226,10 @@ public final class WelcomePage extends BaseBindingActivity {
         Analytics.Companion companion = Analytics.Companion;
         Analytics analytics = Analytics.instance;
         String eventName = StringDecoder.decode("");
-        h_2[] pairArr = new h_2[2];
-        pairArr[0] = new h_2<>(StringDecoder.decode(""), getDefaultUrl());
-        pairArr[1] = new h_2<>(StringDecoder.decode(""), getRegionCode());
-        Analytics.logEventWithMapCopy(analytics, eventName, f_2.R(pairArr));
+        Pair[] pairArr = new Pair[2];
+        pairArr[0] = new Pair<>(StringDecoder.decode(""), getDefaultUrl());
+        pairArr[1] = new Pair<>(StringDecoder.decode(""), getRegionCode());
+        Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.mapOf(pairArr));
         reportStartEvent(StringDecoder.decode(""));
         GlobalAdManager.Companion companion2 = GlobalAdManager.Companion;
         GlobalAdManager.instance.showAd(this, getRegionCode(), 0, new AdShowCallback(this));
@@ -261,7 +262,7 @@ public final class WelcomePage extends BaseBindingActivity {
         }
         // The progress may have completed while the page was paused
         ValueAnimator valueAnimator2 = this.animator;
-        if (valueAnimator2 != null ? x2.b_2.b(valueAnimator2.getAnimatedValue(), 100) : false) {
+        if (valueAnimator2 != null ? Intrinsics.areEqual(valueAnimator2.getAnimatedValue(), 100) : false) {
             openHome();
         }
     }

@@ -6,15 +6,13 @@ import android.os.Looper;
 
 import androidx.activity.d_2;
 
-import adapter.AdAdapter;
+import adapters.AdAdapter;
 
 import banner.IronSourceBannerAd;
 
 import app.cache3.PageItem;
 
-import check.Preconditions;
-
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import codes.AdErrorCode;
 
@@ -25,15 +23,16 @@ import errors.CodedException;
 import ads2.IronSourceInterstitial;
 
 import app.prompt2.RatingPrompt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import yg.i_2;
 
 public final class IronInit
         extends AdAdapter {
 
     @Override
     public final void init(Activity paramActivity) {
-        if (!i_2.O(StringDecoder.decode(""))) {
+        if (!StringsKt.isBlank(StringDecoder.decode(""))) {
             IronSource.init(paramActivity, StringDecoder.decode(""));
             new Handler(Looper.getMainLooper()).post(new d_2(paramActivity, 22));
         }
@@ -42,7 +41,7 @@ public final class IronInit
     @Override
     public final void loadBanner(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
         try {
-            if (Preconditions.areEqual(pageItem.url, platformName())) {
+            if (Intrinsics.areEqual(pageItem.url, platformName())) {
                 new IronSourceBannerAd().load(activity, pageItem, prompt);
 
                 return;
@@ -56,7 +55,7 @@ public final class IronInit
     @Override
     public final void loadInterstitial(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
         try {
-            if (Preconditions.areEqual(pageItem.url, platformName())) {
+            if (Intrinsics.areEqual(pageItem.url, platformName())) {
                 new IronSourceInterstitial().load(activity, pageItem, prompt);
 
                 return;

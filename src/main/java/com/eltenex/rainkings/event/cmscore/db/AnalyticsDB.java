@@ -2,12 +2,12 @@ package com.eltenex.rainkings.event.cmscore.db;
 
 import dao.AnalyticsDao;
 
-import room.RoomDatabase;
+import strings.StringDecoder;
+import kotlin.LazyKt;
+import androidx.room.RoomDatabase;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import support.StringDecoder;
-
-import types.Lazy;
-import types.LazyThreadSafetyMode;
 
 public abstract class AnalyticsDB extends RoomDatabase {
     public static final AnalyticsDB.Companion Companion;
@@ -16,7 +16,7 @@ public abstract class AnalyticsDB extends RoomDatabase {
     static {
         StringDecoder.decode("");
         Companion = new AnalyticsDB.Companion();
-        database = StringDecoder.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Loader.INSTANCE);
+        database = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Loader.INSTANCE);
     }
 
     public abstract AnalyticsDao getDao();

@@ -5,21 +5,6 @@ import androidx.annotation.NonNull;
 import dao.AnalyticsDao;
 import dao.AnalyticsDao_Impl;
 
-import framework.FrameworkSQLiteDatabase;
-
-import migration.Migration;
-
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
-
-import schema.DBUtil;
-import schema.TableInfo;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +14,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import support.StringDecoder;
+import strings.StringDecoder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class AnalyticsDB_Impl extends AnalyticsDB {
     public static final int VERSION;

@@ -4,14 +4,11 @@ import android.app.Application;
 
 import com.facebook.appevents.h_2;
 
-import checks.Preconditions;
-
-import functions.Function0;
-
-import runtime.Lambda;
-
 import support.AppContext;
-import support.StringDecoder;
+import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class Loader extends Lambda implements Function0 {
     public static final Loader INSTANCE = new Loader();
@@ -20,7 +17,7 @@ public final class Loader extends Lambda implements Function0 {
     public final Object invoke() {
         Application application = AppContext.application;
         if (application == null) {
-            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return (AnalyticsDB) h_2.b(application, AnalyticsDB.class, StringDecoder.decode("")).b();

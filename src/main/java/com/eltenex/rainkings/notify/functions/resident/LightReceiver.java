@@ -6,14 +6,13 @@ import android.content.Intent;
 
 import analytics.events.Analytics;
 
-import gg.f_2;
-
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationHelper;
 
 import strings.StringDecoder;
+import kotlin.collections.MapsKt;
 
 public final class LightReceiver extends BroadcastReceiver {
     public static final String lightAction = StringDecoder.decode("");
@@ -23,7 +22,7 @@ public final class LightReceiver extends BroadcastReceiver {
         if (context == null || !Intrinsics.areEqual(lightAction, intent != null ? intent.getAction() : null))
             return;
         TorchController.instance.toggleTorch(context);
-        Analytics.instance.logBrand(StringDecoder.decode(""), f_2.R(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))}), null);
+        Analytics.instance.logBrand(StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))}), null);
         NotificationHelper.instance.showAlert(context, new LightNotificationAlt(context), new LightNotification(context), false);
     }
 }

@@ -1,22 +1,20 @@
 package com.eltenex.rainkings.ui.functions.result;
 
-import functions.Action1;
-
-import lang.Done;
-
 import preferences.Prefs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
 
 // On true, stores the current time under the key before passing the result on.
-public final class CooldownCallback extends LambdaBase implements Action1 {
+public final class CooldownCallback extends Lambda implements Function1 {
   public final String key;
-  public final Action1<Boolean, Done> callback;
+  public final Function1<Boolean, Unit> callback;
 
-  public CooldownCallback(String key, Action1<? super Boolean, Done> callback) {
+  public CooldownCallback(String key, Function1<? super Boolean, Unit> callback) {
     super(1);
     this.key = key;
-    this.callback = (Action1<Boolean, Done>) callback;
+    this.callback = (Function1<Boolean, Unit>) callback;
   }
 
   @Override
@@ -30,6 +28,6 @@ public final class CooldownCallback extends LambdaBase implements Action1 {
       this.callback.invoke(Boolean.FALSE);
     }
 
-    return Done.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

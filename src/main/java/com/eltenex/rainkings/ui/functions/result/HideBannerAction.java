@@ -2,15 +2,13 @@ package com.eltenex.rainkings.ui.functions.result;
 
 import app.binding.MainPanelBinding;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.core.types.m_2;
 
-import qg.a_2;
-
-import rg.i_2;
-
-public final class HideBannerAction extends i_2 implements a_2 {
+public final class HideBannerAction extends FunctionReferenceImpl implements Function0 {
     public HideBannerAction(Object receiver) {
         super(0, receiver, ResultPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
     }
@@ -22,6 +20,6 @@ public final class HideBannerAction extends i_2 implements a_2 {
         MainPanelBinding mainPanelBinding = (MainPanelBinding) page.getBinding();
         mainPanelBinding.topLayout.setVisibility(8);
         page.handleFinish();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

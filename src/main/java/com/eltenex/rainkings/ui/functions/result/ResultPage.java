@@ -25,12 +25,7 @@ import analytics.events.Analytics;
 
 import app.ui.binding.BaseBindingActivity;
 
-import bindingutil.BindingViews;
-import bindingutil.PageBinding;
-
-import checks.Preconditions;
-
-import collections.CollectionsUtil;
+import app.binding.PageBinding;
 
 import com.applovin.exoplayer2.j.l_2;
 import com.facebook.appevents.h_2;
@@ -44,20 +39,13 @@ import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 import com.eltenex.rainkings.ui.home.HomePage;
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
-import compat.ResourceCompat;
-
-import concurrency.CoroutineUtils;
-
-import coroutines.Cancellable;
-import coroutines.DispatcherPool;
-import coroutines.LaunchedJob;
 
 import databinding.EmptyStateBinding;
 import app.binding.MainPanelBinding;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import feature.EventType;
+import events.EventType;
 
 import app.feed.AppNameProvider;
 import app.feed.ConditionalStringFunction;
@@ -67,9 +55,6 @@ import app.feed.RelativeTimeLabel;
 import app.feed.ToggleOrderFunction;
 
 import format.FileSizeFormatter;
-
-import functions.Action0;
-import functions.Action1;
 
 import app.flags.FeatureGate;
 
@@ -81,10 +66,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import lang.Done;
-import lang.KeyValue;
-
-import model.ItemModel;
+import app.model.ItemModel;
 
 import preferences.Prefs;
 
@@ -97,22 +79,34 @@ import result.callbacks.ResultRefresher;
 import result.callbacks.ResultResumeHandler;
 import result.callbacks.ResultTextUpdater;
 
-import runtime.LambdaBase;
-import runtime.ListHelper;
-
-import scope.ResourceStrings;
 
 import state.AppState;
 
 import cleaner.DeviceStats;
 
-import text.StringUtils;
-
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResultPage extends BaseBindingActivity {
-  public LaunchedJob coroutineJob;
+  public Job coroutineJob;
   public EventType resultType;
   public List<String> paths;
 
@@ -137,29 +131,29 @@ public final class ResultPage extends BaseBindingActivity {
   public final PageBinding createBinding() {
     View view = getLayoutInflater().inflate(2131558724, null, false);
     int missingId = 2131362414;
-    RepairLottieAnimationView animationView = (RepairLottieAnimationView) BindingViews.findView(view, 2131362414);
+    RepairLottieAnimationView animationView = (RepairLottieAnimationView) ViewBindings.findChildViewById(view, 2131362414);
     if (animationView != null) {
       missingId = 2131362429;
-      AppCompatImageView iconView = (AppCompatImageView) BindingViews.findView(view, 2131362429);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362429);
       if (iconView != null) {
         missingId = 2131362464;
-        FrameLayout frameLayout = (FrameLayout) BindingViews.findView(view, 2131362464);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362464);
         if (frameLayout != null) {
           missingId = 2131362465;
-          ConstraintLayout topLayout = (ConstraintLayout) BindingViews.findView(view, 2131362465);
+          ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362465);
           if (topLayout != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362839;
-            RecyclerView recyclerView = (RecyclerView) BindingViews.findView(view, 2131362839);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362839);
             if (recyclerView != null) {
               missingId = 2131363341;
-              AppCompatTextView titleText = (AppCompatTextView) BindingViews.findView(view, 2131363341);
+              AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363341);
               if (titleText != null) {
                 missingId = 2131363374;
-                AppCompatTextView subtitleText = (AppCompatTextView) BindingViews.findView(view, 2131363374);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363374);
                 if (subtitleText != null) {
                   missingId = 2131363419;
-                  View toolbarView = BindingViews.findView(view, 2131363419);
+                  View toolbarView = ViewBindings.findChildViewById(view, 2131363419);
                   if (toolbarView != null) {
                     EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(toolbarView);
                     return new MainPanelBinding(root, animationView, iconView, frameLayout, topLayout, root,
@@ -179,7 +173,7 @@ public final class ResultPage extends BaseBindingActivity {
   @Override
   public final void setupViews() {
     EmptyStateBinding emptyBinding = ((MainPanelBinding) getBinding()).emptyStateBinding;
-    emptyBinding.label.setTextColor(ResourceCompat.getColor(getApplicationContext(), 2131099820));
+    emptyBinding.label.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099820));
     AppCompatImageView leftIcon = emptyBinding.leftIcon;
     leftIcon.setVisibility(View.VISIBLE);
     leftIcon.setImageResource(2131231523);
@@ -190,7 +184,7 @@ public final class ResultPage extends BaseBindingActivity {
     }
     resultType = (EventType) resultTypeExtra;
     Bundle extras = getIntent().getExtras();
-    paths = ListHelper.toList(extras != null ? extras.getSerializable(KEY_PATHS) : null);
+    paths = CollectionsKt.toList(extras != null ? extras.getSerializable(KEY_PATHS) : null);
 
     Bundle extras2 = getIntent().getExtras();
     boolean showAdExtra = extras2 != null ? extras2.getBoolean(KEY_SHOW_AD, true) : true;
@@ -218,7 +212,7 @@ public final class ResultPage extends BaseBindingActivity {
               ? timedText.invoke(Boolean.TRUE) : timedText.invoke(Boolean.FALSE));
       items[5] = new ItemModel(2131231182, 2131886911, timedDesc, 2131886676, EventType.WIFI_SCAN);
       items[6] = new ItemModel(2131231179, 2131886644, getString(2131886664), 2131886663, EventType.COMPRESS);
-      List<ItemModel> items2 = com.facebook.internal.e_2.B(items);
+      List<ItemModel> items2 = ArraysKt.asList(items);
 
       items2.remove(new ItemModel(eventType));
 
@@ -309,8 +303,7 @@ public final class ResultPage extends BaseBindingActivity {
 
     DeviceStats.INSTANCE.incrementUseCount();
     Handler handler = new Handler(Looper.getMainLooper());
-    coroutineJob = (LaunchedJob) CoroutineUtils.launch(ResourceStrings.scope(DispatcherPool.main), null,
-            new ShowBannerAdCoroutine(this, handler, null), 3);
+    coroutineJob = (Job) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBannerAdCoroutine(this, handler, null));
   }
 
   @Override
@@ -323,7 +316,7 @@ public final class ResultPage extends BaseBindingActivity {
       adapter2.listener = new ItemAdapter.Listener() {
         @Override
         public void onTextClick(String path) {
-          if (!StringUtils.isBlank(pendingPath)) {
+          if (!StringsKt.isBlank(pendingPath)) {
             return;
           }
           Intent intent = new Intent(StringDecoder.decode(""));
@@ -345,8 +338,8 @@ public final class ResultPage extends BaseBindingActivity {
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
-              KeyValue pair = new KeyValue<>(paramKey, paramValue);
-              Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(new KeyValue[] {pair}));
+              Pair pair = new Pair<>(paramKey, paramValue);
+              Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[] {pair}));
               break;
             }
             case 1: {
@@ -354,8 +347,8 @@ public final class ResultPage extends BaseBindingActivity {
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
-              KeyValue pair = new KeyValue<>(paramKey, paramValue);
-              Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(new KeyValue[] {pair}));
+              Pair pair = new Pair<>(paramKey, paramValue);
+              Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[] {pair}));
 
               AppProcessPage.Launcher.start(ResultPage.this, AppState.FROM_RESULT, false, true, 8);
               break;
@@ -365,8 +358,8 @@ public final class ResultPage extends BaseBindingActivity {
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
-              KeyValue pair = new KeyValue<>(paramKey, paramValue);
-              Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(new KeyValue[] {pair}));
+              Pair pair = new Pair<>(paramKey, paramValue);
+              Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[] {pair}));
 
               BatteryInfoResultPage.Launcher.start(ResultPage.this, AppState.FROM_RESULT, false, true, 8);
               break;
@@ -376,8 +369,8 @@ public final class ResultPage extends BaseBindingActivity {
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
-              KeyValue pair = new KeyValue<>(paramKey, paramValue);
-              Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(new KeyValue[] {pair}));
+              Pair pair = new Pair<>(paramKey, paramValue);
+              Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[] {pair}));
 
               VirusScanPage.Launcher.start(ResultPage.this, AppState.FROM_RESULT, true, false, true, 8);
               break;
@@ -387,8 +380,8 @@ public final class ResultPage extends BaseBindingActivity {
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
-              KeyValue pair = new KeyValue<>(paramKey, paramValue);
-              Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(new KeyValue[] {pair}));
+              Pair pair = new Pair<>(paramKey, paramValue);
+              Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[] {pair}));
 
               SpeakerCleanerPage.LAUNCHER.start(ResultPage.this, AppState.FROM_RESULT, true);
               break;
@@ -396,8 +389,8 @@ public final class ResultPage extends BaseBindingActivity {
             case 6: {
               Analytics analytics = Analytics.INSTANCE;
               String actionName = getItemClickEventName();
-              KeyValue params = new KeyValue<>(StringDecoder.decode(""), StringDecoder.decode(""));
-              Analytics.logEventWithMapCopy(analytics, actionName, CollectionsUtil.toMap(new KeyValue[] {params}));
+              Pair params = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
+              Analytics.logEventWithMapCopy(analytics, actionName, MapsKt.toMap(new Pair[] {params}));
 
               ProxyPermissionPage.Launcher.start(ResultPage.this, EventType.COMPRESS, null, true, true, 4);
               break;
@@ -419,8 +412,8 @@ public final class ResultPage extends BaseBindingActivity {
 
               Analytics analytics = Analytics.INSTANCE;
               String actionName = getItemClickEventName();
-              KeyValue params = new KeyValue<>(StringDecoder.decode(""), StringDecoder.decode(""));
-              Analytics.logEventWithMapCopy(analytics, actionName, CollectionsUtil.toMap(new KeyValue[] {params}));
+              Pair params = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
+              Analytics.logEventWithMapCopy(analytics, actionName, MapsKt.toMap(new Pair[] {params}));
               break;
             }
           }
@@ -434,14 +427,14 @@ public final class ResultPage extends BaseBindingActivity {
     GlobalAdManager manager = GlobalAdManager.INSTANCE;
     Intent intent = getIntent();
     manager.release(intent.getStringExtra(StringDecoder.decode("")));
-    Cancellable job = coroutineJob;
+    Job job = coroutineJob;
     if (job != null) {
       job.cancel(null);
     }
   }
 
   // Passes true to the callback once 15 minutes have passed since the time stored under the key.
-  public final void checkCooldown(String key, Action1<? super Boolean, Done> callback) {
+  public final void checkCooldown(String key, Function1<? super Boolean, Unit> callback) {
     CooldownCallback cb = new CooldownCallback(key, callback);
     long last = ((Number) Prefs.INSTANCE.get(key, 0L)).longValue();
     boolean cooledDown = System.currentTimeMillis() - last >= 900000L;
@@ -559,7 +552,7 @@ public final class ResultPage extends BaseBindingActivity {
     reportEvent(getFinishEventName());
   }
 
-  public final void showInterstitialThen(Action0<Done> action) {
+  public final void showInterstitialThen(Function0<Unit> action) {
     GlobalAdManager manager = GlobalAdManager.INSTANCE;
     Intent intent = getIntent();
     int defaultFlags = 0;
@@ -588,11 +581,11 @@ public final class ResultPage extends BaseBindingActivity {
     if (((MainPanelBinding) getBinding()).topLayout.getVisibility() == View.GONE) {
       finishRequested = true;
 
-      final class FinishAction extends LambdaBase implements Action0 {
+      final class FinishAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
           ResultPage.returnHome(ResultPage.this);
-          return Done.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public FinishAction() {
@@ -600,7 +593,7 @@ public final class ResultPage extends BaseBindingActivity {
         }
       }
 
-      Action0<Done> action = new FinishAction();
+      Function0<Unit> action = new FinishAction();
       RemoteConfigManager config = RemoteConfigManager.defaults;
 
       if (!config.isEnabled()) {
@@ -703,7 +696,7 @@ public final class ResultPage extends BaseBindingActivity {
       ResultPage context = ResultPage.this;
       String adPlacement = placement;
       String finalValue = null;
-      if (Preconditions.areEqual(adPlacement, StringDecoder.decode(""))) {
+      if (Intrinsics.areEqual(adPlacement, StringDecoder.decode(""))) {
         Analytics analytics = Analytics.INSTANCE;
         String eventName = StringDecoder.decode("");
         String key = StringDecoder.decode("");
@@ -711,8 +704,8 @@ public final class ResultPage extends BaseBindingActivity {
         if (context.finishRequested) {
           finalValue = value;
         }
-        KeyValue pair = new KeyValue<>(key, finalValue == null ? StringDecoder.decode("") : finalValue);
-        Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(new KeyValue[]{pair}));
+        Pair pair = new Pair<>(key, finalValue == null ? StringDecoder.decode("") : finalValue);
+        Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[]{pair}));
       } else {
         Map<String, Object> params = context.buildReportParams(adPlacement);
         if (params != null) {
@@ -752,7 +745,7 @@ public final class ResultPage extends BaseBindingActivity {
     }
   }
 
-  public class ExitCallback extends LambdaBase implements Action1 {
+  public class ExitCallback extends Lambda implements Function1 {
     public ExitCallback() {
       super(1);
     }
@@ -779,7 +772,7 @@ public final class ResultPage extends BaseBindingActivity {
           context.showInterstitialThen(action);
         }
       }
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 }

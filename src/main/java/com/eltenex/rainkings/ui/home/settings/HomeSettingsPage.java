@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.SettingsAdapter;
+import adapters.SettingsAdapter;
 
 import app.ui.binding.BaseBindingActivity;
 
@@ -23,7 +23,7 @@ import notifications.Settings2;
 import databinding.HomeSettingsBinding;
 import app.binding.ThumbBinding;
 
-import dialog.AdDialog;
+import ads.AdDialog;
 
 import app.flags.FeatureGate;
 

@@ -16,6 +16,8 @@ import settingsitems.SwitchItem;
 import adapters.SettingsAdapter;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppSettingsNextPage extends BaseBindingActivity {
     public static final Companion Companion = new Companion();
@@ -24,7 +26,7 @@ public final class AppSettingsNextPage extends BaseBindingActivity {
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return ListScreenBinding.inflate(getLayoutInflater());
     }
 
@@ -47,7 +49,7 @@ public final class AppSettingsNextPage extends BaseBindingActivity {
         ThumbBinding thumbBinding = ((ListScreenBinding) getBinding()).emptyStateBinding;
         thumbBinding.label.setText(getString(R.string.more_settings_title));
         thumbBinding.leftIcon.setVisibility(0);
-        thumbBinding.root.setBackgroundColor(b0.a_2.b(this, R.color.app_black));
+        thumbBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.app_black));
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SwitchItem(R.drawable.ic_action_directory, R.string.manage_general_directories_title, R.string.manage_general_directories_desc, Prefs.accessor.get(h_2.n(), true).booleanValue()));
         arrayList.add(new SwitchItem(R.drawable.ic_action_date_time, R.string.manage_time_section_title, R.string.manage_time_section_desc, Prefs.accessor.get(h_2.r(), true).booleanValue()));

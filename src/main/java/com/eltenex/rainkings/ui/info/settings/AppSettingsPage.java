@@ -18,6 +18,8 @@ import settingsitems.SwitchItem;
 import adapters.SettingsAdapter;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppSettingsPage extends BaseBindingActivity {
     public static final Companion Companion = new Companion();
@@ -26,7 +28,7 @@ public final class AppSettingsPage extends BaseBindingActivity {
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         return ListScreenBinding.inflate(getLayoutInflater());
     }
 
@@ -49,7 +51,7 @@ public final class AppSettingsPage extends BaseBindingActivity {
         ThumbBinding thumbBinding = ((ListScreenBinding) getBinding()).emptyStateBinding;
         thumbBinding.leftIcon.setVisibility(0);
         thumbBinding.label.setText(getString(R.string.general_setting_title));
-        thumbBinding.root.setBackgroundColor(b0.a_2.b(this, R.color.app_black));
+        thumbBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.app_black));
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(R.string.manage_categories_header));
         arrayList.add(new SwitchItem(R.drawable.ic_action_cached, R.string.applications_title, R.string.applications_content, Prefs.accessor.get(h_2.j(), true).booleanValue()));

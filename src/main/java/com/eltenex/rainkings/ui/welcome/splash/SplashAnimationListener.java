@@ -12,13 +12,12 @@ import sydalia.GlobalAdManager;
 import analytics.events.Analytics;
 
 import app.binding.CheckBinding;
-import app.core.types.Unit;
-
 import java.util.Map;
 
 import tasks.DelayedShowRunnable;
 
-import text.StringDecoder;
+import strings.StringDecoder;
+import kotlin.Unit;
 
 public final class SplashAnimationListener extends AnimatorListenerAdapter
 {

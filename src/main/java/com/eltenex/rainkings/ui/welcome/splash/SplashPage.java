@@ -20,7 +20,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.binding.CheckBinding;
 import app.core.types.Pair;
-import app.core.types.UnmatchedBranchException;
 import app.flags.FeatureGate;
 import app.remoteconfig.RemoteConfigManager;
 import app.ui.StyledText;
@@ -30,19 +29,10 @@ import app.ui.splash.OpenWebsiteRetryAction;
 
 import analytics.events.Analytics;
 
-import checks.Preconditions;
-
-import collections.CollectionsUtil;
-
-import colors.ColorResolver;
-
 import com.facebook.internal.d0_2;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.core.ElteNexApp;
 import com.eltenex.rainkings.ui.welcome.WelcomePage;
-
-import functions.Function0;
-import functions.Function1;
 
 import java.util.Map;
 
@@ -54,12 +44,18 @@ import settings.VariantSettings;
 
 import state.AppState;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import variants.RegionVariant;
+import region.RegionVariant;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 public final class SplashPage extends BaseBindingActivity
 {
@@ -136,7 +132,7 @@ public final class SplashPage extends BaseBindingActivity
         String policy = getString(R.string.link_privacy_policy);
         String license = getString(R.string.link_license_agreement);
         String combined = getString(R.string.click_agreement_hint, policy, license);
-        int color = ColorResolver.getColor(getApplicationContext(), R.color.color_font_title);
+        int color = ContextCompat.getColor(getApplicationContext(), R.color.color_font_title);
         StyledText.Builder builder = new StyledText.Builder(combined, policy);
         builder.onClick(new OpenWebsiteAction(this));
         builder.foregroundColor(color);
@@ -171,7 +167,7 @@ public final class SplashPage extends BaseBindingActivity
             Function0<? extends T> ifDefault) {
         T result;
 
-        if (Preconditions.areEqual(resolveDefaultMode(), resolveMode())) {
+        if (Intrinsics.areEqual(resolveDefaultMode(), resolveMode())) {
             result = ifDefault.invoke();
         } else {
             result = ifOther.invoke();
@@ -187,12 +183,12 @@ public final class SplashPage extends BaseBindingActivity
         key = StringDecoder.decode("");
         value = resolveSource();
         pairs[1] = new Pair<>(key, value);
-        return CollectionsUtil.toMap(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     public final String resolveSource() {
-        if (!Preconditions.areEqual(ResourceStrings.getDefaultUrl(), resolveMode()) &&
-                !Preconditions.areEqual(ResourceStrings.getFallbackUrl(), resolveMode())) {
+        if (!Intrinsics.areEqual(ResourceStrings.getDefaultUrl(), resolveMode()) &&
+                !Intrinsics.areEqual(ResourceStrings.getFallbackUrl(), resolveMode())) {
             return StringDecoder.decode("");
         }
         return StringDecoder.decode("");
@@ -204,7 +200,7 @@ public final class SplashPage extends BaseBindingActivity
             int ordinal = variant.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return resolveDefaultMode();
             }
@@ -264,7 +260,7 @@ public final class SplashPage extends BaseBindingActivity
             Analytics.logEventWithMapCopy(
                     Analytics.instance,
                     name,
-                    CollectionsUtil.toMap(pairs));
+                    MapsKt.toMap(pairs));
         }
     }
 
@@ -284,7 +280,7 @@ public final class SplashPage extends BaseBindingActivity
             animator.resume();
         }
         boolean finished =
-                animator != null && Preconditions.areEqual(animator.getAnimatedValue(), 100);
+                animator != null && Intrinsics.areEqual(animator.getAnimatedValue(), 100);
 
         // Animation already finished: go straight to the scan page.
         if (finished) {

@@ -22,19 +22,17 @@ import app.binding.LoadingBarBinding;
 import app.core.types.Pair;
 import app.ui.binding.BaseBindingActivity;
 
-import checks.Preconditions;
-
-import collections.CollectionsUtil;
-
 import com.applovin.exoplayer2.ui.m_2;
 import com.eltenex.rainkings.R;
 
 import resources.ResourceStrings;
 
-import text.StringDecoder;
+import strings.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 public final class SplashScanPage extends BaseBindingActivity
 {
@@ -63,11 +61,11 @@ public final class SplashScanPage extends BaseBindingActivity
                         SplashScanPage.navigateToResult(SplashScanPage.this);
                     } else {
                         String key = entry.key;
-                        boolean isExcludedKey = Preconditions.areEqual(key,
+                        boolean isExcludedKey = Intrinsics.areEqual(key,
                                 StringDecoder.decode(""))
-                                || Preconditions.areEqual(key,
+                                || Intrinsics.areEqual(key,
                                 StringDecoder.decode(""))
-                                || Preconditions.areEqual(key,
+                                || Intrinsics.areEqual(key,
                                 ResourceStrings.getFallbackUrl());
 
                         if (isExcludedKey) {
@@ -88,7 +86,7 @@ public final class SplashScanPage extends BaseBindingActivity
                                     String srcVal = entry.key;
                                     String mode = StringDecoder.decode("");
                                     String modeVal =
-                                            Preconditions.areEqual(
+                                            Intrinsics.areEqual(
                                                     ResourceStrings.getDefaultUrl(),
                                                     entry.key)
                                                     ? StringDecoder.decode("")
@@ -96,7 +94,7 @@ public final class SplashScanPage extends BaseBindingActivity
                                     Pair<String, Object>[] pairs = new Pair[2];
                                     pairs[0] = new Pair<>(srcKey, srcVal);
                                     pairs[1] = new Pair<>(mode, modeVal);
-                                    Analytics.logEventWithMapCopy(analytics, eventName, CollectionsUtil.toMap(pairs));
+                                    Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(pairs));
 
                                     Handler h = new Handler(Looper.getMainLooper());
                                     h.postDelayed(new d_2(SplashScanPage.this, 27), 500L);

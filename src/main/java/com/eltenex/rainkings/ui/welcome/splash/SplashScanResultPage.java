@@ -21,10 +21,10 @@ import app.ui.splash.ScanResultSizeUpdater;
 import com.facebook.internal.d0_2;
 import com.eltenex.rainkings.R;
 
-import text.StringDecoder;
+import strings.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 public final class SplashScanResultPage extends BaseBindingActivity
 {

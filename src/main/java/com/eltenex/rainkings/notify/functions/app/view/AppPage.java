@@ -25,8 +25,6 @@ import app.binding.InfoBinding;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import functions.Function1;
-
 import java.util.Objects;
 
 import app.page.listeners.AppPageClickListener;
@@ -37,16 +35,15 @@ import preferences.Prefs;
 
 import app.notify.ReminderTracker;
 
-import runtime.Lambda;
-
 import state.AppState;
 
-import support.StringDecoder;
+import strings.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.types.Unit;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 public final class AppPage extends BaseBindingActivity {
     public static final String EXTRA_TYPE = StringDecoder.decode("");

@@ -25,12 +25,15 @@ import app.charge.click.OpenBatterySaverAction;
 import chargeui.SecondCardAlternateAction;
 import chargeui.SecondCardPrimaryAction;
 import cleaner.DeviceStats;
-import decoder.StringDecoder;
-import app.core.types.m_2;
+import strings.StringDecoder;
 import app.notify2.NotificationHelper;
-import qg.l_2;
 import app.remoteconfig.RemoteConfigManager;
-import rg.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChargePage extends BaseBindingActivity {
     public static final String levelExtra = StringDecoder.decode("");
@@ -54,7 +57,7 @@ public final class ChargePage extends BaseBindingActivity {
     }
 
     @Override
-    public r1.a_2 createBinding() {
+    public ViewBinding createBinding() {
         FrameLayout frameLayout = (FrameLayout) getLayoutInflater().inflate(R.layout.tool_notification_host, null, false);
         if (frameLayout != null) {
             return new FramePairBinding(frameLayout, frameLayout);
@@ -66,20 +69,20 @@ public final class ChargePage extends BaseBindingActivity {
     public void setupViews() {
         this.level = getIntent().getIntExtra(levelExtra, 0);
         this.charging = getIntent().getBooleanExtra(chargingExtra, false);
-        final class NotifyAction extends k_2 implements l_2 {
+        final class NotifyAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 NotificationHelper helper = (NotificationHelper) o;
                 ChargePage page = ChargePage.this;
                 helper.reportShown(page.level, page.charging);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public NotifyAction() {
                 super(1);
             }
         }
-        final class FirstCardAction extends k_2 implements l_2 {
+        final class FirstCardAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 NotificationHelper helper = (NotificationHelper) o;
@@ -90,7 +93,7 @@ public final class ChargePage extends BaseBindingActivity {
                 binding.titleText.setText(2131886277);
                 binding.contentText.setText(2131886318);
                 binding.actionText.setText(2131886647);
-                binding.descriptionText.setTextColor(b0.a_2.b(page, 2131099771));
+                binding.descriptionText.setTextColor(ContextCompat.getColor(page, 2131099771));
                 TextView descriptionText = binding.descriptionText;
                 Object[] formatArgs = new Object[1];
                 DeviceStats.Companion companion = DeviceStats.Companion;
@@ -100,14 +103,14 @@ public final class ChargePage extends BaseBindingActivity {
                 binding.closeButton.setOnClickListener(new ChargeClickListener(page, 0));
                 page.runByCondition(new FirstCardPrimaryAction(binding, page), new FirstCardAlternateAction(binding, page));
                 ((FramePairBinding) page.getBinding()).container.addView(binding.root);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public FirstCardAction() {
                 super(1);
             }
         }
-        final class SecondCardAction extends k_2 implements l_2 {
+        final class SecondCardAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 NotificationHelper helper = (NotificationHelper) o;
@@ -118,7 +121,7 @@ public final class ChargePage extends BaseBindingActivity {
                 binding.titleText.setText(2131886734);
                 binding.contentText.setText(NotificationHelper.INSTANCE.getChargeMessage());
                 binding.actionText.setText(2131886647);
-                binding.descriptionText.setTextColor(b0.a_2.b(page, 2131099771));
+                binding.descriptionText.setTextColor(ContextCompat.getColor(page, 2131099771));
                 TextView descriptionText = binding.descriptionText;
                 Object[] formatArgs = new Object[1];
                 DeviceStats.Companion companion = DeviceStats.Companion;
@@ -128,14 +131,14 @@ public final class ChargePage extends BaseBindingActivity {
                 binding.hintText.setText(2131886904);
                 page.runByCondition(new SecondCardPrimaryAction(binding, page), new SecondCardAlternateAction(binding, page));
                 ((FramePairBinding) page.getBinding()).container.addView(binding.root);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public SecondCardAction() {
                 super(1);
             }
         }
-        final class FallbackCardAction extends k_2 implements l_2 {
+        final class FallbackCardAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ((NotificationHelper) o).refresh();
@@ -156,7 +159,7 @@ public final class ChargePage extends BaseBindingActivity {
                 page.runByCondition(new FallbackCardPrimaryAction(binding, page), new FallbackCardAlternateAction(binding, page));
                 binding.closeButton.setOnClickListener(new ChargeActionClickListener(page, 1));
                 ((FramePairBinding) page.getBinding()).container.addView(binding.root);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public FallbackCardAction() {
@@ -171,7 +174,7 @@ public final class ChargePage extends BaseBindingActivity {
     }
 
     // Runs the first action when the remote timeout is zero, otherwise the second.
-    public final void runByCondition(qg.a_2<m_2> first, qg.a_2<m_2> second) {
+    public final void runByCondition(Function0<Unit> first, Function0<Unit> second) {
         RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
         if (RemoteConfigManager.instance.getTimeout() == 0L) {
             first.invoke();

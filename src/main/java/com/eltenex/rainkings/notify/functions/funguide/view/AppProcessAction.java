@@ -2,11 +2,12 @@ package com.eltenex.rainkings.notify.functions.funguide.view;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import appstate.AppState;
-import app.core.types.m_2;
-import rg.k_2;
+import state.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppProcessAction extends k_2 implements qg.a_2 {
+public final class AppProcessAction extends Lambda implements Function0 {
     public final GuidePage page;
 
     public AppProcessAction(GuidePage page) {
@@ -18,6 +19,6 @@ public final class AppProcessAction extends k_2 implements qg.a_2 {
     public final Object invoke() {
         AppProcessPage.Companion companion = AppProcessPage.Companion;
         AppProcessPage.Companion.launch(page, AppState.GUIDE, true, false, 16);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package com.eltenex.rainkings.notify.functions.funguide.view;
 
 import com.eltenex.rainkings.ui.functions.core.battery.BatterySaverPage;
 
-import appstate.AppState;
-import app.core.types.m_2;
-import rg.k_2;
+import state.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BatterySaverAction extends k_2 implements qg.a_2 {
+public final class BatterySaverAction extends Lambda implements Function0 {
     public final GuidePage page;
 
     public BatterySaverAction(GuidePage page) {
@@ -18,6 +19,6 @@ public final class BatterySaverAction extends k_2 implements qg.a_2 {
     public final Object invoke() {
         BatterySaverPage.Companion companion = BatterySaverPage.Companion;
         BatterySaverPage.Companion.launch(page, AppState.GUIDE, true, true, 16);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

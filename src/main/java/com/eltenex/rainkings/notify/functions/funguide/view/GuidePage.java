@@ -17,13 +17,12 @@ import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
 import com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage;
 import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
 
-import appstate.AppState;
+import state.AppState;
 import app.ui.binding.BaseBindingActivity;
 import binding.GuideBinding;
 import cleaner.DeviceStats;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import events.EventType;
-import app.core.types.m_2;
 import guideui.CacheCollapsedText;
 import guideui.CacheExpandedText;
 import app.notify.ui.GuideClickListener;
@@ -39,10 +38,16 @@ import java.io.Serializable;
 import java.util.Objects;
 import preferences.Prefs;
 import app.prompt.PromptManager;
-import qg.l_2;
 import app.remoteconfig.RemoteConfigManager;
-import rg.k_2;
 import app.ui.StyledText;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GuidePage extends BaseBindingActivity {
     public static final String typeExtra = StringDecoder.decode("");
@@ -55,29 +60,29 @@ public final class GuidePage extends BaseBindingActivity {
 
     public static EventType guideType;
 
-    public final int accentColor = b0.a_2.b(ElteNexApp.holder.getInstance(), R.color.color8A62E1);
+    public final int accentColor = ContextCompat.getColor(ElteNexApp.holder.getInstance(), R.color.color8A62E1);
 
     public boolean expanded;
 
     @Override
-    public r1.a_2 createBinding() {
+    public ViewBinding createBinding() {
         LinearLayout linearLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.tool_notification_guide, null, false);
         int id = R.id.close_button;
-        ImageView imageView = (ImageView) r1.b_2.a(linearLayout, R.id.close_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(linearLayout, R.id.close_button);
         if (imageView != null) {
             id = R.id.gif_image;
-            if (((ImageView) r1.b_2.a(linearLayout, R.id.gif_image)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(linearLayout, R.id.gif_image)) != null) {
                 id = R.id.icon_image;
-                ImageView imageView2 = (ImageView) r1.b_2.a(linearLayout, R.id.icon_image);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(linearLayout, R.id.icon_image);
                 if (imageView2 != null) {
                     id = R.id.action_text;
-                    TextView textView = (TextView) r1.b_2.a(linearLayout, R.id.action_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(linearLayout, R.id.action_text);
                     if (textView != null) {
                         id = R.id.message_text;
-                        TextView textView2 = (TextView) r1.b_2.a(linearLayout, R.id.message_text);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(linearLayout, R.id.message_text);
                         if (textView2 != null) {
                             id = R.id.action_container;
-                            RelativeLayout relativeLayout = (RelativeLayout) r1.b_2.a(linearLayout, R.id.action_container);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(linearLayout, R.id.action_container);
                             if (relativeLayout != null) {
                                 return new GuideBinding(linearLayout, imageView, imageView2, textView, textView2, relativeLayout);
                             }
@@ -97,24 +102,24 @@ public final class GuidePage extends BaseBindingActivity {
         if (serializableExtra == null) {
             serializableExtra = EventType.DEFAULT;
         }
-        x2.b_2.f(serializableExtra, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(serializableExtra, StringDecoder.decode(""));
         guideType = (EventType) serializableExtra;
         PromptManager promptManager = PromptManager.INSTANCE;
         EventType eventType = guideType;
-        final class RecordPromptAction extends k_2 implements l_2 {
+        final class RecordPromptAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 PromptManager manager = (PromptManager) o;
                 Objects.requireNonNull(GuidePage.Companion);
                 manager.recordPrompt(GuidePage.guideType, GuidePage.this.expanded);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public RecordPromptAction() {
                 super(1);
             }
         }
-        final class CacheTextAction extends k_2 implements qg.a_2 {
+        final class CacheTextAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -125,14 +130,14 @@ public final class GuidePage extends BaseBindingActivity {
                 ((GuideBinding) page.getBinding()).messageText.setText(sequence);
                 ((GuideBinding) page.getBinding()).actionText.setText(2131886332);
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231554);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public CacheTextAction() {
                 super(0);
             }
         }
-        final class ResultTextAction extends k_2 implements qg.a_2 {
+        final class ResultTextAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -157,14 +162,14 @@ public final class GuidePage extends BaseBindingActivity {
                 ResultExpandedLabel expandedLabel = ResultExpandedLabel.INSTANCE;
                 ResultCollapsedLabel collapsedLabel = ResultCollapsedLabel.INSTANCE;
                 actionText.setText(((Number) (showExpandedLabel ? expandedLabel.invoke() : collapsedLabel.invoke())).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ResultTextAction() {
                 super(0);
             }
         }
-        final class ShareTextAction extends k_2 implements qg.a_2 {
+        final class ShareTextAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -179,14 +184,14 @@ public final class GuidePage extends BaseBindingActivity {
                 ShareExpandedLabel expandedLabel = ShareExpandedLabel.INSTANCE;
                 ShareCollapsedLabel collapsedLabel = ShareCollapsedLabel.INSTANCE;
                 actionText.setText(((Number) (showExpandedLabel ? expandedLabel.invoke() : collapsedLabel.invoke())).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShareTextAction() {
                 super(0);
             }
         }
-        final class TimeTextAction extends k_2 implements l_2 {
+        final class TimeTextAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Objects.requireNonNull((PromptManager) o);
@@ -203,14 +208,14 @@ public final class GuidePage extends BaseBindingActivity {
                 messageText.setText(builder.result);
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231556);
                 ((GuideBinding) page.getBinding()).actionText.setText(2131886331);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public TimeTextAction() {
                 super(1);
             }
         }
-        final class PromptOneAction extends k_2 implements qg.a_2 {
+        final class PromptOneAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -218,14 +223,14 @@ public final class GuidePage extends BaseBindingActivity {
                 ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886697));
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231558);
                 ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886703));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public PromptOneAction() {
                 super(0);
             }
         }
-        final class PromptTwoAction extends k_2 implements qg.a_2 {
+        final class PromptTwoAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -233,14 +238,14 @@ public final class GuidePage extends BaseBindingActivity {
                 ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886173));
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231555);
                 ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886328));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public PromptTwoAction() {
                 super(0);
             }
         }
-        final class PromptThreeAction extends k_2 implements qg.a_2 {
+        final class PromptThreeAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -248,14 +253,14 @@ public final class GuidePage extends BaseBindingActivity {
                 ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886175));
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231559);
                 ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886328));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public PromptThreeAction() {
                 super(0);
             }
         }
-        final class PromptFourAction extends k_2 implements qg.a_2 {
+        final class PromptFourAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -263,7 +268,7 @@ public final class GuidePage extends BaseBindingActivity {
                 ((GuideBinding) page.getBinding()).messageText.setText(page.getString(2131886170));
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231553);
                 ((GuideBinding) page.getBinding()).actionText.setText(page.getString(2131886379));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public PromptFourAction() {
@@ -312,19 +317,19 @@ public final class GuidePage extends BaseBindingActivity {
 
     public final void showNextGuide() {
         PromptManager.INSTANCE.scheduleLaterPrompt(guideType, this.expanded);
-        final class JunkAction extends k_2 implements qg.a_2 {
+        final class JunkAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 JunkCleanerPage.Companion.launch(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
                 Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public JunkAction() {
                 super(0);
             }
         }
-        final class BoosterOrProcessAction extends k_2 implements qg.a_2 {
+        final class BoosterOrProcessAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -336,14 +341,14 @@ public final class GuidePage extends BaseBindingActivity {
                 } else {
                     processAction.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public BoosterOrProcessAction() {
                 super(0);
             }
         }
-        final class SaverOrInfoAction extends k_2 implements qg.a_2 {
+        final class SaverOrInfoAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
@@ -355,64 +360,64 @@ public final class GuidePage extends BaseBindingActivity {
                 } else {
                     infoAction.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public SaverOrInfoAction() {
                 super(0);
             }
         }
-        final class JunkAltAction extends k_2 implements qg.a_2 {
+        final class JunkAltAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 JunkCleanerPage.Companion.launch(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
                 Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public JunkAltAction() {
                 super(0);
             }
         }
-        final class VirusAction extends k_2 implements qg.a_2 {
+        final class VirusAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 VirusScanPage.Companion companion = VirusScanPage.Companion;
                 VirusScanPage.Companion.launch(GuidePage.this, AppState.GUIDE, true, true, false, 16);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public VirusAction() {
                 super(0);
             }
         }
-        final class SplashAction extends k_2 implements qg.a_2 {
+        final class SplashAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public SplashAction() {
                 super(0);
             }
         }
-        final class SplashAltAction extends k_2 implements qg.a_2 {
+        final class SplashAltAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public SplashAltAction() {
                 super(0);
             }
         }
-        final class SplashFallbackAction extends k_2 implements qg.a_2 {
+        final class SplashFallbackAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public SplashFallbackAction() {

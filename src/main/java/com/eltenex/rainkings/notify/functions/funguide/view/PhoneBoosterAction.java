@@ -2,11 +2,12 @@ package com.eltenex.rainkings.notify.functions.funguide.view;
 
 import com.eltenex.rainkings.ui.functions.core.booster.PhoneBoosterPage;
 
-import appstate.AppState;
-import app.core.types.m_2;
-import rg.k_2;
+import state.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneBoosterAction extends k_2 implements qg.a_2 {
+public final class PhoneBoosterAction extends Lambda implements Function0 {
     public final GuidePage page;
 
     public PhoneBoosterAction(GuidePage page) {
@@ -17,6 +18,6 @@ public final class PhoneBoosterAction extends k_2 implements qg.a_2 {
     @Override
     public final Object invoke() {
         PhoneBoosterPage.Companion.launch(PhoneBoosterPage.Companion, page, AppState.GUIDE, true, true, 16);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

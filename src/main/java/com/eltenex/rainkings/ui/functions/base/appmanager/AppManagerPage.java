@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListItemProgressBinding;
 import app.binding.ThumbBinding;
-import app.core.types.Unit;
 import widgets.DividerDecoration;
 import app.ui.ToastHelper;
 import app.ui.binding.BaseBindingActivity;
 
 import appmanager.AppManagerShowListCoroutine;
 
-import coroutine.ResourceStrings;
 
 import com.facebook.login.g_2;
 
@@ -31,15 +29,17 @@ import strings.StringDecoder;
 
 import permission.storage.ActivityLauncherHolder;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import jobs.Deferred;
-import jobs.Dispatchers;
-
-import builders.CoroutineUtils;
-
-import compat.ContextColors;
 
 public final class AppManagerPage extends BaseBindingActivity {
     public AppListAdapter adapter;
@@ -78,7 +78,7 @@ public final class AppManagerPage extends BaseBindingActivity {
     public final void setupViews() {
         ((ListItemProgressBinding) getBinding()).emptyStateBinding.label.setText(getString(2131886892));
         ((ListItemProgressBinding) getBinding()).emptyStateBinding.leftIcon.setVisibility(View.VISIBLE);
-        ((ListItemProgressBinding) getBinding()).emptyStateBinding.root.setBackgroundColor(ContextColors.getColor(this, 2131099786));
+        ((ListItemProgressBinding) getBinding()).emptyStateBinding.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
 
         adapter = new AppListAdapter();
         ((ListItemProgressBinding) getBinding()).recyclerView.g(new DividerDecoration(this));
@@ -108,7 +108,7 @@ public final class AppManagerPage extends BaseBindingActivity {
             return Unit.INSTANCE;
         });
 
-        loadJob = (Deferred) CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.background), null, new AppManagerShowListCoroutine(this, null), 3);
+        loadJob = (Deferred) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppManagerShowListCoroutine(this, null));
     }
 
     @Override

@@ -14,12 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-
 import app.adapter.ItemAdapter;
 import app.binding.ImageTextBinding;
 import app.binding.PageBinding;
-import app.core.types.Unit;
 import app.largefiles.LargeFilesTask;
 import app.largefiles.ScanResults;
 import app.ui.StyledText;
@@ -30,7 +27,6 @@ import decor.FileGridDecoration;
 
 import analytics.events.Analytics;
 
-import coroutine.ResourceStrings;
 
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
@@ -43,33 +39,32 @@ import java.util.ArrayList;
 
 import strings.StringDecoder;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-
-import continuation.Continuation2;
-
 import format.FileSizeFormatter;
 
-import intrinsics.CoroutineSingletons;
-
-import files.FileEntry;
+import app.files.FileEntry;
 
 import permission.storage.StoragePermissionHelper;
 
-import functions.SuspendFunction2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
-import checks.Preconditions;
-
-import jobs.CoroutineScope;
-import jobs.Deferred;
-import jobs.Dispatchers;
-
-import builders.CoroutineUtils;
-
-import compat.ContextColors;
 
 public final class LargeFilesPage extends BaseBindingActivity {
     public ItemAdapter adapter;
@@ -150,14 +145,14 @@ public final class LargeFilesPage extends BaseBindingActivity {
     public final void setupViews() {
         ((PageBinding) getBinding()).header.subtitle.setText(getString(2131886477));
         ((PageBinding) getBinding()).header.icon.setVisibility(View.VISIBLE);
-        ((PageBinding) getBinding()).header.root.setBackgroundColor(ContextColors.getColor(this, 2131099786));
+        ((PageBinding) getBinding()).header.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
         adapter = new ItemAdapter(((PageBinding) getBinding()).recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(this);
         layoutManager.M = new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int index) {
                 ItemAdapter adapter = LargeFilesPage.this.adapter;
-                Preconditions.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 Object item = adapter.items.get(index);
 
                 // Entries of the first two categories take one span, everything else takes three.
@@ -174,8 +169,8 @@ public final class LargeFilesPage extends BaseBindingActivity {
         ((PageBinding) getBinding()).recyclerView.g(new FileGridDecoration(this));
         ((PageBinding) getBinding()).recyclerView.setAdapter(adapter);
         RecyclerView.ItemAnimator itemAnimator = ((PageBinding) getBinding()).recyclerView.getItemAnimator();
-        Preconditions.checkNotNull(itemAnimator, StringDecoder.decode(""));
-        ((a0_2) itemAnimator).g = false;
+        Intrinsics.checkNotNull(itemAnimator, StringDecoder.decode(""));
+        ((SimpleItemAnimator) itemAnimator).g = false;
 
         if (StoragePermissionHelper.instance.hasAllFilesAccess(this)) {
             startSearch();
@@ -198,7 +193,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                 String message = getString(2131886641, getString(com.tradplus.ads.core.R.string.app_name), highlighted);
                 StyledText.Builder spannedBuilder = new StyledText.Builder(message, highlighted);
                 spannedBuilder.bold();
-                spannedBuilder.foregroundColor(ContextColors.getColor(this, 2131099786));
+                spannedBuilder.foregroundColor(ContextCompat.getColor(this, 2131099786));
                 dialog.setMessage(spannedBuilder.spannable);
 
                 dialog.startAnimation();
@@ -291,23 +286,23 @@ public final class LargeFilesPage extends BaseBindingActivity {
     // Runs the large file scan in a coroutine and keeps the scan task once it has started.
     public final void startSearch() {
         @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage$searchFiles$1", f = "LargeFilesPage.kt", l = 313, m = "invokeSuspend")
-        final class SearchFilesCoroutine extends SuspendLambda implements SuspendFunction2 {
+        final class SearchFilesCoroutine extends SuspendLambda implements Function2 {
             int label;
             FileScanListener listener;
             LargeFilesPage page;
 
-            SearchFilesCoroutine(Continuation2 continuation) {
+            SearchFilesCoroutine(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Continuation2 create(Object obj, Continuation2 continuation) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 return new SearchFilesCoroutine(continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((SearchFilesCoroutine)create((CoroutineScope)obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SearchFilesCoroutine)create((CoroutineScope)obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -318,7 +313,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
 
                 switch(this.label) {
                     case 0:
-                        ResourceStrings.throwOnFailure(suspendResult);
+                        ResultKt.throwOnFailure(suspendResult);
                         page = LargeFilesPage.this;
                         listener = new FileScanListener(page);
                         this.listener = listener;
@@ -331,7 +326,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                     case 1:
                         page = this.page;
                         listener = this.listener;
-                        ResourceStrings.throwOnFailure(suspendResult);
+                        ResultKt.throwOnFailure(suspendResult);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(""));
@@ -341,7 +336,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                 return Unit.INSTANCE;
             }
         }
-        searchJob = (Deferred) CoroutineUtils.launch(ResourceStrings.createScope(Dispatchers.background), null, new SearchFilesCoroutine(null), 3);
+        searchJob = (Deferred) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFilesCoroutine(null));
     }
 
     @Override

@@ -21,9 +21,8 @@ import analytics.events.Analytics;
 
 import app.ui.binding.BaseBindingActivity;
 
-import bg.d_2;
 
-import binding.NotificationClearBinding;
+import app.binding.NotificationClearBinding;
 import app.binding.ThumbBinding;
 
 import notification.clear.page.NotificationClearClickListener;
@@ -39,17 +38,25 @@ import strings.StringDecoder;
 
 import app.ui.DividerDecoration;
 import app.ui.ToastHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import zg.g1_2;
-import zg.j0_2;
-import zg.p1_2;
 
 public final class NotificationClearPage
 extends BaseBindingActivity {
     public static final Companion Companion;
     public static final String RECEIVER_ACTION = StringDecoder.decode("");
     public ItemAdapter adapter;
-    public p1_2 job;
+    public JobSupport job;
     public final ArrayList<FileRecord> messages = new ArrayList<>();
     public MessageReceiver receiver;
 
@@ -63,32 +70,32 @@ extends BaseBindingActivity {
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(2131558731, null, false);
         // Holds the id of the view that is checked next, for the error message.
         int id = 2131362195;
-        AppCompatButton appCompatButton = (AppCompatButton) r1.b_2.a(view, 2131362195);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362195);
         if (appCompatButton != null) {
             id = 2131362414;
-            RepairLottieAnimationView repairLottieAnimationView = (RepairLottieAnimationView) r1.b_2.a(view, 2131362414);
+            RepairLottieAnimationView repairLottieAnimationView = (RepairLottieAnimationView) ViewBindings.findChildViewById(view, 2131362414);
             if (repairLottieAnimationView != null) {
                 id = 2131362471;
-                LinearLayout linearLayout = (LinearLayout) r1.b_2.a(view, 2131362471);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362471);
                 if (linearLayout != null) {
                     id = 2131362791;
-                    ProgressBar progressBar = (ProgressBar) r1.b_2.a(view, 2131362791);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362791);
                     if (progressBar != null) {
                         id = 2131362837;
-                        RecyclerView recyclerView = (RecyclerView) r1.b_2.a(view, 2131362837);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362837);
                         if (recyclerView != null) {
                             id = 2131363342;
-                            AppCompatTextView titleView = (AppCompatTextView) r1.b_2.a(view, 2131363342);
+                            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363342);
                             if (titleView != null) {
                                 id = 2131363392;
-                                AppCompatTextView subtitleView = (AppCompatTextView) r1.b_2.a(view, 2131363392);
+                                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363392);
                                 if (subtitleView != null) {
                                     id = 2131363419;
-                                    View thumbView = r1.b_2.a(view, 2131363419);
+                                    View thumbView = ViewBindings.findChildViewById(view, 2131363419);
                                     if (thumbView != null) {
                                         ThumbBinding thumbBinding = ThumbBinding.bind(thumbView);
                                         return new NotificationClearBinding((ConstraintLayout) view, appCompatButton, repairLottieAnimationView, linearLayout, progressBar, recyclerView, titleView, subtitleView, thumbBinding);
@@ -131,7 +138,7 @@ extends BaseBindingActivity {
 
     @Override
     public final void releaseResources() {
-        g1_2 coroutineJob = this.job;
+        Job coroutineJob = this.job;
         if (coroutineJob != null) {
             coroutineJob.m(null);
         }
@@ -152,7 +159,7 @@ extends BaseBindingActivity {
     public final void setupViews() {
         ((NotificationClearBinding) this.getBinding()).thumb.label.setText(this.getString(2131886601));
         ((NotificationClearBinding) this.getBinding()).thumb.leftIcon.setVisibility(0);
-        ((NotificationClearBinding) this.getBinding()).thumb.root.setBackgroundColor(b0.a_2.b(this, 2131099786));
+        ((NotificationClearBinding) this.getBinding()).thumb.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
         AppCompatImageView appCompatImageView = ((NotificationClearBinding) this.getBinding()).thumb.rightIcon;
         appCompatImageView.setVisibility(0);
         appCompatImageView.setImageResource(2131231587);
@@ -165,7 +172,7 @@ extends BaseBindingActivity {
         } else {
             this.registerReceiver(this.receiver, new IntentFilter(RECEIVER_ACTION), this.getPackageName() + ".permission.INTERNAL", null);
         }
-        this.job = (p1_2) o4.a_2.q(d_2.a(j0_2.b), null, new NotificationShowListCoroutine(this, null), 3);
+        this.job = (JobSupport) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationShowListCoroutine(this, null));
     }
 
     // Puts each broadcast message at the top of the list and shows the list.
@@ -174,7 +181,7 @@ extends BaseBindingActivity {
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            if (!x2.b_2.b(StringDecoder.decode(""), intent != null ? intent.getAction() : null)) {
+            if (!Intrinsics.areEqual(StringDecoder.decode(""), intent != null ? intent.getAction() : null)) {
                 return;
             }
             FileRecord record = (FileRecord) intent.getSerializableExtra(StringDecoder.decode(""));

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import helpers.ResourceStrings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.ui.m_2;
@@ -34,29 +33,7 @@ import java.util.Objects;
 
 import strings.StringDecoder;
 
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-
-import functions.Function1;
-import functions.SuspendFunction2;
-
-import lambdas.ContinuationImpl;
-
-import continuation.Continuation;
-
 import app.core.types.Pair;
-import app.core.types.Unit;
-
-import collections.CollectionOps;
-import collections.CollectionsUtil;
-
-import json.JsonSerializer;
-
-import coroutines.CoroutineScope;
-import coroutines.Deferred;
-import coroutines.Dispatchers;
-import coroutines.Job;
-
 import analytics.events.Analytics;
 
 import sydalia.GlobalAdManager;
@@ -77,7 +54,7 @@ import ralvorio.model.ThreatResult;
 
 import events.EventType;
 
-import screens.AppState;
+import state.AppState;
 
 import preferences.Prefs;
 
@@ -85,9 +62,27 @@ import scanengine.ScanController;
 import scanengine.ScanEventListener;
 import scanengine.ScanPermissions;
 
-import scopes.ScanScope;
-
-import launcher.CoroutineUtils;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VirusScanPage extends BaseBindingActivity {
     public final ArrayList<String> threats;
@@ -99,7 +94,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     public Deferred scanJob;
     public boolean finished;
     public boolean scanCompleted;
-    public final ScanScope scanScope;
+    public final CoroutineScope scanScope;
 
     static {
         companion = new Companion();
@@ -108,7 +103,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     public VirusScanPage() {
         this.threats = new ArrayList<>();
         this.scannedPackages = new ArrayList<>();
-        this.scanScope = (ScanScope) ResourceStrings.context(Dispatchers.Main);
+        this.scanScope = (CoroutineScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     public static final void startProgressAnimation(VirusScanPage page, long duration) {
@@ -257,19 +252,19 @@ public final class VirusScanPage extends BaseBindingActivity {
     public final void startLocalScan() {
         // Collects the ignored packages that are still installed
         @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage$localScan$1", f = "VirusScanPage.kt", l = {}, m = "invokeSuspend")
-        final class ScanCoroutine extends SuspendLambda implements SuspendFunction2 {
+        final class ScanCoroutine extends SuspendLambda implements Function2 {
             public Object scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResourceStrings.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 CleanerCache.Companion cacheCompanion = CleanerCache.companion;
                 Iterable ignoredPackages = CleanerCache.instance.readIgnoreList();
                 if (ignoredPackages != null) {
                     VirusScanPage page = VirusScanPage.this;
                     for (String packageName : (Iterable<String>) ignoredPackages) {
-                        if (!ResourceStrings.isActive(coroutineScope)) {
+                        if (!CoroutineScopeKt.isActive(coroutineScope)) {
                             return Unit.INSTANCE;
                         }
                         AppManager.Companion appCompanion = AppManager.companion;
@@ -307,7 +302,7 @@ public final class VirusScanPage extends BaseBindingActivity {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        this.scanJob = (Deferred) CoroutineUtils.launch(this.scanScope, null, new ScanCoroutine(null), 3);
+        this.scanJob = (Deferred) BuildersKt.launch(this.scanScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(null));
 
         AppManager.Companion appCompanion = AppManager.companion;
         AppManager appManager = AppManager.instance;
@@ -327,7 +322,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             }
         }
         ScannedPackageCollector collector = new ScannedPackageCollector();
-        CoroutineUtils.launch(appManager.scope, null, new LoadAppsCoroutine(appManager, this, collector, null), 3);
+        BuildersKt.launch(appManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAppsCoroutine(appManager, this, collector, null));
     }
 
     public final void saveResults() {
@@ -350,7 +345,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             ignoreList = new ArrayList<>();
         }
         ignoreList.addAll(threatList);
-        ResourceStrings.writeText(cleanerCache.ignoreFile, new JsonSerializer().toJson(CollectionOps.toList(ignoreList)));
+        FilesKt.writeText(cleanerCache.ignoreFile, new Gson().toJson(CollectionsKt.toList(ignoreList)), Charsets.UTF_8);
         ArrayList<String> packages = this.scannedPackages;
         try {
             CleanerState cleanerState = cleanerCache.readState();
@@ -361,7 +356,7 @@ public final class VirusScanPage extends BaseBindingActivity {
                 }
             }
 
-            ResourceStrings.writeText(cleanerCache.stateFile, new JsonSerializer().toJson(cleanerState));
+            FilesKt.writeText(cleanerCache.stateFile, new Gson().toJson(cleanerState), Charsets.UTF_8);
         }
 
         catch (Exception e) {
@@ -428,7 +423,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             String paramKey = StringDecoder.decode("");
             Integer value = stage;
             params[0] = new Pair<>(paramKey, value);
-            Analytics.logEventWithMap(analytics, eventKey, CollectionsUtil.mapOf(params));
+            Analytics.logEventWithMap(analytics, eventKey, MapsKt.mapOf(params));
         }
 
         @Override

@@ -28,14 +28,12 @@ import app.binding.CompressLayoutBinding;
 import app.binding.ListBinding;
 import app.binding.ThumbBinding;
 
-import app.core.types.Unit;
-
 import sydalia.GlobalAdManager;
 
 import analytics.events.Analytics;
 
 import app.process.scan.AppEntry;
-import scan.AppListAdapter;
+import applist.AppListAdapter;
 import app.process.scan.AppListUpdater;
 import app.process.scan.EmptyStateStyler;
 import app.process.scan.LoadRunningAppsCoroutine;
@@ -57,32 +55,30 @@ import cleaner.DeviceStats;
 
 import preferences.Prefs;
 
-import scopes.LifecycleScopes;
-
-import model.AppState;
+import state.AppState;
 
 import strings.StringDecoder;
 
-import coroutines.CoroutineUtils;
-
-import concurrency.CompletableJob;
-import concurrency.CoroutineScope;
-import concurrency.JobImpl;
-import concurrency.MainCoroutineDispatcher;
-
-import dispatchers.MainDispatcherLoader;
-
-import context.CoroutineContext;
-
-import functions.Function0;
-
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AppProcessPage extends BaseBindingActivity {
     public static final Launcher launcher = new Launcher();
@@ -228,7 +224,7 @@ public final class AppProcessPage extends BaseBindingActivity {
         main.animation.g();
         main.animation.setRepeatCount(-1);
         LottieHelper.INSTANCE.bindAnimation(main.animation, StringDecoder.decode(""), new EmptyStateStyler(main), new PermissionResultHandler(this));
-        CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), null, new StartScanCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartScanCoroutine(this, null));
     }
 
     @Override
@@ -283,12 +279,12 @@ public final class AppProcessPage extends BaseBindingActivity {
         }
         CoroutineScope scope = (CoroutineScope) existingScope;
         if (scope == null) {
-            CompletableJob job = CoroutineUtils.supervisorJob();
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
             MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.getImmediate();
             CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus((JobImpl) job, dispatcher);
             scope = model.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(coroutineContext));
         }
-        CoroutineUtils.launch(scope, null, new LoadRunningAppsCoroutine(model, applicationContext, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRunningAppsCoroutine(model, applicationContext, null));
         GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.acquireAdForEntry(toString(), 0);
         if (entry != null && entry.showed) {
             trackOnce();

@@ -1,14 +1,11 @@
 package com.eltenex.rainkings.ui.functions.core.appprocess;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import basics.Function;
-
-import functions.Function1;
-
-import lambdas.FunctionAdapter;
-
-import checks.Preconditions;
 
 public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 callback;
@@ -28,7 +25,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
             Function functionDelegate = getFunctionDelegate();
             FunctionAdapter functionAdapter = (FunctionAdapter) obj;
             Function functionDelegate2 = functionAdapter.getFunctionDelegate();
-            return Preconditions.areEqual(functionDelegate, functionDelegate2);
+            return Intrinsics.areEqual(functionDelegate, functionDelegate2);
         }
         return false;
     }

@@ -17,7 +17,7 @@ import battery.BatterySaverAdListener;
 import battery.BatterySaverAnimationListener;
 import battery.BatterySaverTagAdListener;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
@@ -29,9 +29,9 @@ import state.AppState;
 
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 public final class BatterySaverPage extends BaseBindingActivity {
 

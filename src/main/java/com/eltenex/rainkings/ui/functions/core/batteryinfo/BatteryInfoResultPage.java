@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
-
 import analytics.events.Analytics;
 
 import sydalia.GlobalAdManager;
@@ -31,33 +29,22 @@ import app.battery.ScanSummary;
 import app.battery.ShowTitleLambda;
 import app.battery.StartScanCoroutine;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.facebook.internal.d0_2;
 import com.facebook.login.g_2;
 import com.eltenex.rainkings.ui.home.HomePage;
 
-import compat.ContextCompat;
 
-import app.core.types.Unit;
-
-import coroutines.CoroutineUtils;
-
-import databinding.BatteryInfoResultBinding;
+import app.binding.BatteryInfoResultBinding;
 import app.binding.CompressLayoutBinding;
 import app.binding.ThumbBinding;
-
-import functions.Function0;
-import functions.Function1;
-
-import jvm.Lambda;
 
 import preferences.Prefs;
 
 import remoteconfig.DefaultConfig;
 import app.remoteconfig.RemoteConfigManager;
 
-import scopes.ResourceStrings;
 
 import app.remoteconfig.RemoteConfig;
 
@@ -69,25 +56,34 @@ import app.ui.LottieHelper;
 import app.ui.StyledText;
 import app.ui.ToastHelper;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
 import ui.widget.CircleProgressView;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BatteryInfoResultPage extends BaseBindingActivity {
     public static final Launcher launcher = new Launcher();
     public boolean resultShown;
     public boolean exitRequested;
     public boolean resumeTracked;
-    public t_2<ScanSummary> stateLiveData;
+    public MutableLiveData<ScanSummary> stateLiveData;
     public final BatteryReceiver batteryReceiver;
     public long timeoutMillis;
 
     public BatteryInfoResultPage() {
-        this.stateLiveData = new t_2<>();
+        this.stateLiveData = new MutableLiveData<>();
         this.batteryReceiver = new BatteryReceiver();
         long timeoutSeconds;
         if (RemoteConfig.instance.hasTimeout()) {
@@ -208,7 +204,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
         compress.animationView.setRepeatCount(ValueAnimator.INFINITE);
         LottieHelper.instance.bindAnimation(compress.animationView, StringDecoder.decode(""),
                 new ShowTitleLambda(compress), new ReportOnResultLambda(this));
-        CoroutineUtils.launch(ResourceStrings.lifecycleScope(this), null, new StartScanCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartScanCoroutine(this, null));
         ((BatteryInfoResultBinding) getBinding()).actionButton.setOnClickListener(new d0_2(this, 10));
         CircleProgressView circleProgressView = new CircleProgressView(this,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()),

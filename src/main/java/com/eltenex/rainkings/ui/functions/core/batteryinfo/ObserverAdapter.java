@@ -1,14 +1,11 @@
 package com.eltenex.rainkings.ui.functions.core.batteryinfo;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Preconditions;
-
-import core.FunctionBase;
-
-import functions.Function1;
-
-import jvm.FunctionAdapter;
 
 public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
@@ -18,7 +15,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunction() {
+    public final Function<?> getFunction() {
         return this.function;
     }
 
@@ -30,7 +27,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Preconditions.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
         }
         return false;
     }

@@ -26,7 +26,6 @@ import cleaner.ScanContinuation;
 
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
-import coroutines.CoroutineUtils;
 
 import app.binding.AnimatedIconRowBinding;
 
@@ -44,6 +43,9 @@ import app.remoteconfig.RemoteConfigManager;
 import strings.StringDecoder;
 
 import types.PageType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PhoneBoosterPage extends BaseBindingActivity {
 
@@ -95,7 +97,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
     public final void setupViews() {
         AppManager appManager = AppManager.instance;
         MessageCollector messageCollector = new MessageCollector();
-        CoroutineUtils.launch(appManager.scope, null, new ScanContinuation(appManager, this, messageCollector, null), 3);
+        BuildersKt.launch(appManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanContinuation(appManager, this, messageCollector, null));
         // With the config check on, ads are only requested while the remote flag is set.
         if (!this.checkAdConfig || RemoteConfigManager.defaults.getFlag()) {
             Analytics analytics = Analytics.instance;

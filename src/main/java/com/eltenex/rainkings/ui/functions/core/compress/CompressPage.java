@@ -30,7 +30,7 @@ import app.binding.ScreenBinding;
 import app.binding.TabPagerBinding;
 import app.binding.TwoImageBinding;
 
-import app.remoteconfig.AdConfig;
+import app.config.AdConfig;
 import app.remoteconfig.RemoteConfig;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -70,8 +70,6 @@ import compress.CompressStartScanCoroutine;
 import compress.ScanFilesContinuation;
 import compress.SizeListUpdater;
 
-import util.CollectionsUtil;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,7 +92,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
 
-import app.core.types.StringDecoder;
+import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompressPage extends BaseBindingActivity {
 
@@ -351,7 +350,7 @@ public final class CompressPage extends BaseBindingActivity {
                 return suspended;
             }
         }
-        CollectionsUtil.checkNotNull(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(result, StringDecoder.decode(""));
         return TypeIntrinsics.asMutableList(result);
     }
 
@@ -516,7 +515,7 @@ public final class CompressPage extends BaseBindingActivity {
         }
 
         ResultListener listener = resultListener;
-        CollectionsUtil.checkNotNull(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(listener, StringDecoder.decode(""));
         return listener;
     }
 

@@ -24,19 +24,17 @@ import app.binding.DetailPanelBinding;
 import app.binding.ThumbBinding;
 import app.media.list.MediaScanListener;
 import app.media.list.ThumbnailHolder;
-import config.DefaultConfig;
+import remoteconfig.DefaultConfig;
 import app.remoteconfig.RemoteConfigManager;
-import data.CompressItem;
+import model.CompressItem;
 import data.ImageDao;
 import format.FileSizeFormatter;
-import helpers.ResourceStrings;
 import compress.CompressPreviewCoroutine;
 import compress.ConvertSizeCoroutine;
 import app.remoteconfig.RemoteConfig;
 import scanfiles.ScannedFile;
 import cleaner.DeviceStats;
 import strings.StringDecoder;
-import tasks.CoroutineUtils;
 import app.ui.ToastHelper;
 
 import com.bumptech.glide.Glide;
@@ -49,22 +47,28 @@ import com.eltenex.rainkings.ui.functions.core.compress.database.CompressImageDa
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zg.g1_2;
-import zg.j0_2;
-import zg.p1_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.Serializable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CompressPreviewActivity extends BaseBindingActivity {
     public static final String EXTRA_KEY = StringDecoder.decode("");
     public final long timeoutMillis;
-    public final ch.c_2 dispatcher;
-    public p1_2 pendingJob;
-    public p1_2 loadJob;
+    public final ContextScope dispatcher;
+    public JobSupport pendingJob;
+    public JobSupport loadJob;
 
     public CompressPreviewActivity() {
         TimeUnit unit = TimeUnit.SECONDS;
@@ -78,7 +82,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
             timeout = DefaultConfig.INSTANCE.timeout;
         }
         timeoutMillis = unit.toMillis(timeout);
-        dispatcher = (ch.c_2) ResourceStrings.createScope(j0_2.b);
+        dispatcher = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     public static final Object saveImage(CompressPreviewActivity activity, Continuation continuation) {
@@ -105,9 +109,9 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
                 throw new IllegalStateException(message);
             }
             outcome = frame.savedItem;
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResourceStrings.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ThumbnailHolder holder = ThumbnailHolder.INSTANCE;
             ScannedFile item = holder.item;
             CompressItem compressItem = null;
@@ -121,7 +125,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
                 ByteArrayOutputStream stream = holder.stream;
                 if (stream != null) {
                     byte[] data = stream.toByteArray();
-                    ResourceStrings.writeBytes(file, data);
+                    FilesKt.writeBytes(file, data);
                 }
                 String path = file.getPath();
                 long length = file.length();
@@ -223,7 +227,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
             ((DetailPanelBinding) getBinding()).subtitleText.setTextColor(ContextCompat.getColor(this, R.color.common_text_green));
             ((DetailPanelBinding) getBinding()).actionButton.setOnClickListener(new d0_2(this, 14));
             ((DetailPanelBinding) getBinding()).progressBar.setVisibility(0);
-            loadJob = (p1_2) CoroutineUtils.launch(ResourceStrings.createScope(j0_2.b), null, new ConvertSizeCoroutine(this, null), 3);
+            loadJob = (JobSupport) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConvertSizeCoroutine(this, null));
             return;
         }
         if (extra instanceof CompressItem) {
@@ -259,11 +263,11 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
 
     @Override
     public final void releaseResources() {
-        g1_2 pending = pendingJob;
+        Job pending = pendingJob;
         if (pending != null) {
             pending.m(null);
         }
-        g1_2 load = loadJob;
+        Job load = loadJob;
         if (load != null) {
             load.m(null);
         }

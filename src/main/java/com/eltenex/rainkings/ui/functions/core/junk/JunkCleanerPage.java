@@ -34,35 +34,21 @@ import databinding.JunkHeaderBinding;
 import databinding.JunkListBinding;
 
 import app.core.types.Pair;
-import app.core.types.Unit;
-
-import collections.CollectionsUtil;
-import collections.MutableCollections;
-
 import java.util.Iterator;
 import java.util.List;
 
 import strings.StringDecoder;
 
-import functions.Function0;
-import functions.Function1;
-
-import lambda.LambdaBase;
-
 import callbacks.DialogNegativeListener;
 import callbacks.DialogPositiveListener;
 import callbacks.PermissionResultCallback;
 import callbacks.PrimaryAdCallback;
-import callbacks.ProgressEndListener;
+import welcomeflow.ProgressEndListener;
 import callbacks.SecondaryAdCallback;
 
 import app.ui.LottieHelper;
 import app.ui.StyledText;
 import app.ui.ToastHelper;
-
-import coroutines.BaseJob;
-import coroutines.Dispatchers;
-import coroutines.Job;
 
 import app.selection.AppSelectAdapter;
 import model.JunkCategory;
@@ -80,18 +66,28 @@ import cleaner.DeviceStats;
 import util.MiscUtils;
 import scanfiles.ScannedFile;
 import events.EventType;
-import screens.AppState;
-import checks.Preconditions;
+import state.AppState;
 import format.FileSizeFormatter;
-import text.StringSplitter;
-import dispatch.MainDispatcher;
-import intrinsics.CoroutineSingletons;
-import continuation.Continuation;
-import kotlinutils.ScopeUtils;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import builders.CoroutineUtils;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class JunkCleanerPage extends BaseBindingActivity {
    public static final String EXTRA_TIME;
@@ -100,7 +96,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    public ValueAnimator progressAnimator;
    public boolean scanning;
    public ScanCallback scanCallback;
-   public BaseJob scanJob;
+   public Job scanJob;
    public boolean pendingResult;
    public RepairDialog dialog;
 
@@ -187,7 +183,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       EmptyStateBinding toolbar = ((JunkCleanerBinding) this.getBinding()).toolbar;
       TextView titleView = toolbar.titleView;
       titleView.setText(2131886468);
-      titleView.setTextColor(ResourceCompat.getColor(this.getApplicationContext(), 2131099820));
+      titleView.setTextColor(ContextCompat.getColor(this.getApplicationContext(), 2131099820));
       AppCompatImageView iconView = toolbar.iconView;
       iconView.setImageResource(2131231523);
       iconView.setVisibility(0);
@@ -195,7 +191,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       if (junkSize != -1L) {
          this.startProgress(junkSize);
       } else {
-         final class recentCheck extends LambdaBase implements Function0 {
+         final class recentCheck extends Lambda implements Function0 {
             recentCheck() {
                super(0);
             }
@@ -226,7 +222,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             }
          }
 
-         final class resetScan extends LambdaBase implements Function0 {
+         final class resetScan extends Lambda implements Function0 {
             resetScan() {
                super(0);
             }
@@ -343,7 +339,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             }
          }
 
-         if (Preconditions.areEqual(this.getPrimaryKey(), this.getTrackingKey())) {
+         if (Intrinsics.areEqual(this.getPrimaryKey(), this.getTrackingKey())) {
             Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
          } else {
             Analytics.logEventWithMapCopy(Analytics.instance, this.getPrimaryAdEvent(), this.buildParamsPair(this.getTargetName(), this.getPrimaryKey()));
@@ -355,7 +351,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       }
 
       ((JunkCleanerBinding) this.getBinding()).progressLayout.setVisibility(0);
-      final class onResult extends LambdaBase implements Function1 {
+      final class onResult extends Lambda implements Function1 {
          onResult() {
             super(1);
          }
@@ -405,7 +401,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    public final void checkAndStartScan(boolean skipPermission, final boolean alwaysShowStatus) {
       StoragePermissionHelper permissionHelper = StoragePermissionHelper.instance;
       if (!permissionHelper.hasAllFilesAccess(this) && !skipPermission) {
-         final class permissionResult extends LambdaBase implements Function1 {
+         final class permissionResult extends Lambda implements Function1 {
             permissionResult() {
                super(1);
             }
@@ -424,7 +420,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
                String paramValue = grantedValue == null ? StringDecoder.decode("") : grantedValue;
                params[0] = new Pair<>(paramKey, paramValue);
-               Analytics.logEventWithMapCopy(analytics, event, CollectionsUtil.mapOf(params));
+               Analytics.logEventWithMapCopy(analytics, event, MapsKt.mapOf(params));
                if (granted) {
                   Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), null);
                   JunkCleanerPage.this.startScan(alwaysShowStatus);
@@ -451,7 +447,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             StyledText.Builder builder = new StyledText.Builder(this.getString(2131886641,
                     this.getString(com.tradplus.ads.core.R.string.app_name), settingName), settingName);
             builder.bold();
-            builder.foregroundColor(ResourceCompat.getColor(this, 2131099786));
+            builder.foregroundColor(ContextCompat.getColor(this, 2131099786));
             repairDialog.setMessage(builder.styledText);
             repairDialog.startAnimation();
             repairDialog.setNegativeButton(2131886397, new DialogNegativeListener(this, repairDialog));
@@ -469,7 +465,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    }
 
    public final void setupAdapter() {
-      List items = com.facebook.internal.e_2.y(new JunkCategory[]{new JunkCategory(2131231166, 2131886238), new JunkCategory(2131231173, 2131886728), new JunkCategory(2131231168, 2131886481)});
+      List items = CollectionsKt.mutableListOf(new JunkCategory[]{new JunkCategory(2131231166, 2131886238), new JunkCategory(2131231173, 2131886728), new JunkCategory(2131231168, 2131886481)});
       AppSelectAdapter adapter = new AppSelectAdapter(items);
       this.junkAdapter = adapter;
       ((JunkCleanerBinding) this.getBinding()).listPanel.recyclerView.setAdapter(adapter);
@@ -477,7 +473,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
    public final void updateSizeText(long size, AppCompatTextView view, float textSize) {
       String sizeText = FileSizeFormatter.format(size);
-      List parts = StringSplitter.split(sizeText, new String[]{" "}, 0, 6);
+      List parts = StringsKt.split(sizeText, new String[]{" "}, 0, 6);
       StyledText.Builder builder = new StyledText.Builder(sizeText, (String) parts.get(1));
       Context applicationContext = this.getApplicationContext();
       float pixels;
@@ -530,7 +526,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
          public final void onCacheScanned(long size, List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
-               MutableCollections.addAll(adapter.cacheItems, items);
+               CollectionsKt.addAll(adapter.cacheItems, items);
                adapter.addItemSize(0, size);
             }
 
@@ -540,7 +536,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
          public final void onLogScanned(long size, List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
-               MutableCollections.addAll(adapter.logItems, items);
+               CollectionsKt.addAll(adapter.logItems, items);
                adapter.addItemSize(1, size);
             }
 
@@ -550,7 +546,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
          public final void onResidualScanned(long size, List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
-               MutableCollections.addAll(adapter.residualItems, items);
+               CollectionsKt.addAll(adapter.residualItems, items);
                adapter.addItemSize(2, size);
             }
 
@@ -561,7 +557,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
                adapter.loading = false;
-               MutableCollections.addAll(adapter.selectedItems, items);
+               CollectionsKt.addAll(adapter.selectedItems, items);
             }
 
             JunkCleanerPage page = JunkCleanerPage.this;
@@ -591,18 +587,18 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
          @Override
          public final Object onScanStep(String step, Continuation<? super Unit> continuation) {
-            Object result = CoroutineUtils.withContext(MainDispatcher.dispatcher, new ScanStepContinuation(JunkCleanerPage.this, step, null), continuation);
+            Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new ScanStepContinuation(JunkCleanerPage.this, step, null), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
          }
       };
-      CoroutineUtils.launch(ScopeUtils.createScope(Dispatchers.ioDispatcher), null, new JunkScanCoroutine(this.scanCallback, this, alwaysShowStatus, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JunkScanCoroutine(this.scanCallback, this, alwaysShowStatus, null));
    }
 
    public static final void updateCleanButton(JunkCleanerPage page, boolean alwaysShowStatus, boolean scanFinished) {
       if (!scanFinished && !alwaysShowStatus) {
          ((JunkCleanerBinding) page.getBinding()).header.statusText.setCompoundDrawables(null, null, null, null);
       } else {
-         Drawable drawable = ResourceCompat.Drawables.getDrawable(page, 2131231169);
+         Drawable drawable = ContextCompat.Drawables.getDrawable(page, 2131231169);
          if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
          } else {

@@ -1,17 +1,13 @@
 package com.eltenex.rainkings.ui.functions.core.junk;
 
-import kotlinutils.ScopeUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import app.core.types.Unit;
-
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-
-import functions.Function2;
-
-import continuation.Continuation;
-
-import coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage$startScan$1$onScanStep$2",
    f = "JunkCleanerPage.kt",
@@ -44,7 +40,7 @@ public final class ScanStepContinuation extends SuspendLambda implements Functio
    // Shows the current scan step in the header on the main thread
    @Override
    public final Object invokeSuspend(Object result) {
-      ScopeUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       JunkCleanerPage.bindingOf(this.page).header.statusText.setText(this.page.getString(2131886473, this.step));
       return Unit.INSTANCE;
    }

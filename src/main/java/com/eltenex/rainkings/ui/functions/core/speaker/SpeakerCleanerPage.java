@@ -59,6 +59,7 @@ import theme.ThemeProvider;
 
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
+import kotlin.collections.MapsKt;
 
 public final class SpeakerCleanerPage
 extends BaseBindingActivity {
@@ -198,7 +199,7 @@ extends BaseBindingActivity {
                     String key = StringDecoder.decode("");
                     String targetName = SpeakerCleanerPage.this.getTargetName();
                     params[0] = new Pair<>(key, targetName);
-                    Analytics.logEvent(Analytics.instance, eventName, gg.f_2.R(params));
+                    Analytics.logEvent(Analytics.instance, eventName, MapsKt.mapOf(params));
                     new Handler(Looper.getMainLooper()).postDelayed(new g_2(SpeakerCleanerPage.this, 20), 500L);
                 }
             };

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.facebook.internal.d0_2;
-import com.facebook.internal.e_2;
 import com.facebook.login.g_2;
 import com.eltenex.rainkings.ui.home.HomePage;
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
@@ -28,16 +27,13 @@ import app.binding.ProgressRowBinding;
 import app.binding.ScanPanelBinding;
 import app.binding.ThumbBinding;
 
-import app.core.types.m_2;
-
 import sydalia.GlobalAdManager;
 import analytics.events.Analytics;
 import animation.AnimationUpdateListener;
 import app.ui.binding.BaseBindingActivity;
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
-import hosts.HostInfo;
-import random.RandomRanges;
+import model.HostInfo;
 import app.remoteconfig.RemoteConfigManager;
 import wifi.scan.DeviceScanCoroutine;
 import wifi.scan.StartScanCoroutine;
@@ -47,13 +43,22 @@ import wifi.WiFiScanPermissionAction;
 import wifi.WiFiScanRefreshTask;
 import wifi.WiFiScanResultsReceiver;
 
-import zg.g1_2;
-import zg.j0_2;
-import zg.p1_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * WiFi扫描页面
@@ -96,87 +101,87 @@ public final class WiFiScanPage extends BaseBindingActivity {
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(2131558746, null, false);
         // 逐个查找子视图，缺少任一视图时抛出异常
         int missingId;
         lookup: {
             missingId = 2131362414;
-            RepairLottieAnimationView animationView = (RepairLottieAnimationView) r1.b_2.a(rootView, 2131362414);
+            RepairLottieAnimationView animationView = (RepairLottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362414);
             if (animationView == null) {
                 break lookup;
             }
             missingId = 2131362423;
-            if ((AppCompatImageView) r1.b_2.a(rootView, 2131362423) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362423) == null) {
                 break lookup;
             }
             missingId = 2131362424;
-            if ((AppCompatImageView) r1.b_2.a(rootView, 2131362424) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362424) == null) {
                 break lookup;
             }
             missingId = 2131362427;
-            if ((AppCompatImageView) r1.b_2.a(rootView, 2131362427) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362427) == null) {
                 break lookup;
             }
             missingId = 2131362445;
-            if ((AppCompatImageView) r1.b_2.a(rootView, 2131362445) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362445) == null) {
                 break lookup;
             }
             missingId = 2131362469;
-            ConstraintLayout contentLayout = (ConstraintLayout) r1.b_2.a(rootView, 2131362469);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362469);
             if (contentLayout == null) {
                 break lookup;
             }
             missingId = 2131362470;
-            View headerView = r1.b_2.a(rootView, 2131362470);
+            View headerView = ViewBindings.findChildViewById(rootView, 2131362470);
             if (headerView == null) {
                 break lookup;
             }
-            ContentLoadingProgressBar headerProgress = (ContentLoadingProgressBar) r1.b_2.a(headerView, 2131362787);
+            ContentLoadingProgressBar headerProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(headerView, 2131362787);
             if (headerProgress == null) {
                 String resourceName = headerView.getResources().getResourceName(2131362787);
                 throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
             }
-            AppCompatTextView headerLabel = (AppCompatTextView) r1.b_2.a(headerView, 2131363344);
+            AppCompatTextView headerLabel = (AppCompatTextView) ViewBindings.findChildViewById(headerView, 2131363344);
             if (headerLabel == null) {
                 String resourceName = headerView.getResources().getResourceName(2131363344);
                 throw new NullPointerException(StringDecoder.decode("").concat(resourceName));
             }
             ProgressRowBinding headerBinding = new ProgressRowBinding((LinearLayout) headerView, headerProgress, headerLabel);
             missingId = 2131362501;
-            LinearLayout footerLayout = (LinearLayout) r1.b_2.a(rootView, 2131362501);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362501);
             if (footerLayout == null) {
                 break lookup;
             }
             missingId = 2131362786;
-            ProgressBar scanProgress = (ProgressBar) r1.b_2.a(rootView, 2131362786);
+            ProgressBar scanProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362786);
             if (scanProgress == null) {
                 break lookup;
             }
             missingId = 2131362788;
-            if ((ProgressBar) r1.b_2.a(rootView, 2131362788) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131362788) == null) {
                 break lookup;
             }
             missingId = 2131362794;
-            if ((ProgressBar) r1.b_2.a(rootView, 2131362794) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(rootView, 2131362794) == null) {
                 break lookup;
             }
             ConstraintLayout root = (ConstraintLayout) rootView;
             missingId = 2131363343;
-            AppCompatTextView titleView = (AppCompatTextView) r1.b_2.a(rootView, 2131363343);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363343);
             if (titleView == null) {
                 break lookup;
             }
             missingId = 2131363345;
-            if ((AppCompatTextView) r1.b_2.a(rootView, 2131363345) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363345) == null) {
                 break lookup;
             }
             missingId = 2131363401;
-            if ((AppCompatTextView) r1.b_2.a(rootView, 2131363401) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363401) == null) {
                 break lookup;
             }
             missingId = 2131363419;
-            View thumbView = r1.b_2.a(rootView, 2131363419);
+            View thumbView = ViewBindings.findChildViewById(rootView, 2131363419);
             if (thumbView == null) {
                 break lookup;
             }
@@ -201,17 +206,17 @@ public final class WiFiScanPage extends BaseBindingActivity {
         emptyStateBinding.label.setText(2131886911);
         emptyStateBinding.leftIcon.setVisibility(View.VISIBLE);
 
-        RandomRanges.Companion companion = RandomRanges.companion;
-        RandomRanges.instance.reset();
+        Random.Companion companion = Random.companion;
+        Random.instance.reset();
 
         WiFiScanResultsReceiver scanTask = new WiFiScanResultsReceiver(this);
         Context app = getApplicationContext();
-        scanTask.scanJob = (p1_2) o4.a_2.q(bg.d_2.a(j0_2.a), null, new DeviceScanCoroutine(app, scanTask, null), 3);
-        scanTask.hostJob = (p1_2) o4.a_2.q(bg.d_2.a(j0_2.b), null, new StartScanCoroutine(scanTask, null), 3);
+        scanTask.scanJob = (JobSupport) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceScanCoroutine(app, scanTask, null));
+        scanTask.hostJob = (JobSupport) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartScanCoroutine(scanTask, null));
         this.scanJobs = scanTask;
 
-        List<ContentLoadingProgressBar> progressBars = e_2.B(new ContentLoadingProgressBar[]{((ScanPanelBinding) getBinding()).headerBinding.progress});
-        List<AppCompatTextView> progressLabels = e_2.B(new AppCompatTextView[]{((ScanPanelBinding) getBinding()).headerBinding.label});
+        List<ContentLoadingProgressBar> progressBars = ArraysKt.asList(new ContentLoadingProgressBar[]{((ScanPanelBinding) getBinding()).headerBinding.progress});
+        List<AppCompatTextView> progressLabels = ArraysKt.asList(new AppCompatTextView[]{((ScanPanelBinding) getBinding()).headerBinding.label});
         ScanHandler handler = new ScanHandler(progressBars, progressLabels, ((ScanPanelBinding) getBinding()).footerLayout);
         handler.sendEmptyMessage(0);
         scanHandler = handler;
@@ -236,9 +241,9 @@ public final class WiFiScanPage extends BaseBindingActivity {
     public final void releaseResources() {
         WiFiScanTask task = scanJobs;
         if (task != null) {
-            g1_2 hostJob = task.hostJob;
+            Job hostJob = task.hostJob;
             if (hostJob != null) hostJob.m(null);
-            g1_2 scanJob = task.scanJob;
+            Job scanJob = task.scanJob;
             if (scanJob != null) scanJob.m(null);
             task.results.clear();
         }
@@ -279,7 +284,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
     /**
      * 在广告后执行操作
      */
-    public final void runAfterAd(qg.a_2<m_2> action) {
+    public final void runAfterAd(Function0<Unit> action) {
         GlobalAdManager.Companion companion = GlobalAdManager.companion;
 
         GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.getEntry(this.toString(), 0);
@@ -318,11 +323,11 @@ public final class WiFiScanPage extends BaseBindingActivity {
     public final void onBackPressed() {
         if (View.GONE == ((ScanPanelBinding) getBinding()).animationView.getVisibility()) {
             exitRequested = true;
-            qg.a_2<m_2> returnHomeAction = new qg.a_2<m_2>() {
+            Function0<Unit> returnHomeAction = new Function0<Unit>() {
                 @Override
-                public m_2 invoke() {
+                public Unit invoke() {
                     returnToHome(WiFiScanPage.this);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             boolean adEnabled = RemoteConfigManager.instance.isEnabled();

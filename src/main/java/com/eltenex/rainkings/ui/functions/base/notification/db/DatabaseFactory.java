@@ -3,16 +3,14 @@ package com.eltenex.rainkings.ui.functions.base.notification.db;
 import com.facebook.appevents.h_2;
 import com.eltenex.rainkings.core.ElteNexApp;
 
-import qg.a_2;
-
-import rg.k_2;
-
 import strings.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the database on first access of the lazy instance.
 public final class DatabaseFactory
-extends k_2
-implements a_2 {
+extends Lambda
+implements Function0 {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     public DatabaseFactory() {

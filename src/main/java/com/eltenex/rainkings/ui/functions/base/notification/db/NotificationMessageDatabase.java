@@ -1,23 +1,22 @@
 package com.eltenex.rainkings.ui.functions.base.notification.db;
 
-import f1.t_2;
-
-import app.core.types.e_2;
-import app.core.types.f_2;
-
 import app.db.entry.RecordDao;
 
 import strings.StringDecoder;
+import kotlin.LazyKt;
+import androidx.room.RoomDatabase;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class NotificationMessageDatabase
-extends t_2 {
+extends RoomDatabase {
     public static final Companion Companion;
-    public static final e_2<NotificationMessageDatabase> instance$delegate;
+    public static final Lazy<NotificationMessageDatabase> instance$delegate;
 
     static {
         StringDecoder.decode("");
         Companion = new Companion();
-        instance$delegate = StringDecoder.lazy(f_2.SYNCHRONIZED, DatabaseFactory.INSTANCE);
+        instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseFactory.INSTANCE);
     }
 
     public abstract RecordDao getMessageDao();

@@ -2,11 +2,6 @@ package com.eltenex.rainkings.ui.functions.base.notification.db;
 
 import androidx.annotation.NonNull;
 
-import f1.f_2;
-import f1.n_2;
-import f1.t_2;
-import f1.u_2;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,6 +15,16 @@ import app.db.entry.RecordDao;
 import app.db.entry.RecordDaoImpl;
 
 import strings.StringDecoder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class NotificationMessageDatabase_Impl
 extends NotificationMessageDatabase {
@@ -31,29 +36,29 @@ extends NotificationMessageDatabase {
     }
 
     @Override
-    public final n_2 e() {
+    public final InvalidationTracker e() {
         HashMap<String, String> tableMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTableMap = new HashMap<>(0);
-        return new n_2(this, tableMap, viewTableMap, StringDecoder.decode(""));
+        return new InvalidationTracker(this, tableMap, viewTableMap, StringDecoder.decode(""));
     }
 
     @Override
-    public final j1.c_2 f(f_2 configuration) {
-        u_2 openCallback = new u_2(configuration, new u_2.a_2(1) {
+    public final SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(j1.b_2 db) {
+            public final void a(SupportSQLiteDatabase db) {
                 String sql = StringDecoder.decode("");
-                k1.c_2 frameworkDb = (k1.c_2) db;
+                FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
                 frameworkDb.C(sql);
                 frameworkDb.C(StringDecoder.decode(""));
                 frameworkDb.C(StringDecoder.decode(""));
             }
 
             @Override
-            public final void b(j1.b_2 db) {
+            public final void b(SupportSQLiteDatabase db) {
                 String sql = StringDecoder.decode("");
-                ((k1.c_2) db).C(sql);
-                t_2 database = NotificationMessageDatabase_Impl.this;
+                ((FrameworkSQLiteDatabase) db).C(sql);
+                RoomDatabase database = NotificationMessageDatabase_Impl.this;
                 int version = NotificationMessageDatabase_Impl.VERSION;
                 List callbacks = database.g;
                 if (callbacks != null) {
@@ -65,8 +70,8 @@ extends NotificationMessageDatabase {
             }
 
             @Override
-            public final void c(j1.b_2 db) {
-                t_2 database = NotificationMessageDatabase_Impl.this;
+            public final void c(SupportSQLiteDatabase db) {
+                RoomDatabase database = NotificationMessageDatabase_Impl.this;
                 int version = NotificationMessageDatabase_Impl.VERSION;
                 List callbacks = database.g;
                 if (callbacks != null) {
@@ -78,8 +83,8 @@ extends NotificationMessageDatabase {
             }
 
             @Override
-            public final void d(j1.b_2 db) {
-                t_2 database = NotificationMessageDatabase_Impl.this;
+            public final void d(SupportSQLiteDatabase db) {
+                RoomDatabase database = NotificationMessageDatabase_Impl.this;
                 int version = NotificationMessageDatabase_Impl.VERSION;
                 database.a_5 = db;
                 NotificationMessageDatabase_Impl.this.o(db);
@@ -94,27 +99,27 @@ extends NotificationMessageDatabase {
 
             // Compares the expected table layout with the one found in the database.
             @Override
-            public final u_2.b_2 g(j1.b_2 db) {
-                HashMap<String, h1.b_2.a_2> columns = new HashMap<>(5);
-                columns.put(StringDecoder.decode(""), new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
+            public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
+                columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
                 columns.put(StringDecoder.decode(""),
-                        new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                        new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
                 columns.put(StringDecoder.decode(""),
-                        new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                        new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
                 columns.put(StringDecoder.decode(""),
-                        new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                        new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
                 columns.put(StringDecoder.decode(""),
-                        new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-                HashSet<h1.b_2.b_3> foreignKeys = new HashSet<>(0);
-                HashSet<h1.b_2.d_2> indices = new HashSet<>(0);
-                h1.b_2 expected = new h1.b_2(StringDecoder.decode(""), columns, foreignKeys, indices);
-                h1.b_2 existing = h1.b_2.a(db, StringDecoder.decode(""));
+                        new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo expected = new TableInfo(StringDecoder.decode(""), columns, foreignKeys, indices);
+                TableInfo existing = TableInfo.read(db, StringDecoder.decode(""));
                 if (!expected.equals(existing)) {
-                    return new u_2.b_2(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             StringDecoder.decode("")
                             + expected + StringDecoder.decode("") + existing);
                 }
-                return new u_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
@@ -122,14 +127,14 @@ extends NotificationMessageDatabase {
             }
 
             @Override
-            public final void f(j1.b_2 db) {
-                h1.a_2.a(db);
+            public final void f(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
         }, StringDecoder.decode(""), StringDecoder.decode(""));
-        j1.c_2.b_2.a_2 builder = j1.c_2.b_2.a(configuration.a);
+        SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(configuration.a);
         builder.b = configuration.b;
         builder.c = openCallback;
-        j1.c_2.b_2 helperConfiguration = builder.a();
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.a();
         return configuration.c.a(helperConfiguration);
     }
 
@@ -154,8 +159,8 @@ extends NotificationMessageDatabase {
     }
 
     @Override
-    public final List<g1.a_2> g(@NonNull Map<Class<Object>, Object> map) {
-        return Arrays.asList(new g1.a_2[0]);
+    public final List<Migration> g(@NonNull Map<Class<Object>, Object> map) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

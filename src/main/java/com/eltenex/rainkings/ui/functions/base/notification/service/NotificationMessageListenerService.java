@@ -3,7 +3,6 @@ package com.eltenex.rainkings.ui.functions.base.notification.service;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import helpers.ResourceStrings;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,11 +10,12 @@ import java.util.Objects;
 import notificationfilter.ClearNotificationCoroutine;
 import notificationfilter.NotificationFilter;
 
-import checks.Preconditions;
-
-import coroutines.Dispatchers;
-
-import launcher.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationMessageListenerService extends NotificationListenerService {
     public boolean isConnected;
@@ -51,18 +51,14 @@ public final class NotificationMessageListenerService extends NotificationListen
         }
         if (notification != null) {
             List<String> selectedPackages = filter.selectedPackages;
-            Preconditions.checkNotNull(selectedPackages);
+            Intrinsics.checkNotNull(selectedPackages);
             if (selectedPackages.contains(notification.getPackageName()) &&
                     notification.isClearable()) {
                 this.cancelNotification(notification.getKey());
                 String packageName = notification.getPackageName();
                 CharSequence title = notification.getNotification().tickerText;
                 long timestamp = notification.getPostTime();
-                CoroutineUtils.launch(
-                        ResourceStrings.context(Dispatchers.Main),
-                        null,
-                        new ClearNotificationCoroutine(this, packageName, title, timestamp, filter, null),
-                        3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNotificationCoroutine(this, packageName, title, timestamp, filter, null));
             }
         }
     }

@@ -12,10 +12,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import helpers.ResourceStrings;
 
 import com.facebook.internal.d0_2;
-import com.facebook.internal.e_2;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage;
 
@@ -24,22 +22,13 @@ import app.ui.binding.BaseBindingActivity;
 import databinding.SettingsBinding;
 import app.binding.ThumbBinding;
 
-import collections.CollectionOps;
-import collections.CollectionSizes;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 
 import strings.StringDecoder;
 
-import json.JsonSerializer;
-
 import notificationfilter.NotificationFilter;
-
-import coroutines.Deferred;
-import coroutines.Dispatchers;
-import coroutines.Job;
 
 import notification.appList.ShowAppListCoroutine;
 
@@ -49,9 +38,17 @@ import app.ui.DividerDecoration;
 
 import preferences.Prefs;
 
-import checks.Preconditions;
-
-import launcher.CoroutineUtils;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationSettingsPage extends BaseBindingActivity {
     public static final NotificationSettingsPage.Companion companion = new NotificationSettingsPage.Companion();
@@ -103,10 +100,9 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
         ((SettingsBinding) this.getBinding()).recycler.setAdapter(this.adapter);
         RecyclerView.ItemAnimator itemAnimator =
                 ((SettingsBinding) this.getBinding()).recycler.getItemAnimator();
-        Preconditions.checkNotNull(itemAnimator, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(itemAnimator, StringDecoder.decode(""));
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-        this.pageJob = (Deferred) CoroutineUtils.launch(
-                ResourceStrings.context(Dispatchers.Main), null, new ShowAppListCoroutine(this, null), 3);
+        this.pageJob = (Deferred) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAppListCoroutine(this, null));
     }
 
     @Override
@@ -129,12 +125,12 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
                     Prefs.Accessor accessor = Prefs.accessor;
                     Objects.requireNonNull(NotificationSettingsPage.this);
                     String key = StringDecoder.decode("");
-                    JsonSerializer serializer = new JsonSerializer();
+                    Gson serializer = new Gson();
                     ArrayList packages = NotificationSettingsPage.this.selectedPackages;
-                    Preconditions.checkParameterIsNotNull(packages, "<this>");
+                    Intrinsics.checkNotNullParameter(packages, "<this>");
                     // Deduplicate the selected packages before saving them
-                    HashSet set = new HashSet<>(e_2.z(CollectionSizes.sizeOrDefault(packages, 12)));
-                    CollectionOps.toCollection(packages, set);
+                    HashSet set = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packages, 12)));
+                    CollectionsKt.toCollection(packages, set);
                     accessor.put(key, serializer.toJson(set));
                     NotificationFilter.Companion filterCompanion = NotificationFilter.companion;
                     NotificationFilter.instance.refresh();

@@ -2,14 +2,14 @@ package com.eltenex.rainkings.ui.functions.core.compress.database;
 
 import data.ImageDao;
 
-import f1.t_2;
-
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import strings.StringDecoder;
+import kotlin.LazyKt;
+import androidx.room.RoomDatabase;
 
-public abstract class CompressImageDatabase extends t_2 {
+public abstract class CompressImageDatabase extends RoomDatabase {
     public static final Companion Companion;
     public static final Lazy<CompressImageDatabase> instance;
 
@@ -21,6 +21,6 @@ public abstract class CompressImageDatabase extends t_2 {
     static {
         StringDecoder.decode("");
         Companion = new Companion();
-        instance = StringDecoder.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Provider.INSTANCE);
+        instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Provider.INSTANCE);
     }
 }

@@ -5,10 +5,6 @@ import androidx.annotation.NonNull;
 import data.ImageDao;
 import data.ImageDaoImpl;
 
-import f1.f_2;
-import f1.n_2;
-import f1.u_2;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,6 +15,15 @@ import java.util.Objects;
 import java.util.Set;
 
 import strings.StringDecoder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class CompressImageDatabase_Impl extends CompressImageDatabase {
     public volatile ImageDaoImpl imageDao;
@@ -36,25 +41,25 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
     }
 
     @Override
-    public final n_2 e() {
+    public final InvalidationTracker e() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
 
-        n_2 tableDependencies = new n_2(this, shadowTables, viewTables, StringDecoder.decode(""));
+        InvalidationTracker tableDependencies = new InvalidationTracker(this, shadowTables, viewTables, StringDecoder.decode(""));
         return tableDependencies;
     }
 
     @Override
-    public final j1.c_2 f(f_2 config) {
+    public final SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
 
-        u_2 callback = new u_2(config, new u_2.a_2(1) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public final void a(j1.b_2 _connection) {
+            public final void a(SupportSQLiteDatabase _connection) {
 
                 String sql1 = StringDecoder.decode("");
 
-                k1.c_2 connection = (k1.c_2) _connection;
+                FrameworkSQLiteDatabase connection = (FrameworkSQLiteDatabase) _connection;
 
                 connection.C(sql1);
 
@@ -68,9 +73,9 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
             }
 
             @Override
-            public final void b(j1.b_2 _connection) {
+            public final void b(SupportSQLiteDatabase _connection) {
                 String sql = StringDecoder.decode("");
-                ((k1.c_2) _connection).C(sql);
+                ((FrameworkSQLiteDatabase) _connection).C(sql);
                 if (CompressImageDatabase_Impl.this.g != null) {
                     int size = CompressImageDatabase_Impl.this.g.size();
                     for (int index = 0; index < size; ++index) {
@@ -81,7 +86,7 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
             }
 
             @Override
-            public final void c(j1.b_2 _connection) {
+            public final void c(SupportSQLiteDatabase _connection) {
                 if (CompressImageDatabase_Impl.this.g != null) {
                     int size = CompressImageDatabase_Impl.this.g.size();
                     for (int index = 0; index < size; ++index) {
@@ -92,7 +97,7 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
             }
 
             @Override
-            public final void d(j1.b_2 _connection) {
+            public final void d(SupportSQLiteDatabase _connection) {
                 CompressImageDatabase_Impl.this.a_5 = _connection;
                 CompressImageDatabase_Impl.this.o(_connection);
                 if (CompressImageDatabase_Impl.this.g != null) {
@@ -110,33 +115,33 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
             }
 
             @Override
-            public final void f(j1.b_2 _connection) {
-                h1.a_2.a(_connection);
+            public final void f(SupportSQLiteDatabase _connection) {
+                DBUtil.dropFtsSyncTriggers(_connection);
             }
 
             @Override
-            public final u_2.b_2 g(j1.b_2 _connection) {
-                HashMap<String, h1.b_2.a_2> columns = new HashMap<>(4);
-                columns.put(StringDecoder.decode(""), new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
-                columns.put(StringDecoder.decode(""), new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-                columns.put(StringDecoder.decode(""), new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-                columns.put(StringDecoder.decode(""), new h1.b_2.a_2(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
-                HashSet<h1.b_2.b_3> fkeys = new HashSet<>(0);
-                HashSet<h1.b_2.d_2> indices = new HashSet<>(0);
-                h1.b_2 infoCompressedImage = new h1.b_2(StringDecoder.decode(""), columns, fkeys, indices);
-                h1.b_2 existingCompressedImage = h1.b_2.a(_connection, StringDecoder.decode(""));
+            public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _connection) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(4);
+                columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
+                columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> fkeys = new HashSet<>(0);
+                HashSet<TableInfo.Index> indices = new HashSet<>(0);
+                TableInfo infoCompressedImage = new TableInfo(StringDecoder.decode(""), columns, fkeys, indices);
+                TableInfo existingCompressedImage = TableInfo.read(_connection, StringDecoder.decode(""));
                 if (!infoCompressedImage.equals(existingCompressedImage)) {
-                    return new u_2.b_2(false, StringDecoder.decode("") + infoCompressedImage + StringDecoder.decode("") + existingCompressedImage);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("") + infoCompressedImage + StringDecoder.decode("") + existingCompressedImage);
                 } else {
-                    return new u_2.b_2(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
             }
         }, StringDecoder.decode(""), StringDecoder.decode(""));
 
-        j1.c_2.b_2.a_2 configBuilder = j1.c_2.b_2.a(config.a);
+        SupportSQLiteOpenHelper.Configuration.a_2 configBuilder = SupportSQLiteOpenHelper.Configuration.a(config.a);
         configBuilder.b = config.b;
         configBuilder.c = callback;
-        j1.c_2.b_2 configuration = configBuilder.a();
+        SupportSQLiteOpenHelper.Configuration configuration = configBuilder.a();
         return config.c.a(configuration);
     }
 
@@ -154,7 +159,7 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
     }
 
     @Override
-    public final List<g1.a_2> g(@NonNull Map<Class<Object>, Object> map) {
-        return Arrays.asList(new g1.a_2[0]);
+    public final List<Migration> g(@NonNull Map<Class<Object>, Object> map) {
+        return Arrays.asList(new Migration[0]);
     }
 }

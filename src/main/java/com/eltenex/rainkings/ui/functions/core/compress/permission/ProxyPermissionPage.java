@@ -27,7 +27,7 @@ import com.eltenex.rainkings.ui.home.HomePage;
 import app.binding.ButtonThumbBinding;
 import app.binding.ThumbBinding;
 
-import entry.EventType;
+import events.EventType;
 
 import java.io.Serializable;
 

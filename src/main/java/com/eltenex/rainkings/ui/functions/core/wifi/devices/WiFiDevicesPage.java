@@ -15,9 +15,12 @@ import app.binding.ThumbBinding;
 import com.facebook.login.g_2;
 import com.eltenex.rainkings.R;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WiFiDevicesPage extends BaseBindingActivity {
     public static final String EXTRA_DEVICES = StringDecoder.decode("");
@@ -30,14 +33,14 @@ public final class WiFiDevicesPage extends BaseBindingActivity {
     }
 
     @Override
-    public final r1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131558745, null, false);
         // Id of the child view that could not be found, used in the error message.
         int id = 2131362832;
-        RecyclerView recyclerView = (RecyclerView) r1.b_2.a(view, 2131362832);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362832);
         if (recyclerView != null) {
             id = 2131363419;
-            View toolbarView = r1.b_2.a(view, 2131363419);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131363419);
             if (toolbarView != null) {
                 ThumbBinding thumbBinding = ThumbBinding.bind(toolbarView);
                 return new ListScreenBinding2((ConstraintLayout) view, recyclerView, thumbBinding);
@@ -52,7 +55,7 @@ public final class WiFiDevicesPage extends BaseBindingActivity {
         ThumbBinding thumbBinding = ((ListScreenBinding2) getBinding()).emptyStateBinding;
         thumbBinding.label.setText(R.string.love_this_wifi);
         thumbBinding.leftIcon.setVisibility(0);
-        thumbBinding.root.setBackgroundColor(b0.a_2.b(this, R.color.common_background));
+        thumbBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.common_background));
         WiFiDevicesAdapter wiFiDevicesAdapter = new WiFiDevicesAdapter((ArrayList) getIntent().getSerializableExtra(EXTRA_DEVICES));
         RecyclerView recyclerView = ((ListScreenBinding2) getBinding()).recyclerView;
         recyclerView.setAdapter(wiFiDevicesAdapter);
