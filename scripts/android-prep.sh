@@ -51,9 +51,11 @@ for aar in "$target"/aars/*.aar; do
 done
 if [ -d "$base/src/main/res" ]; then cp -r "$base"/src/main/res/. "$merged"/; fi
 
+assets=()
+if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
 extra="$(printf '%s\n' "${packages[@]}" com.eltenex.rainkings.ad com.eltenex.rainkings.sdk | sort -u | paste -sd: -)"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$merged" -I "$framework" \
-  --extra-packages "$extra" -J "$gen" -F "$target/app.ap_"
+  --extra-packages "$extra" "${assets[@]}" -J "$gen" -F "$target/app.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/app.ap_
 android_custom_package=com.eltenex.rainkings

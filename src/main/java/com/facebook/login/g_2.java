@@ -1,0 +1,22 @@
+package com.facebook.login;
+
+import android.view.View;
+
+/** Merged lambda holder: {@code new g_2(target, kind)} stands for one click of the page that builds it; each case is one. */
+public final class g_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public g_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package d0;
+
+/** Merged lambda holder: {@code new g_2(target, value, kind)} stands for one delayed action of the page that builds it; each case is one. */
+public final class g_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public g_2(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            default:
+                break;
+        }
+    }
+}
