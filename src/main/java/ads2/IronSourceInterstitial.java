@@ -93,7 +93,7 @@ public final class IronSourceInterstitial extends AdAdapter {
     @Override
     public void onLifecycleEvent(final Object event) {
         if (event instanceof FragmentActivity) {
-            if (Lifecycle.State.RESUMED == ((FragmentActivity) event).w.d) {
+            if (Lifecycle.State.RESUMED == ((FragmentActivity) event).getLifecycle().getCurrentState()) {
                 IronSource.showInterstitial(getConfig().placementName);
             }
         } else if (listener != null) {

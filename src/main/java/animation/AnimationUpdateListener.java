@@ -49,7 +49,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 				Intrinsics.checkNotNull(obj, StringDecoder.decode(""));
 				long sizeBytes = ((Long)obj).longValue();
 				String animatedValue = FileSizeFormatter.format(sizeBytes);
-				List<String> parts = StringsKt.split(animatedValue, new String[]{" "}, 0, 6);
+				List<String> parts = StringsKt.split(animatedValue, new String[]{" "}, false, 0);
 				StyledText.Builder builder = new StyledText.Builder(animatedValue, parts.get(1));
 				Context context = largeFilesPage.getApplicationContext();
 				builder.absoluteSize(context != null ? MiscUtils.toPixels(context, 1, 24.00f) : 0.00f);

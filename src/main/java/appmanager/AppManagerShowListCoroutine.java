@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage$showList$1", f = "AppManagerPage.kt", l = {97}, m = "invokeSuspend")
-public final class AppManagerShowListCoroutine extends SuspendLambda implements Function2 {
+public final class AppManagerShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AppManagerPage page;
 
@@ -30,7 +30,7 @@ public final class AppManagerShowListCoroutine extends SuspendLambda implements 
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            AppManager.Companion companion = AppManager.companion;
+            AppManager.Companion companion = AppManager.Companion;
             AppManager appManager = AppManager.instance;
             AppManagerPage appManagerPage = this.page;
             this.label = 1;

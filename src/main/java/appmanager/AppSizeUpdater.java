@@ -38,7 +38,7 @@ public final class AppSizeUpdater extends Lambda implements Function1 {
                 appListAdapter.items.clear();
                 for (String pkg : packageList) {
                     ArrayList items = appListAdapter.items;
-                    AppManager.Companion companion = AppManager.companion;
+                    AppManager.Companion companion = AppManager.Companion;
                     AppManager appManager = AppManager.instance;
                     Context context = ElteNexApp.holder.get();
                     Objects.requireNonNull(appManager);
@@ -59,9 +59,9 @@ public final class AppSizeUpdater extends Lambda implements Function1 {
                 appListAdapter.notifyItemRangeChanged(0, appListAdapter.items.size());
             }
         } else {
-            AppManagerPage.getBinding(this.page).emptyView.setVisibility(0);
+            AppManagerPage.getBinding(this.page).imageView.setVisibility(0);
         }
-        AppManagerPage.getBinding(this.page).loadingView.setVisibility(8);
+        AppManagerPage.getBinding(this.page).progressBar.setVisibility(8);
         return Unit.INSTANCE;
     }
 }

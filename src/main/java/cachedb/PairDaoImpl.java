@@ -95,7 +95,7 @@ public final class PairDaoImpl implements PairDao {
       return FileSizeFormatter.executeCancellable(this.db, cancellationSignal, new Callable() {
          @Override
          public final Object call() throws Exception {
-            Cursor cursor = DBUtil.query(PairDaoImpl.this.db, query);
+            Cursor cursor = DBUtil.query(PairDaoImpl.this.db, query, false, null);
             try {
                ArrayList<Object> list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {

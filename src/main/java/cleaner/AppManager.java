@@ -13,7 +13,7 @@ import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +31,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AppManager {
     public static final Companion Companion = new Companion();
-    public static final AppManager INSTANCE = Instances.instance;
+    public static final AppManager instance = Instances.instance;
     public int cachedDelay = -1;
-    public final ContextScope dispatcher = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+    public final ContextScope scope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public static final class Companion {
     }
@@ -43,7 +43,7 @@ public final class AppManager {
         public static final AppManager instance = new AppManager();
     }
 
-    public static final class NameCollector extends ContinuationImpl implements Function1 {
+    public static final class NameCollector extends Lambda implements Function1 {
         public final List<String> names;
         
         @Override
@@ -60,7 +60,7 @@ public final class AppManager {
     }
 
     @DebugMetadata(c = "com.eltenex.rainkings.data.AppManager$get$3", f = "AppManager.kt", l = {}, m = "invokeSuspend")
-    public static final class GetAppsContinuation extends SuspendLambda implements Function2 {
+    public static final class GetAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function1<List<String>, Unit> callback;
         public final List<String> names;
         

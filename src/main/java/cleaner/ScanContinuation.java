@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.data.AppManager$scan$1", f = "AppManager.kt", l = {}, m = "invokeSuspend")
-public final class ScanContinuation extends SuspendLambda implements Function2 {
+public final class ScanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppManager this$0;
     public final Context $context;
     public final Function1<String, Unit> $callback;

@@ -4,14 +4,15 @@ import strings.StringDecoder;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchConfig<T> {
     public final Object value;
     public final Function1<Continuation<? super T>, Object> block;
-    public final LaunchMode context;
+    public final CoroutineStart context;
     
-    public LaunchConfig(Object obj, Function1 function1, LaunchMode coroutineContext, int i) {
-        LaunchMode mode = (i & 4) != 0 ? LaunchMode.DEFAULT : coroutineContext;
+    public LaunchConfig(Object obj, Function1 function1, CoroutineStart coroutineContext, int i) {
+        CoroutineStart mode = (i & 4) != 0 ? CoroutineStart.DEFAULT : coroutineContext;
         Object initialValue = (i & 1) != 0 ? null : obj;
         this.value = initialValue;
         this.block = function1;

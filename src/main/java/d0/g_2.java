@@ -15,6 +15,11 @@ public final class g_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 23:
+                // Permission manager: after the all-files request, the guide for that permission
+                com.eltenex.rainkings.ui.basepage.permission.PermissionGuidePage.companion.start(
+                        (android.app.Activity) this.target, (String) this.value, 1);
+                break;
             default:
                 break;
         }

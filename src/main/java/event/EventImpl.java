@@ -17,7 +17,6 @@ import app.crypto2.StringDecryptor;
 
 import app.http.HttpManager;
 
-import device.DeviceInfo;
 
 import dao.AnalyticsDao;
 import storage.AnalyticsEvent;
@@ -148,8 +147,8 @@ public final class EventImpl {
                         + System.currentTimeMillis() / 1000 + StringDecoder.decode("");
                 HttpManager.Companion httpCompanion = HttpManager.companion;
                 HttpManager manager = HttpManager.instance;
-                DeviceInfo.Companion deviceCompanion = DeviceInfo.companion;
-                String deviceId = DeviceInfo.instance.getDeviceId();
+                AnalyticsServices.companion deviceCompanion = AnalyticsServices.Companion;
+                String deviceId = AnalyticsServices.instance.getDeviceId();
                 continuation.self = self;
                 continuation.events = events;
                 continuation.label = 2;
@@ -160,7 +159,7 @@ public final class EventImpl {
                 state = 2;
             }
             // The uploaded events are removed only when the server accepted them.
-            if (state == 2 && ((HttpManager.Response) result).success) {
+            if (state == 2 && ((HttpManager.HttpResult) result).success) {
                 try {
                     AnalyticsDao dao = AnalyticsDB.companion.getInstance().analyticsDao();
                     continuation.self = self;

@@ -14,7 +14,7 @@ import strings.StringDecoder;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.cmscore.EventImpl$prepareUpload$1", f = "EventImpl.kt", l = 110, m = "invokeSuspend")
-public final class PrepareUploadJob extends SuspendLambda implements Function2 {
+public final class PrepareUploadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public PrepareUploadJob(EventImpl eventImpl, Continuation<? super PrepareUploadJob> continuation
             ) {
         super(2, (Continuation) continuation

@@ -16,7 +16,7 @@ import strings.StringDecoder;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.cmscore.EventImpl$init$1", f = "EventImpl.kt", l = 73, m = "invokeSuspend")
-public final class QueueConsumer extends SuspendLambda implements Function2 {
+public final class QueueConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
     public QueueConsumer(EventImpl eventImpl, Continuation<? super QueueConsumer> continuation
             ) {
         super(2, (Continuation) continuation

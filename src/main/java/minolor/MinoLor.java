@@ -68,7 +68,7 @@ public final class MinoLor extends RecyclerView.Adapter {
             holder.binding.toggleSwitch.setChecked(flag.enabled);
             TextView titleText = holder.binding.titleText;
             AppManager.Companion companion = AppManager.Companion;
-            AppManager app = AppManager.INSTANCE;
+            AppManager app = AppManager.instance;
             titleText.setText(app.getAppLabel(holder.itemView.getContext(), flag.name));
             holder.binding.iconView.setImageDrawable(app.getAppIcon(holder.itemView.getContext(), flag.name));
             holder.binding.toggleSwitch.setOnClickListener(new ToggleClickListener(flag, adapter, 0));

@@ -14,7 +14,7 @@ import settings.SwitchRowView;
 
 import app.process.scan.AppEntry;
 
-import app.process.scan.AppEntryAdapter;
+import app.process.scan.AppListAdapter;
 
 import model.TaggedFlag;
 
@@ -52,9 +52,9 @@ public final class ToggleClickListener implements View.OnClickListener {
           return;
       }
       case 1: {
-          AppEntryAdapter appAdapter = (AppEntryAdapter) this.target;
+          AppListAdapter appAdapter = (AppListAdapter) this.target;
           AppEntry entry = (AppEntry) this.argument;
-          Function1 callback = appAdapter.onItemClick;
+          Function1 callback = appAdapter.openSettingsAction;
           if (callback != null) {
               callback.invoke(entry);
           }

@@ -10,7 +10,6 @@ import analytics.events.Analytics;
 
 import events.EventType;
 
-import modes.ModeNotifier;
 
 import notifications.NotificationHelper;
 
@@ -47,7 +46,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     int mode = intent
                             .getIntExtra(StringDecoder.decode(""), 0);
                     boolean pure = intent.getBooleanExtra(StringDecoder.decode(""), false);
-                    ModeNotifier.INSTANCE.notifyAlt(mode, pure);
+                    app.notify2.NotificationHelper.INSTANCE.notifyAlt(mode, pure);
                 }
             } else if (action.equals(ACTION_SCHEDULE)) {
                 int day = intent
@@ -65,7 +64,7 @@ public final class EventReceiver extends BroadcastReceiver {
         try {
             NotificationManagerCompat notificationHandle = notificationHelper.manager;
             if (notificationHandle != null) {
-                notificationHandle.notificationManager.cancel(null, 4434);
+                notificationHandle.cancel(null, 4434);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -30,6 +30,8 @@ public final class FileScanTask {
 
     public static final FileScanTask instance = InstanceHolder.INSTANCE;
 
+    public static final FileScanTask INSTANCE = instance;
+
 
     public static final class InstanceHolder {
         /**
@@ -220,7 +222,7 @@ public final class FileScanTask {
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
 
-        callback.invoke(new Long(total.s), files);
+        callback.invoke(new Long(total.element), files);
         return Unit.INSTANCE;
     }
 
@@ -238,6 +240,15 @@ public final class FileScanTask {
             onComplete = NoOpProgressCallback.INSTANCE;
         }
         return $this.scan($context, $type, null, onPath, onComplete, cont);
+    }
+
+    // The callers' other names for scanDefault.
+    public static Object scanDefaults(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
+        return scanDefault($this, $context, $type, onPath, onComplete, cont, mask);
+    }
+
+    public static Object scan(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
+        return scanDefault($this, $context, $type, onPath, onComplete, cont, mask);
     }
 
     /**
@@ -417,7 +428,7 @@ public final class FileScanTask {
                 if (task.scanByFiles(scanContext, path, pathCallback, fileCallback, $continuation) == object) {
                     return object;
                 }
-            } else if (StringsKt.U(subFile.getAbsolutePath(), StringDecoder.decode(""), false)) {
+            } else if (StringsKt.endsWith(subFile.getAbsolutePath(), StringDecoder.decode(""), false)) {
                 ScannedFile scannedFile = new ScannedFile(subFile.getName(), subFile.getPath(), "", subFile.length(), subFile.lastModified());
                 $continuation.task = task;
                 $continuation.context = scanContext;
@@ -583,7 +594,7 @@ public final class FileScanTask {
                     break;
                 }
                 fileLocation = iteratedCursor.getString(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
-                final String fileName = fileLocation.substring(StringsKt.c0(fileLocation, StringDecoder.decode(""), 6) + 1);
+                final String fileName = fileLocation.substring(StringsKt.lastIndexOf(fileLocation, StringDecoder.decode(""), fileLocation.length() - 1, false) + 1);
                 final String type = iteratedCursor.getString(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                 final long size = iteratedCursor.getLong(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                 final long dateModified = 1000 * iteratedCursor.getLong(iteratedCursor.getColumnIndexOrThrow(StringDecoder.decode("")));

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask$scan$2", f = "FileScanTask.kt", l = {}, m = "invokeSuspend")
-public final class NoOpPathCallback extends SuspendLambda implements Function2 {
+public final class NoOpPathCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);

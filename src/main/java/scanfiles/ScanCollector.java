@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.toolbox.scanfiles.FileScanTask$scan$4", f = "FileScanTask.kt", l = {}, m = "invokeSuspend")
-public final class ScanCollector extends SuspendLambda implements Function2 {
+public final class ScanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entry;
     public final List<ScannedFile> val$files;
     public final Ref.LongRef val$total;
@@ -21,7 +21,7 @@ public final class ScanCollector extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         ScannedFile file = (ScannedFile) this.entry;
         val$files.add(file);
-        val$total.s += file.size;
+        val$total.element += file.size;
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.sydalia.GlobalAdManager$checkLimit$1", f = "GlobalAdManager.kt", l = 172, m = "invokeSuspend")
-public final class CheckLimitCoroutine extends SuspendLambda implements Function2 {
+public final class CheckLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long minutes;
     public final long timestamp;
@@ -54,7 +54,7 @@ public final class CheckLimitCoroutine extends SuspendLambda implements Function
                 long timestamp = this.timestamp;
                 long convert = TimeUnit.MINUTES.toMillis(this.minutes);
                 this.label = 1;
-                if (dao.deleteRange(timestamp, convert, this) == coroutineSingletons) {
+                if (dao.delete(timestamp, convert, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Throwable th) {

@@ -5,16 +5,15 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import adcallbacks.AdLoadHandler;
-import adconfig.AdUnitConfig;
+import app.prompt2.RatingPrompt;
+import app.cache3.PageItem;
 import codes.AdErrorCode;
-import adlistener.AdListener;
-import adloader.AdLoader;
+import app.core.AdPlacementManager;
 import adapters.AdAdapter;
 import analytics.events.Analytics;
-import app.core.types.Pair;
+import kotlin.Pair;
 import cachedb.LongPair;
-import app.remoteconfig.ConfigStore;
+import app.remoteconfig.RemoteConfigManager;
 import errors.CodedException;
 import helpers.TextAppender;
 import overrides.ConfigOverrides;
@@ -41,6 +40,7 @@ public final class GlobalAdManager {
     public static final GlobalAdManager instance;
     public final LinkedHashMap entries;
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     public static final class Companion {}
 
@@ -53,6 +53,8 @@ public final class GlobalAdManager {
         Holder holder = Holder.instance;
         instance = Holder.adManager;
     }
+
+    public static final GlobalAdManager INSTANCE = instance;
 
     public abstract static class AdCallback {
         public abstract void onFailed();
@@ -123,9 +125,9 @@ public final class GlobalAdManager {
         return getEntry(intent.getStringExtra(StringDecoder.decode("")), id);
     }
 
-    public final void loadAd(Activity activity, String placement, int index, AdCallback callback) {
-        ConfigStore.Companion configCompanion = ConfigStore.Companion;
-        ConfigStore config = ConfigStore.instance;
+    public final void showAd(Activity activity, String placement, int index, AdCallback callback) {
+        RemoteConfigManager.Companion configCompanion = RemoteConfigManager.Companion;
+        RemoteConfigManager config = RemoteConfigManager.defaults;
         ConfigOverrides.Companion overridesCompanion = ConfigOverrides.Companion;
         ConfigOverrides overrides = ConfigOverrides.instance;
         long windowMinutes;
@@ -133,21 +135,21 @@ public final class GlobalAdManager {
             Object value = overrides.getValue(StringDecoder.decode(""));
             windowMinutes = (Long) (value == null ? Long.valueOf(1L) : value);
         } else {
-            windowMinutes = config.getLong(config.getRequestWindowKey());
+            windowMinutes = config.getLong(config.keyInterval());
         }
         long maxRequests;
         if (overrides.isEnabled()) {
             Object value = overrides.getValue(StringDecoder.decode(""));
             maxRequests = (Long) (value == null ? Long.valueOf(4L) : value);
         } else {
-            maxRequests = config.getLong(config.getMaxRequestsKey());
+            maxRequests = config.getLong(config.keyRetry());
         }
         long cooldownMinutes;
         if (overrides.isEnabled()) {
             Object value = overrides.getValue(StringDecoder.decode(""));
             cooldownMinutes = (Long) (value == null ? Long.valueOf(2L) : value);
         } else {
-            cooldownMinutes = config.getLong(config.getCooldownKey());
+            cooldownMinutes = config.getLong(config.keyBatch());
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -157,7 +159,7 @@ public final class GlobalAdManager {
         long windowMillis = TimeUnit.MINUTES.toMillis(windowMinutes);
         int recentRequests = 0;
         for (LongPair request : (ArrayList<LongPair>) store.requests) {
-            if (currentTimeMillis - request.timestamp <= windowMillis) {
+            if (currentTimeMillis - request.second <= windowMillis) {
                 recentRequests++;
             }
         }
@@ -173,7 +175,7 @@ public final class GlobalAdManager {
             long windowMillis2 = TimeUnit.MINUTES.toMillis(windowMinutes);
             Iterator iterator = store2.requests.iterator();
             while (iterator.hasNext()) {
-                if (currentTimeMillis - ((LongPair) iterator.next()).timestamp <= windowMillis2) {
+                if (currentTimeMillis - ((LongPair) iterator.next()).second <= windowMillis2) {
                     iterator.remove();
                 }
             }
@@ -191,9 +193,9 @@ public final class GlobalAdManager {
             callback.onFailed();
             return;
         }
-        AdListener listener = new AdListener() {
+        app.callbacks.AdCallback listener = new app.callbacks.AdCallback() {
             @Override
-            public final void onAdDismissed(boolean z) {
+            public final void onClosed(boolean z) {
                 CacheEntry entry = (CacheEntry) GlobalAdManager.this.entries.get(String.valueOf(activity) + "_" + index);
                 if (entry != null) {
                     AdShowCallback showCallback = entry.callback;
@@ -204,7 +206,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onAdLoaded(AdAdapter ad) {
+            public final void onLoaded(AdAdapter ad) {
                 GlobalAdManager manager = GlobalAdManager.this;
                 CacheEntry entry = new CacheEntry(placement, ad);
                 if (manager.entries.containsValue(entry)) {
@@ -222,7 +224,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onAdRequested() {
+            public final void onRequested() {
                 LongPair request = new LongPair(System.currentTimeMillis());
                 RequestStore.Companion storeCompanion = RequestStore.Companion;
                 RequestStore.instance.requests.add(request);
@@ -230,7 +232,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onAdShown() {
+            public final void onShown() {
                 CacheEntry entry = (CacheEntry) GlobalAdManager.this.entries.get(String.valueOf(activity) + "_" + index);
                 if (entry != null) {
                     entry.shown = true;
@@ -245,15 +247,15 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onAdFailed(Throwable error) {
+            public final void onError(Throwable error) {
                 if (callback != null) {
                     callback.onFailed();
                 }
             }
         };
-        AdLoader.Companion loaderCompanion = AdLoader.Companion;
-        AdLoader loader = AdLoader.instance;
-        AdUnitConfig unitConfig = loader.findConfig(false, placement);
+        AdPlacementManager.Companion loaderCompanion = AdPlacementManager.companion;
+        AdPlacementManager loader = AdPlacementManager.instance;
+        PageItem unitConfig = loader.takeAd(false, placement);
         if (unitConfig != null) {
             int cacheKey = unitConfig.cacheKey;
             lookup: {
@@ -280,14 +282,14 @@ public final class GlobalAdManager {
                 }
             }
             if (cachedAd != null) {
-                AdLoadHandler loadHandler = new AdLoadHandler(activity, listener, loader.settings);
-                cachedAd.listener = loadHandler;
-                loadHandler.ad = cachedAd.getAd();
+                RatingPrompt loadHandler = new RatingPrompt(activity, listener, loader.loaded);
+                cachedAd.setListener(loadHandler);
+                loadHandler.session = cachedAd.getAd();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(cachedAd, 23), 2000L);
             } else {
-                AdLoadHandler loadHandler = new AdLoadHandler(activity, listener, loader.settings);
+                RatingPrompt loadHandler = new RatingPrompt(activity, listener, loader.loaded);
                 try {
-                    loader.requestAd(activity, unitConfig, loadHandler);
+                    loader.showAd(activity, unitConfig, loadHandler);
                 } catch (Throwable error) {
                     loadHandler.onAdFailed(error);
                 }
@@ -297,7 +299,7 @@ public final class GlobalAdManager {
         }
     }
 
-    public final void releaseShownAds(String placement) {
+    public final void release(String placement) {
         CacheEntry entry = getEntry(placement, 0);
         if (entry != null && entry.shown) {
             entry.callback = null;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.sydalia.GlobalAdManager$saveRequestData$1", f = "GlobalAdManager.kt", l = 142, m = "invokeSuspend")
-public final class SaveRequestDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveRequestDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LongPair requestData;
 
@@ -50,7 +50,7 @@ public final class SaveRequestDataCoroutine extends SuspendLambda implements Fun
                 PairDao dao = AdRequestDatabase.Companion.getInstance().dao();
                 LongPair requestData = this.requestData;
                 this.label = 1;
-                if (dao.delete(requestData, this) == coroutineSingletons) {
+                if (dao.insert(requestData, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Throwable th) {

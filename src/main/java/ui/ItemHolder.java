@@ -2,13 +2,13 @@ package ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemBinding;
+import app.binding.ImageTextRowBinding;
 
 public final class ItemHolder extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+    public final ImageTextRowBinding binding;
     
     
-    public ItemHolder(ItemBinding binding) {
+    public ItemHolder(ImageTextRowBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -1,28 +1,8 @@
 package util;
 
 import android.graphics.Paint;
-import android.os.Bundle;
 
-import com.anythink.core.common.b.m_2;
-import com.anythink.expressad.foundation.h.n_2;
-import com.applovin.impl.mediation.i_2;
-import com.applovin.impl.sdk.y_2;
-import com.google.android.gms.internal.ads.zzdw;
-import com.google.android.gms.measurement.internal.zzfr;
-import com.mbridge.msdk.foundation.tools.x_2;
-import com.tradplus.ads.common.serialization.parser.JSONScanner;
-import com.tradplus.ads.common.util.CustomLogUtils;
-
-import platform.DefaultRuntimeComponent;
-
-import registry.ClassEntry;
-
-import runtime.RuntimeComponent;
-
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 
 public final class LogUtils {
     public static final Paint.Join toPaintJoin(int join) {
@@ -38,11 +18,6 @@ public final class LogUtils {
             default:
                 return null;
         }
-    }
-
-    public static com.anythink.core.c.a_2 resolveConfig(com.anythink.core.c.b_2 factory) {
-        String appId = m_2.a().n();
-        return factory.b(appId);
     }
 
     public static String concatWithInts(String a, int b, String c, int d) {
@@ -84,68 +59,11 @@ public final class LogUtils {
         return new StringBuilder().append(init);
     }
 
-    public static HashMap singletonClassMap(Class key, ClassEntry value) {
-        HashMap map = new HashMap<>();
-        map.put(key, value);
-        return map;
-    }
-
-    public static Iterator loadServices() {
-        try {
-            return Arrays.asList(new RuntimeComponent[]{new DefaultRuntimeComponent()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
-        }
-    }
-
     public static void putFourEntries(int a, HashMap map, String k1, int a2, String k2, int a3, String k3, int a4, String k4) {
         map.put(k1, a);
         map.put(k2, a2);
         map.put(k3, a3);
         map.put(k4, a4);
-    }
-
-    public static void logAdEvent(i_2 lifecycle, StringBuilder builder, String adId, Bundle extras, y_2 logger, String tag) {
-        builder.append(i_2.b(lifecycle));
-        builder.append(adId);
-        builder.append(extras);
-        logger.c(tag, builder.toString());
-    }
-
-    public static void logWarning(zzfr service, String message) {
-        service.zzay().zzk().zza(message);
-    }
-
-    public static void logTagged(String prefix, int value, String tag) {
-        zzdw.zze(tag, prefix + value);
-    }
-
-    public static void logFormatted(String prefix, String value, y_2 logger, String tag) {
-        logger.b(tag, prefix + value);
-    }
-
-    public static void logMessageConcat(String message, String prefix, String tag) {
-        n_2.a(tag, prefix.concat(String.valueOf(message)));
-    }
-
-    public static void logBuilderWithUtils(StringBuilder sb, String first, String second, CustomLogUtils logUtils, CustomLogUtils.TradPlusLog adLog) {
-        sb.append(first);
-        sb.append(second);
-        logUtils.log(adLog, sb.toString());
-    }
-
-    public static void logException(Throwable throwable, StringBuilder builder, String tag) {
-        builder.append(throwable.getMessage());
-        n_2.a(tag, builder.toString());
-    }
-
-    public static void logConcatTag(String prefix, String value, String tag) {
-        x_2.a(tag, prefix + value);
-    }
-
-    public static void logExceptionTag(Throwable throwable, StringBuilder builder, String tag) {
-        builder.append(throwable.getMessage());
-        x_2.a(tag, builder.toString());
     }
 
     public static String describeState(int value) {
@@ -214,10 +132,6 @@ public final class LogUtils {
             default:
                 return "null";
         }
-    }
-
-    public static char charAtOffsetScanner(int a, int b, int c, JSONScanner scanner) {
-        return scanner.charAt(a + b + c);
     }
 
     public static int scaleAndOffset(int value, int scale, int divisor, int offset) {

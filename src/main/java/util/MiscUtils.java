@@ -7,13 +7,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import com.anythink.expressad.foundation.h.n_2;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.measurement.internal.zzfr;
-import com.ironsource.mediationsdk.adunit.b.d_2;
-import com.mbridge.msdk.foundation.tools.x_2;
-import com.tradplus.ads.common.serialization.asm.MethodWriter;
-import com.tradplus.ads.common.serialization.parser.JSONLexerBase;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -30,11 +24,6 @@ public final class MiscUtils {
         return wrapper;
     }
 
-    public static com.mbridge.msdk.c.a_2 resolveSettings(com.mbridge.msdk.c.b_2 factory) {
-        String appId = com.mbridge.msdk.foundation.controller.a_2.d().g();
-        return factory.b(appId);
-    }
-
     public static String joinWithLong(String prefix, long value, String suffix) {
         return prefix + value + suffix;
     }
@@ -46,11 +35,6 @@ public final class MiscUtils {
     public static String appendErrorMessage(Throwable throwable, StringBuilder builder) {
         builder.append(throwable.getMessage());
         return builder.toString();
-    }
-
-    public static StringBuilder visitInvoke(MethodWriter writer, int opcode, String owner, String name, String desc) {
-        writer.visitMethodInsn(opcode, owner, name, desc);
-        return new StringBuilder();
     }
 
     public static StringBuilder newBuilder(String initial) {
@@ -75,23 +59,6 @@ public final class MiscUtils {
         HashMap map = new HashMap<>();
         map.put(key, value);
         return map;
-    }
-
-    public static void logError(zzfr service, String message) {
-        service.zzay().zzd().zza(message);
-    }
-
-    public static void putAdapterEntry(d_2 adapter, int id, int network, HashMap map, com.ironsource.mediationsdk.adunit.b.b_2 key) {
-        d_2.a_2 adapterType = adapter.new a_2(id, network);
-        map.put(key, adapterType);
-    }
-
-    public static void logCode(String prefix, int value, String tag) {
-        x_2.a(tag, prefix + value);
-    }
-
-    public static void logMessage(String message, String prefix, String tag) {
-        n_2.d(tag, prefix.concat(String.valueOf(message)));
     }
 
     public static void appendMixed(StringBuilder builder, int index, String marker, int flag, String tail) {
@@ -121,10 +88,6 @@ public final class MiscUtils {
             default:
                 throw null;
         }
-    }
-
-    public static char charAtOffset(int a, int b, int c, JSONLexerBase lexer) {
-        return lexer.charAt(a + b + c);
     }
 
     public static String describeStep(int state) {

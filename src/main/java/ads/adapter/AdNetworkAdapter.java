@@ -3,7 +3,7 @@ package ads.adapter;
 import android.app.Activity;
 
 import app.prompt2.RatingPrompt;
-import adbase.AdAdapterBase;
+import app.adplatform.AdPlatform;
 import codes.AdErrorCode;
 import app.cache3.PageItem;
 import ads.network.BannerAdapter;
@@ -17,10 +17,10 @@ import strings.StringDecoder;
 import errors.CodedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdNetworkAdapter extends AdAdapterBase {
+public final class AdNetworkAdapter extends AdPlatform {
 
    @Override
-   public final void showBanner(Activity activity, PageItem item, RatingPrompt prompt) {
+   public final void showNativeAd(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
          if(Intrinsics.areEqual(url, this.getBannerKey())) {
@@ -36,7 +36,7 @@ public final class AdNetworkAdapter extends AdAdapterBase {
    }
 
    @Override
-   public final void showInterstitial(Activity activity, PageItem item, RatingPrompt prompt) {
+   public final void showBanner(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
          if(!Intrinsics.areEqual(url, this.getSdkKey())) {
@@ -50,7 +50,7 @@ public final class AdNetworkAdapter extends AdAdapterBase {
    }
 
    @Override
-   public final void showRewardedVideo(Activity activity, PageItem item, RatingPrompt prompt) {
+   public final void showInterstitial(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
          if(!Intrinsics.areEqual(url, this.getSdkKey())) {

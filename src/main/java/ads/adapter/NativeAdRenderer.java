@@ -11,12 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.anythink.core.api.ATAdAppInfo;
 import com.anythink.nativead.api.ATNativeAdRenderer;
 import com.anythink.nativead.api.ATNativeImageView;
-import com.anythink.nativead.unitgroup.a_2;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.facebook.login.g_2;
 
 import app.cache3.PageItem;
-import ads.rules.ClickPolicy;
+import ads.rules.AdRules;
 
 import strings.StringDecoder;
 
@@ -86,7 +85,7 @@ public final class NativeAdRenderer implements ATNativeAdRenderer {
    }
 
    @Override
-   public final void renderAdView(View view, a_2 baseAd) {
+   public final void renderAdView(View view, CustomNativeAd baseAd) {
       CustomNativeAd ad = (CustomNativeAd)baseAd;
 
       if(view != null) {
@@ -247,7 +246,7 @@ public final class NativeAdRenderer implements ATNativeAdRenderer {
             closeView.setOnClickListener(new g_2(this, 1));
          }
 
-         if(ClickPolicy.isMediaClickable(this.item)) {
+         if(AdRules.isMediaClickable(this.item)) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             this.clickableViews.add(this.ctaView);

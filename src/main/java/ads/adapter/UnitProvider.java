@@ -1,11 +1,11 @@
 package ads.adapter;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 
-public final class UnitProvider extends ContinuationImpl implements Function0 {
+public final class UnitProvider extends Lambda implements Function0 {
 
    public static final UnitProvider INSTANCE = new UnitProvider();
 

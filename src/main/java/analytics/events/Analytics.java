@@ -6,7 +6,9 @@ import app.analytics.AnalyticsHolder;
 import app.attribution.AnalyticsServices;
 import app.attribution.StringListCache;
 
-import coroutines.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import event.EventImpl;
 import event.PrepareUploadJob;
@@ -95,7 +97,7 @@ public final class Analytics {
             if (extras.length() != 0) {
                 root.put(StringDecoder.decode(""), extras);
             }
-            analyticsEvent.paramsJson = root.length() == 0 ? "" : root.toString();
+            analyticsEvent.params = root.length() == 0 ? "" : root.toString();
             Double valueOf = Double.valueOf(-1.0);
             if (eventData != null) {
                 valueOf = (double) eventData.value;
@@ -104,23 +106,23 @@ public final class Analytics {
             if (eventData == null || (str = eventData.tag) == null) {
                 str = "";
             }
-            analyticsEvent.tag = str;
+            analyticsEvent.label = str;
             if (eventData == null || (str2 = eventData.contentId) == null) {
                 str2 = "";
             }
-            analyticsEvent.contentId = str2;
+            analyticsEvent.extra = str2;
             if (eventData == null || (str3 = eventData.contentType) == null) {
                 str3 = "";
             }
-            analyticsEvent.contentType = str3;
+            analyticsEvent.source = str3;
             String str4;
             if (eventData == null || (str4 = eventData.screenName) == null) {
                 str4 = "";
             }
-            analyticsEvent.screenName = str4;
+            analyticsEvent.target = str4;
             eventImpl.queue.add(analyticsEvent);
             if (eventImpl.pendingCount.addAndGet(1) >= 50) {
-                CoroutineUtils.launch$default(eventImpl.client, null, new PrepareUploadJob(eventImpl, null), 3);
+                BuildersKt.launch(eventImpl.client, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareUploadJob(eventImpl, null));
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -153,8 +155,8 @@ public final class Analytics {
                 }
             }
             String deviceId = AnalyticsServices.instance.getDeviceId();
-            AnalyticsHolder.getAnalytics().a.zzN(deviceId);
-            AnalyticsHolder.getAnalytics().a.zzy(str, bundle);
+            AnalyticsHolder.getAnalytics().setUserId(deviceId);
+            AnalyticsHolder.getAnalytics().logEvent(str, bundle);
             StringDecoder.decode("");
             StringDecoder.decode("");
             Objects.toString(map);
@@ -186,6 +188,42 @@ public final class Analytics {
         logEventWithMap$default(this, str, null);
     }
 
+    // Other names the callers give to the members above
+    public static final Analytics INSTANCE = instance;
+    public static final Companion Companion = companion;
+
+    public static void logEventWithMapCopy(Analytics analytics, String str, Map map) {
+        logEventWithMap$default(analytics, str, map);
+    }
+
+    public static void logEventWithMap(Analytics analytics, String str, Map map) {
+        logEventWithMap$default(analytics, str, map);
+    }
+
+    public static void logEvent(Analytics analytics, String str, Map map) {
+        logEventWithMap$default(analytics, str, map);
+    }
+
+    public static void logEventWithDefaults(Analytics analytics, String str, Map map) {
+        logEventWithMap$default(analytics, str, map);
+    }
+
+    public final void logEventOnly(String str) {
+        logEvent(str);
+    }
+
+    public final void logEvent(String str, Map<String, Object> map, Map<String, Object> map2) {
+        logEventWithUserProps(str, map, map2);
+    }
+
+    public final void logBrand(String str, Map<String, Object> map, Map<String, Object> map2) {
+        logEventWithUserProps(str, map, map2);
+    }
+
+    public final void logEvent(String str, String str2, Map<String, Object> map, Map<String, Object> map2) {
+        logEventWithProps(str, str2, map, map2);
+    }
+
     public final void trackEvent(String str) {
         trackEventWithMap$default(this, str, null);
     }
@@ -214,7 +252,7 @@ public final class Analytics {
         boolean z = false;
         String str7 = str3;
         String str8 = str4;
-        if (!(str != null && !StringsKt.isEmpty(str))) {
+        if (!(str != null && !str.isEmpty())) {
             z = true;
         }
         if (!z) {

@@ -19,7 +19,7 @@ public final class JunkCleanAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        JunkCleanerPage.Launcher.launchWithDefaults(JunkCleanerPage.Companion, dialog.activity, AppState.DIALOG, false, false, false, 24);
+        JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, dialog.activity, AppState.DIALOG, false, false, false, 24);
 
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ShowSummaryAction extends Lambda implements Function0 {
 
         Context activity = dialog.activity;
 
-        String countText = AppManager.INSTANCE.getCachedDelay();
+        int countText = AppManager.instance.getCachedDelay();
         Object[] countArgs = {countText};
 
         String formattedCount = activity.getString(2131886275, countArgs);

@@ -18,7 +18,7 @@ public final class SdkAdLauncher extends AdPlatform {
     @Override
     public final void loadPrimary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
-            if (Intrinsics.matches(pageItem.url, platformId())) {
+            if (Intrinsics.areEqual(pageItem.url, platformId())) {
                 new PrimaryAdRequest().start(activity, pageItem, ratingPrompt);
                 return;
             }
@@ -33,7 +33,7 @@ public final class SdkAdLauncher extends AdPlatform {
     @Override
     public final void loadSecondary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
-            if (Intrinsics.matches(pageItem.url, platformId())) {
+            if (Intrinsics.areEqual(pageItem.url, platformId())) {
                 new SecondaryAdRequest().start(activity, pageItem, ratingPrompt);
                 return;
             }
@@ -48,9 +48,9 @@ public final class SdkAdLauncher extends AdPlatform {
     @Override
     public final void loadAlternate(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
-            if (Intrinsics.matches(pageItem.url, primaryId())) {
+            if (Intrinsics.areEqual(pageItem.url, primaryId())) {
                 new PrimaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
-            } else if (Intrinsics.matches(pageItem.url, secondaryId())) {
+            } else if (Intrinsics.areEqual(pageItem.url, secondaryId())) {
                 new SecondaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
             } else {
                 String message = StringDecoder.decode("");

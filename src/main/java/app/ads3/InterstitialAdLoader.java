@@ -115,7 +115,7 @@ public final class InterstitialAdLoader extends AdAdapter {
     @Override
     public void show(Object owner) {
         if (owner instanceof FragmentActivity) {
-            if (((FragmentActivity) owner).w.d.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (((FragmentActivity) owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 ATInterstitial ad = interstitialAd;
                 if (ad != null) {
                     ad.show((Activity) owner);

@@ -128,7 +128,7 @@ public final class NativeAdLoader extends AdAdapter {
     @Override
     public void show(Object owner) {
         if (owner instanceof FragmentActivity) {
-            if (((FragmentActivity) owner).w.d.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (((FragmentActivity) owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 ATNativeAdView view = nativeAdView;
                 if (view != null && IntPage.launcher.launch((Activity) owner, view)) {
                     RatingPrompt prompt = ratingPrompt;

@@ -46,6 +46,31 @@ public final class AnalyticsServices {
         instance = SingletonHolder.INSTANCE;
     }
 
+    public static final AnalyticsServices INSTANCE = instance;
+
+    public static String getCipherKey() {
+        return AppConfig.getSecretKey();
+    }
+
+    public static String getAppId() {
+        return AppConfig.getAppId();
+    }
+
+    /**
+     * Reads the stored ids, takes the device seed and fills in the app version. The digest that getDeviceId would
+     * derive the device id with is named by a hidden string here, so a random id stands in until one is stored.
+     */
+    public final void init(android.app.Application application) {
+        Prefs.PrefsAccessor prefs = Prefs.accessor;
+        this.deviceId = prefs.get(StringDecoder.decode(""), "");
+        if (StringsKt.isBlank(this.deviceId)) {
+            this.deviceId = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+        this.installId = prefs.get(h_2.s(), "");
+        this.deviceSeed = android.provider.Settings.Secure.getString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionCoroutine(application, this, null));
+    }
+
     public static final class SingletonHolder {
         public static final SingletonHolder holder = new SingletonHolder();
         public static final AnalyticsServices INSTANCE = new AnalyticsServices();

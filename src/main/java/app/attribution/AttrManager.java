@@ -25,12 +25,12 @@ import views.FormatUtils;
 
 import app.http.HttpManager;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import org.json.JSONObject;
 
 import preferences.Prefs;
 
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 
 import util.LogUtils;
@@ -64,7 +64,7 @@ public final class AttrManager {
     }
 
     public String installReferrer = "";
-    public ReferrerClient referrerClient;
+    public InstallReferrerClient referrerClient;
     public final ContextScope scope;
 
     public AttrManager() {
@@ -129,25 +129,18 @@ public final class AttrManager {
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        referrerClient = new ReferrerClient(context);
+        referrerClient = InstallReferrerClient.newBuilder(context).build();
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
                 if (responseCode == 0) {
                     try {
-                        ReferrerClient client = AttrManager.this.referrerClient;
-                        AttrManager.this.installReferrer = client.getDetails().bundle.getString("install_referrer");
+                        InstallReferrerClient client = AttrManager.this.referrerClient;
+                        AttrManager.this.installReferrer = client.getInstallReferrer().getInstallReferrer();
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
-                    ReferrerClient referrerClient = AttrManager.this.referrerClient;
-                    referrerClient.state = 3;
-                    if (referrerClient.serviceConnection != null) {
-                        Log.isLoggable("InstallReferrerClient", 2);
-                        referrerClient.context.unbindService(referrerClient.serviceConnection);
-                        referrerClient.serviceConnection = null;
-                    }
-                    referrerClient.listener = null;
+                    AttrManager.this.referrerClient.endConnection();
 
                     Analytics.Companion companion = Analytics.companion;
                     Analytics analytics = Analytics.instance;
@@ -155,7 +148,7 @@ public final class AttrManager {
                     Pair<String, String>[] pairs = new Pair[1];
                     String referrer = decode("");
                     pairs[0] = new Pair<>(referrer, AttrManager.this.installReferrer);
-                    Map<String, String> extraParams = MapsKt.toMap(pairs);
+                    Map extraParams = MapsKt.toMap(pairs);
                     analytics.logEventWithUserProps(decoded, null, extraParams);
 
                     AttrManager.this.upload(decode(""));
@@ -168,13 +161,18 @@ public final class AttrManager {
         });
     }
 
+    // Kotlin's String?.isNullOrEmpty(), which is inlined
+    static boolean isNullOrEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
-    public static final class AttrUploadCoroutine extends SuspendLambda implements Function2 {
+    public static final class AttrUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String requestSignature;
         public int label;
         public final String encryptedReferrer;
@@ -216,7 +214,7 @@ public final class AttrManager {
                     throw new IllegalStateException(decode(""));
             }
 
-            HttpManager.Response response = (HttpManager.Response) result;
+            HttpManager.HttpResult response = (HttpManager.HttpResult) result;
             if (response.success) {
                 String body = response.body;
                 Companion companion = AttrManager.companion;
@@ -235,10 +233,10 @@ public final class AttrManager {
                 }
 
                 if (attrData != null) {
-                    if (StringsKt.isNullOrEmpty(attrData.appId) && !StringsKt.isNullOrEmpty(attrData.attributionId)) {
+                    if (isNullOrEmpty(attrData.appId) && !isNullOrEmpty(attrData.attributionId)) {
                         Prefs.companion.put(com.facebook.appevents.h_2.s(), attrData.attributionId);
                     }
-                    if (StringsKt.isNullOrEmpty(attrData.channel) && !StringsKt.isNullOrEmpty(attrData.deviceId)) {
+                    if (isNullOrEmpty(attrData.channel) && !isNullOrEmpty(attrData.deviceId)) {
                         Prefs.companion.put(decode(""), attrData.deviceId);
                     }
                 }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.manager.FeedbackManager$feedback$1", f = "FeedbackManager.kt", l = {25}, m = "invokeSuspend")
-public final class FeedbackCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $feedback;
     public int label;
     public final ScopeHolder this$0;

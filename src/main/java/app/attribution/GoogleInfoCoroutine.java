@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.manager.HeaderManager$initGoogleInfo$1", f = "HeaderManager.kt", l = {}, m = "invokeSuspend")
-public final class GoogleInfoCoroutine extends SuspendLambda implements Function2 {
+public final class GoogleInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final AnalyticsServices this$0;
 

@@ -15,6 +15,7 @@ public final class StringListCache {
 
     public String lastJson = "";
     public final ArrayList items = new ArrayList();
+    public final ArrayList entries = items;
 
     public void parseStringArray(String json) {
         try {

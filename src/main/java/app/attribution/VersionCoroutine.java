@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.manager.HeaderManager$initVersion$1", f = "HeaderManager.kt", l = {}, m = "invokeSuspend")
-public final class VersionCoroutine extends SuspendLambda implements Function2 {
+public final class VersionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final AnalyticsServices this$0;
 

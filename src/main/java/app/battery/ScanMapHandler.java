@@ -27,7 +27,7 @@ public final class ScanMapHandler extends Lambda implements Function1 {
         final CompressLayoutBinding compressLayout = ((BatteryInfoResultBinding)page.getBinding()).compressLayout;
         compressLayout.animationView.g();
         compressLayout.animationView.setRepeatCount(0);
-        LottieHelper.instance.bindAnimation(compressLayout.animationView, ThemeProvider.getThemeAnimation(), new HideProgressLambda(compressLayout), new ScanFinishedLambda(page));
+        LottieHelper.instance.bindAnimation(compressLayout.animationView, ThemeProvider.getTheme(), new HideProgressLambda(compressLayout), new ScanFinishedLambda(page));
         return Unit.INSTANCE;
     }
 }

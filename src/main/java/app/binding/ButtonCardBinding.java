@@ -20,7 +20,7 @@ public final class ButtonCardBinding implements ViewBinding {
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView sizeText;
 
     public ButtonCardBinding(@NonNull ConstraintLayout root,
             @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView iconView,
@@ -28,7 +28,7 @@ public final class ButtonCardBinding implements ViewBinding {
         this.root = root;
         this.actionButton = actionButton;
         this.iconView = iconView;
-        this.titleText = titleText;
+        this.sizeText = titleText;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.binding;
 
-import app.binding.HeaderBinding;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,13 +14,13 @@ public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
-    public final HeaderBinding header;
+    public final CompressLayoutBinding header;
     @NonNull
     public final ThumbBinding thumb;
 
     public ButtonRowBinding(@NonNull ConstraintLayout root,
                             @NonNull AppCompatButton button,
-                            @NonNull HeaderBinding header,
+                            @NonNull CompressLayoutBinding header,
                             @NonNull ThumbBinding thumb) {
         this.root = root;
         this.button = button;

@@ -21,6 +21,11 @@ public final class CardBinding implements ViewBinding {
     public final SwitchCompat toggle;
     @NonNull
     public final AppCompatTextView label;
+    // The large-files grid's names for toggle and icon (the play mark over videos).
+    @NonNull
+    public final SwitchCompat selectSwitch;
+    @NonNull
+    public final AppCompatImageView overlay;
 
     public CardBinding(@NonNull CardView root,
                        @NonNull AppCompatImageView icon,
@@ -32,6 +37,8 @@ public final class CardBinding implements ViewBinding {
         this.image = image;
         this.toggle = toggle;
         this.label = label;
+        this.selectSwitch = toggle;
+        this.overlay = icon;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.binding.HeaderBinding;
+import app.binding.CompressLayoutBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final HeaderBinding header;
+    public final CompressLayoutBinding header;
     @NonNull
     public final LinearProgressIndicator progress;
     @NonNull
@@ -34,7 +34,7 @@ public final class ListBinding implements ViewBinding {
 
     public ListBinding(@NonNull ConstraintLayout root,
                        @NonNull Button button,
-                       @NonNull HeaderBinding header,
+                       @NonNull CompressLayoutBinding header,
                        @NonNull LinearProgressIndicator progress,
                        @NonNull RecyclerView list,
                        @NonNull TextView titleView,

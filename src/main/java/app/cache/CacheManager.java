@@ -39,7 +39,7 @@ public abstract class CacheManager {
                 ResultKt.throwOnFailure(result);
                 state = new CacheState();
                 if (forceCache) {
-                    state.cachedItemsTimestamp = (long) (maxCacheSize * 0.75);
+                    state.timestamp = (long) (maxCacheSize * 0.75);
                 } else {
                     FileScanTask task = FileScanTask.instance;
                     File rootDir = new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(""));
@@ -79,7 +79,7 @@ public abstract class CacheManager {
                 ResultKt.throwOnFailure(result);
                 state = new CacheState();
                 if (forceCache) {
-                    state.cachedItemsTimestamp = (long) (maxCacheSize * 0.15);
+                    state.timestamp = (long) (maxCacheSize * 0.15);
                 } else {
                     FileScanTask task = FileScanTask.instance;
                     PathFilterRef2 exts = new PathFilterRef2(manager);
@@ -117,7 +117,7 @@ public abstract class CacheManager {
                 ResultKt.throwOnFailure(result);
                 state = new CacheState();
                 if (forceCache) {
-                    state.cachedItemsTimestamp = (long) (maxCacheSize * 0.1);
+                    state.timestamp = (long) (maxCacheSize * 0.1);
                 } else {
                     FileScanTask task = FileScanTask.instance;
                     FetchLambda fetcher = new FetchLambda(manager);
@@ -143,6 +143,19 @@ public abstract class CacheManager {
     public abstract void deleteItems(List<ScannedFile> items);
     public abstract void clearAll();
     public abstract Object requestAd(String adUnit, Continuation<? super Unit> continuation);
+
+    // Synthetic accessors the scan jobs and continuations call.
+    public static final Object access$preloadHighPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, Continuation continuation) {
+        return preloadHighPriority(manager, context, maxCacheSize, forceCache, continuation);
+    }
+
+    public static final Object access$preloadMediumPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, Continuation continuation) {
+        return preloadMediumPriority(manager, context, maxCacheSize, forceCache, continuation);
+    }
+
+    public static final Object access$preloadLowPriority(CacheManager manager, Context context, long maxCacheSize, boolean forceCache, Continuation continuation) {
+        return preloadLowPriority(manager, context, maxCacheSize, forceCache, continuation);
+    }
 
     // Scanned files collected by the scans.
     public final ArrayList items = new ArrayList<>();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,7 +25,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1", f = "JunkCleanerFindTask.kt", l = {23, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36}, m = "invokeSuspend")
-public final class JunkScanCoroutine extends SuspendLambda implements Function2 {
+public final class JunkScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pending;
    public CacheState result;
    public int resumeLabel;
@@ -65,7 +65,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
                                        coroutineScope = (CoroutineScope) this.scope;
                                        DeviceStats.Companion companion = DeviceStats.appManager;
                                        now = DeviceStats.instance.currentTime();
-                                       DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                                       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                        ScanBeginAction beginAction = new ScanBeginAction(this.task, null);
                                        this.scope = coroutineScope;
@@ -136,7 +136,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
                                  this.scope = tempJob;
                                  this.pending = logJob;
                                  this.resumeLabel = 2;
-                                 cacheOutcome = ((Deferred) cacheJob).o(this);
+                                 cacheOutcome = ((Deferred) cacheJob).await(this);
                                  if (cacheOutcome == suspended) {
                                     return suspended;
                                  }
@@ -152,7 +152,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
                               }
                            }
 
-                           DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                           CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                            ReportCacheAction cacheAction = new ReportCacheAction(this.task, cacheResult, null);
                            this.scope = tempJob;
@@ -167,7 +167,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
                         this.scope = logJob;
                         this.pending = null;
                         this.resumeLabel = 5;
-                        tempOutcome = tempJob.o(this);
+                        tempOutcome = tempJob.await(this);
                         if (tempOutcome == suspended) {
                            return suspended;
                         }
@@ -182,7 +182,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
                      }
                   }
 
-                  DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                   MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                   ReportTempAction tempAction = new ReportTempAction(this.task, tempResult, null);
                   this.scope = logJob;
@@ -195,7 +195,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
 
                this.scope = null;
                this.resumeLabel = 8;
-               logOutcome = logJob.o(this);
+               logOutcome = logJob.await(this);
                if (logOutcome == suspended) {
                   return suspended;
                }
@@ -209,7 +209,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
             }
          }
 
-         DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
          MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
          ReportLogAction logAction = new ReportLogAction(this.task, logResult, null);
          this.scope = null;
@@ -219,7 +219,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2 
          }
       }
 
-      DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
       ReportDoneAction doneAction = new ReportDoneAction(this.task, null);
       this.resumeLabel = 11;

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$scanLogJob$1", f = "JunkCleanerFindTask.kt", l = {26}, m = "invokeSuspend")
-public final class LogScanJob extends SuspendLambda implements Function2 {
+public final class LogScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final CacheManager task;
    public final Context context;

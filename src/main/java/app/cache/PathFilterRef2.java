@@ -10,11 +10,11 @@ public final class PathFilterRef2 extends FunctionReferenceImpl implements Funct
    public final Object invoke(Object value, Object completion) {
       String input = (String) value;
       Continuation continuation = (Continuation) completion;
-      return ((CacheManager) this.t).requestAd(input, continuation);
+      return ((CacheManager) this.receiver).requestAd(input, continuation);
    }
 
    public PathFilterRef2(Object receiver) {
       super(2, receiver, CacheManager.class, StringDecoder.decode(""),
-              StringDecoder.decode(""));
+              StringDecoder.decode(""), 0);
    }
 }

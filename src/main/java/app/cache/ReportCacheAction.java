@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$2", f = "JunkCleanerFindTask.kt", l = {}, m = "invokeSuspend")
-public final class ReportCacheAction extends SuspendLambda implements Function2 {
+public final class ReportCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CacheManager task;
    public final CacheState state;
 

@@ -24,7 +24,7 @@ public final class ResultSaver extends Lambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         long timestamp = ((Number) p0).longValue();
         List<ScannedFile> items = (List<ScannedFile>) p1;
-        state.cachedItemsTimestamp = timestamp;
+        state.timestamp = timestamp;
         state.cachedItems = items;
         CollectionsKt.addAll(manager.items, items);
         return Unit.INSTANCE;

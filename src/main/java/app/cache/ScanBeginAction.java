@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.junk.task.JunkCleanerFindTask$scan$1$1", f = "JunkCleanerFindTask.kt", l = {}, m = "invokeSuspend")
-public final class ScanBeginAction extends SuspendLambda implements Function2 {
+public final class ScanBeginAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CacheManager task;
 
    @Override

@@ -3,15 +3,15 @@ package app.cache2;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanerState {
 
-    @JsonKey("u_ts")
+    @SerializedName("u_ts")
     private long updateTimestamp;
-    @JsonKey("apps")
+    @SerializedName("apps")
     private final List<String> apps;
 
     public CleanerState() {

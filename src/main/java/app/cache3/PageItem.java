@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import views.FormatUtils;
 
-import util.HashUtils;
+import util.LogUtils;
 
 import x2.a_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +20,22 @@ public final class PageItem {
     public final int sizeBytes;
     public final int ttl;
     public final String url;
+    // The names the ad classes read these values by: the placement (entry key), the network
+    // (path) and the format (description); the unit id (label); the cache slot of loaded ads
+    // (pageNumber, 0 = none) and how many minutes a cached ad stays usable (priority).
+    public final String placement;
+    public final String format;
+    public final String network;
+    public final String adUnitId;
+    public final String placementId;
+    public final String placementName;
+    public final String config;
+    public final int cacheKey;
+    public final int slot;
+    public final int index;
+    public final int queueId;
+    public final int id;
+    public final int cacheMinutes;
 
     public PageItem(String key, int pageNumber, boolean cacheable, int priority, String label, String path, String description, String url, int sizeBytes, int ttl) {
         this.key = key;
@@ -32,16 +48,29 @@ public final class PageItem {
         this.url = url;
         this.sizeBytes = sizeBytes;
         this.ttl = ttl;
+        this.placement = key;
+        this.format = path;
+        this.network = description;
+        this.adUnitId = label;
+        this.placementId = label;
+        this.placementName = label;
+        this.config = label;
+        this.cacheKey = pageNumber;
+        this.slot = pageNumber;
+        this.index = pageNumber;
+        this.queueId = pageNumber;
+        this.id = pageNumber;
+        this.cacheMinutes = priority;
     }
 
     @Override
     public int hashCode() {
         int i = (((this.key.hashCode() * 31) + this.pageNumber) * 31) + (this.cacheable ? 1 : 0);
         int hash = ((i * 31) + this.priority) * 31;
-        hash = HashUtils.combine(this.label, hash, 31);
-        hash = HashUtils.combine(this.path, hash, 31);
-        hash = HashUtils.combine(this.description, hash, 31);
-        return (HashUtils.combine(this.url, hash, 31) + this.sizeBytes) * 31 + this.ttl;
+        hash = LogUtils.hashWithMultiplier(this.label, hash, 31);
+        hash = LogUtils.hashWithMultiplier(this.path, hash, 31);
+        hash = LogUtils.hashWithMultiplier(this.description, hash, 31);
+        return (LogUtils.hashWithMultiplier(this.url, hash, 31) + this.sizeBytes) * 31 + this.ttl;
     }
 
     public String toString() {

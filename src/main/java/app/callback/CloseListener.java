@@ -1,7 +1,6 @@
 package app.callback;
 
-import java.io.Serializable;
-
-public interface CloseListener extends Serializable {
+// Told when the full-screen ad page should close.
+public interface CloseListener {
     void onClose();
 }

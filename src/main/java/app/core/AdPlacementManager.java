@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 
-import ads.adapter.AdSource;
+import app.adplatform.AdPlatform;
 import codes.AdErrorCode;
-import aderrors.AdErrorKind;
+import app.ads.AdEvent;
 import app.cache3.CacheConfig;
 import app.cache3.PageGroup;
 import app.cache3.PageItem;
@@ -44,6 +44,8 @@ public final class AdPlacementManager {
     @SuppressLint("UseSparseArrays")
     @NotNull
     public final Map<Integer, List<PageItem>> queuesByPlacement = new LinkedHashMap();
+    // The same map: the ads loaded for each cache slot (AdAdapter.notifyLoaded adds them).
+    public final Map cachedAds = this.queuesByPlacement;
     public boolean loaded;
 
     static {
@@ -78,7 +80,7 @@ public final class AdPlacementManager {
                     int i = 0;
                     int total = 0;
                     // Weighted pick: the first entry whose running percentage total reaches the roll
-                    int roll = Random.random.nextInt(0, 101);
+                    int roll = Random.Default.nextInt(0, 101);
 
                     for (final Iterator iterator = weights.iterator(); iterator.hasNext(); ++i) {
                         final Object weight = iterator.next();
@@ -120,7 +122,7 @@ public final class AdPlacementManager {
         final AppServices services = AppServices.instance;
         Objects.requireNonNull(services);
 
-        final AdSource source;
+        final AdPlatform source;
         if (placement != null) {
             final String network = placement.path;
             if (Intrinsics.areEqual(network, StringDecoder.decode("")) || Intrinsics.areEqual(network, StringDecoder.decode(""))) {
@@ -154,16 +156,16 @@ public final class AdPlacementManager {
 
             // The stored counters only count for one day of the month
             if (currentDay != savedDay) {
-                accessor.remove(source.getKey(placement, AdErrorKind.FIRST));
-                accessor.remove(source.getKey(placement, AdErrorKind.SECOND));
-                accessor.remove(source.getKey(placement, AdErrorKind.THIRD));
-                accessor.remove(source.getKey(placement, AdErrorKind.FOURTH));
+                accessor.remove(source.getKey(placement, AdEvent.SHOWN));
+                accessor.remove(source.getKey(placement, AdEvent.CLICKED));
+                accessor.remove(source.getKey(placement, AdEvent.DISMISSED));
+                accessor.remove(source.getKey(placement, AdEvent.LOAD_FAILED));
             }
 
             // Sum of the thresholds of every configured limit that has been reached
             int totalViolation = 0;
 
-            for (AdErrorKind kind : AdErrorKind.values()) {
+            for (AdEvent kind : AdEvent.values()) {
                 JsonCache.Companion cacheCompanion = JsonCache.companion;
                 final Map limits = (Map) JsonCache.instance.entries.get(placement.path);
 

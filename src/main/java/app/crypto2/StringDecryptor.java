@@ -1,19 +1,27 @@
 package app.crypto2;
 
 import delegates.ValueDelegate;
-import runtime.RunningAppsReader;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import strings.StringDecoder;
-import kotlinx.coroutines.Deferred;
+import kotlin.reflect.KProperty;
 
 public final class StringDecryptor {
     public static final StringDecryptor companion = new StringDecryptor();
-    public static final Deferred<Object>[] serializers;
+    public static final KProperty<Object>[] serializers;
 
     static {
-        Deferred<Object>[] properties = new Deferred[1];
-        RunningAppsReader decipher = new RunningAppsReader(StringDecoder.decode(""), StringDecoder.decode(""));
+        KProperty<Object>[] properties = new KProperty[1];
+        PropertyReference1Impl decipher = new PropertyReference1Impl(StringDecryptor.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
         properties[0] = decipher;
         serializers = properties;
+    }
+
+    // Other names the callers give to the instance and the method
+    public static final StringDecryptor instance = companion;
+    public static final StringDecryptor INSTANCE = companion;
+
+    public final String decrypt(String cipherText, String keyMaterial) {
+        return decryptString(cipherText, keyMaterial);
     }
 
     public final String decryptString(String cipherText, String keyMaterial) {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.EventInit$Companion$startCmsTimer$1", f = "EventInit.kt", l = {48, 49}, m = "invokeSuspend")
-public final class CmsTimerWorker extends SuspendLambda implements Function2 {
+public final class CmsTimerWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

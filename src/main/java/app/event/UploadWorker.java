@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.EventInit$Companion$upload$1", f = "EventInit.kt", l = {56}, m = "invokeSuspend")
-public final class UploadWorker extends SuspendLambda implements Function2 {
+public final class UploadWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

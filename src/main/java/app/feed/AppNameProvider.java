@@ -1,11 +1,13 @@
 package app.feed;
 
+import com.eltenex.rainkings.R;
+
 import android.content.Context;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 
-public final class AppNameProvider extends ContinuationImpl implements Function0 {
+public final class AppNameProvider extends Lambda implements Function0 {
     public final Context context;
 
     public AppNameProvider(Context context) {

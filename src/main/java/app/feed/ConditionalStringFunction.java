@@ -1,11 +1,13 @@
 package app.feed;
 
+import com.eltenex.rainkings.R;
+
 import android.content.Context;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
-public final class ConditionalStringFunction extends ContinuationImpl implements Function1 {
+public final class ConditionalStringFunction extends Lambda implements Function1 {
     public final Context context;
 
     public ConditionalStringFunction(Context context) {

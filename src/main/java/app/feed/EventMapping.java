@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 
 import events.EventType;
 
@@ -14,7 +14,9 @@ import kotlin.collections.MapsKt;
 public final class EventMapping {
     public static final Placeholder placeholder = new Placeholder();
     public static final EventMapping instance = InstanceHolder.mapping;
+    public static final EventMapping INSTANCE = instance;
     public final Map<EventType, String> eventMap;
+    public final Map<EventType, String> eventKeys;
 
     public static final class InstanceHolder {
         public static final InstanceHolder instance = new InstanceHolder();
@@ -25,6 +27,7 @@ public final class EventMapping {
     }
 
     public EventMapping() {
-        this.eventMap = MapsKt.mapOf(new Pair[]{new Pair(EventType.OPTIMIZE, h_2.o()), new Pair(EventType.CLEAN, StringDecoder.decode("")), new Pair(EventType.COOL, h_2.i()), new Pair(EventType.BATTERY, h_2.g()), new Pair(EventType.NOTIFICATIONS, StringDecoder.decode("")), new Pair(EventType.APPS, StringDecoder.decode("")), new Pair(EventType.FILES, StringDecoder.decode(""))});
+        this.eventMap = MapsKt.mapOf(new Pair[]{new Pair(EventType.JUNK_CLEAN, h_2.o()), new Pair(EventType.VIRUS_SCAN, StringDecoder.decode("")), new Pair(EventType.APP_PROCESS, h_2.i()), new Pair(EventType.BATTERY_INFO, h_2.g()), new Pair(EventType.SPEAKER_CLEAN, StringDecoder.decode("")), new Pair(EventType.WIFI_SCAN, StringDecoder.decode("")), new Pair(EventType.COMPRESS, StringDecoder.decode(""))});
+        this.eventKeys = this.eventMap;
     }
 }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.eltenex.rainkings.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +37,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int STABILITY = 0;
+        public static final int VIEW_TYPE = STABILITY;
 
         public final InfoCardBinding binding;
 
@@ -89,7 +92,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (text != null) {
                 ItemAdapter adapter = this;
                 AppCompatImageView appCompatImageView = stringHolder.binding.iconView;
-                AppManager appManager = AppManager.INSTANCE;
+                AppManager appManager = AppManager.instance;
                 appCompatImageView.setImageDrawable(appManager.getAppIcon(stringHolder.itemView.getContext(), text));
                 stringHolder.binding.subtitleText.setText(appManager.getAppLabel(stringHolder.itemView.getContext(), text));
                 stringHolder.binding.titleText.setOnClickListener(new TextClickListener(adapter, text, 2));

@@ -7,10 +7,10 @@ import preferences.Prefs;
 import com.facebook.appevents.h_2;
 
 import java.util.Objects;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class RelativeTimeLabel extends ContinuationImpl implements Function0 {
+public final class RelativeTimeLabel extends Lambda implements Function0 {
     public final EventMapping mapping;
     public final Context context;
 

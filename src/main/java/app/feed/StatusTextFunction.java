@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.eltenex.rainkings.R;
+
 import android.content.Context;
 
 import format.FileSizeFormatter;
@@ -8,10 +10,10 @@ import app.ui.StyledText;
 
 import cleaner.DeviceStats;
 import androidx.core.content.ContextCompat;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class StatusTextFunction extends ContinuationImpl implements Function1 {
+public final class StatusTextFunction extends Lambda implements Function1 {
     public final Context context;
 
     public StatusTextFunction(Context context) {

@@ -6,10 +6,10 @@ import app.model.ItemModel;
 
 import java.util.List;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ToggleOrderFunction extends ContinuationImpl implements Function1 {
+public final class ToggleOrderFunction extends Lambda implements Function1 {
     public final EventType eventType;
     public final List<ItemModel> items;
 

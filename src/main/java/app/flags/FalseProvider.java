@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class FalseProvider extends Lambda implements Function0<Boolean> {
+public final class FalseProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseProvider INSTANCE = new FalseProvider();
 
     public FalseProvider() {

@@ -13,6 +13,13 @@ import kotlin.text.StringsKt;
 
 public final class FeatureGate {
     public static final FeatureGate instance = new FeatureGate();
+    public static final FeatureGate INSTANCE = instance;
+    public static final FeatureGate Selector = instance;
+    public static final FeatureGate Status = instance;
+
+    public final boolean isActive() {
+        return isEnabled();
+    }
 
     public final boolean isEnabled() {
         return ((Boolean) select(

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class TrueProvider extends Lambda implements Function0<Boolean> {
+public final class TrueProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final TrueProvider INSTANCE = new TrueProvider();
 
     public TrueProvider() {

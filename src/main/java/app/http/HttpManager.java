@@ -13,13 +13,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
@@ -83,11 +82,11 @@ public final class HttpManager {
 	public HttpManager() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		TimeUnit seconds = TimeUnit.SECONDS;
-		builder.x = Util.b(30L, seconds);
-		builder.w = Util.b(30L, seconds);
+		builder.connectTimeout(30L, seconds);
+		builder.readTimeout(30L, seconds);
 		TimeUnit minutes = TimeUnit.MINUTES;
-		builder.a(1L, minutes);
-		builder.z = Util.b(1L, minutes);
+		builder.writeTimeout(1L, minutes);
+		builder.callTimeout(1L, minutes);
 		client = new OkHttpClient(builder);
 	}
 
@@ -99,6 +98,9 @@ public final class HttpManager {
 	}
 
 	public static final HttpManager INSTANCE = Holder.INSTANCE.httpManager;
+	// Other names the callers give to the instance and the companion
+	public static final HttpManager instance = INSTANCE;
+	public static final Companion companion = Companion;
 
 	public final Object post(@NonNull String url, String body, String valGiven, Continuation<? super HttpResult> continuation) {
 		// continuation that re-enters post() once the request has finished
@@ -148,15 +150,15 @@ public final class HttpManager {
 				if (!StringsKt.startsWith(url, StringDecoder.decode(""), false)) {
 					return new HttpResult(false, null, 3, null);
 				}
-				RequestBody requestBody = RequestBody.Companion.a(body, null);
+				RequestBody requestBody = RequestBody.Companion.create(body, null);
 				Request.Builder requestBuilder = new Request.Builder();
-				requestBuilder.f(url);
-				requestBuilder.a(StringDecoder.decode(""), valGiven);
-				requestBuilder.d("POST", requestBody);
-				Request request = requestBuilder.b();
+				requestBuilder.url(url);
+				requestBuilder.addHeader(StringDecoder.decode(""), valGiven);
+				requestBuilder.method("POST", requestBody);
+				Request request = requestBuilder.build();
 				RealCall call = new RealCall(client, request, false);
 				try {
-					DefaultScheduler dispatcher = Dispatchers.getDefault();
+					CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 					PostCall block = new PostCall(call, null);
 					postContinuation.label = 1;
 					result = BuildersKt.withContext(dispatcher, block, postContinuation);
@@ -169,9 +171,9 @@ public final class HttpManager {
 			}
 			try {
 				Response response = (Response) result;
-				ResponseBody responseBody = response.y;
-				String text = responseBody != null ? responseBody.f() : null;
-				return new HttpResult(response.i(), text);
+				ResponseBody responseBody = response.body();
+				String text = responseBody != null ? responseBody.string() : null;
+				return new HttpResult(response.isSuccessful(), text);
 			} catch (Throwable ignored) {
 			}
 		}

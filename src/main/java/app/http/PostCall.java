@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.event.http.HttpManager$post$2", f = "HttpManager.kt", l = {}, m = "invokeSuspend")
-public final class PostCall extends SuspendLambda implements Function2 {
+public final class PostCall extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Call call;
 

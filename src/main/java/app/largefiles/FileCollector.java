@@ -18,6 +18,12 @@ public final class FileCollector extends Lambda<Unit> implements Function5<Strin
         this.results = results;
     }
     
+    @Override
+    public final Unit invoke(String name, String path, String mimeType, Long size, Long modified) {
+        a(name, path, mimeType, size, modified);
+        return Unit.INSTANCE;
+    }
+
     public final void a(Object name, Object path, Object mimeType, Object size, Object modified) {
         String fileName = (String) name;
         String filePath = (String) path;

@@ -84,7 +84,7 @@ public abstract class LargeFilesFindTask {
             ResultKt.throwOnFailure(result);
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask$start$2", f = "LargeFilesFindTask.kt", l = {}, m = "invokeSuspend")
-            final class StartedCallback extends SuspendLambda implements Function2 {
+            final class StartedCallback extends SuspendLambda implements Function2<Object, Object, Object> {
                 public StartedCallback(Continuation<? super StartedCallback> completion) {
                     super(2, (Continuation) completion);
                 }
@@ -155,7 +155,7 @@ public abstract class LargeFilesFindTask {
             if (cursor != null) {
                 while (cursor.moveToNext() && !results.cancelled) {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
-                    String name = path.substring(StringsKt.c0(path, StringDecoder.decode(""), 6) + 1);
+                    String name = path.substring(StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false) + 1);
                     String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                     long size = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode("")));
                     long modified = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode(""))) * 1000;

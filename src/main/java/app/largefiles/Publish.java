@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.task.LargeFilesFindTask$start$3", f = "LargeFilesFindTask.kt", l = {}, m = "invokeSuspend")
-public final class Publish extends SuspendLambda implements Function2 {
+public final class Publish extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LargeFilesFindTask task;
     public final List<Object> items;
     

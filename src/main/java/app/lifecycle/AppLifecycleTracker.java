@@ -35,7 +35,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
          try {
             NotificationManagerCompat manager = NotificationHelper.INSTANCE.manager;
             if(manager != null) {
-               manager.b.cancel((String)null, 4434);
+               manager.cancel((String)null, 4434);
             }
          } catch (Throwable e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.nativead;
 
 import android.app.Activity;
 
-import adbase.AdAdapterBase;
+import app.adplatform.AdPlatform;
 
 import app.tradplus.ads.BannerAdapter;
 import app.tradplus.ads.NativeAdapter;
@@ -21,9 +21,9 @@ import codes.AdErrorCode;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdLoader2 extends AdAdapterBase {
+public final class AdLoader2 extends AdPlatform {
    @Override
-   public final void loadInterstitial(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+   public final void loadBanner(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
          if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);

@@ -16,7 +16,7 @@ import app.remoteconfig.RemoteConfigManager;
 
 import analytics.events.Analytics;
 
-import runtime.RunningAppsReader;
+import app.process.scan.RunningAppsReader;
 
 import com.eltenex.rainkings.notify.functions.funguide.view.GuidePage;
 
@@ -177,7 +177,7 @@ public final class GuideManager {
                         if (EventType.BOOST == guideType && !forceShow) {
                             final Context context = manager.context;
                             if (context != null) {
-                                countRef.s = RunningAppsReader.INSTANCE.getRunningApps(context).size();
+                                countRef.s = RunningAppsReader.instance.read(context).size();
                             }
                         }
                         final DefaultIoScheduler dispatcher = Dispatchers.getIO();

@@ -7,10 +7,10 @@ import adapters.AdAdapter;
 import codes.AdErrorCode;
 import app.ads.AdEvent;
 import app.callbacks.AdCallback;
-import app.config.AdConfig;
+import app.cache3.PageItem;
 import app.core.AdPlacementManager;
-import app.core.types.Pair;
-import app.revenue.PendingRevenue;
+import kotlin.Pair;
+import app.config.FloatSetting;
 import strings.StringDecoder;
 import errors.CodedException;
 import errors.ExtendedCodedException;
@@ -36,7 +36,7 @@ public final class RatingPrompt extends AdCallback {
 
     public AdAdapter session;
 
-    public AdConfig config;
+    public PageItem config;
 
     @Override
     public final void onShown() {
@@ -114,7 +114,7 @@ public final class RatingPrompt extends AdCallback {
             AdPlacementManager.Companion companion = AdPlacementManager.companion;
             AdPlacementManager placementManager = AdPlacementManager.instance;
             Activity activity = $activity;
-            AdConfig next = placementManager.takeAd(true, getConfig().placement);
+            PageItem next = placementManager.takeAd(true, getConfig().placement);
             if (next == null) {
                 throw new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD_AVAILABLE.code);
             }
@@ -220,7 +220,7 @@ public final class RatingPrompt extends AdCallback {
         String completedKey = StringDecoder.decode("");
         AdAdapter adAdapter = this.session;
         if (adAdapter == null) {
-            Intrinsics.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         Boolean completed = adAdapter.completed;
@@ -228,7 +228,7 @@ public final class RatingPrompt extends AdCallback {
         String ageKey = StringDecoder.decode("");
         AdAdapter loadedAdapter = this.session;
         if (loadedAdapter == null) {
-            Intrinsics.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         String age = formatTimeAgo(loadedAdapter.loadedAt);
@@ -246,7 +246,7 @@ public final class RatingPrompt extends AdCallback {
         getConfig();
         AdAdapter currentAdapter = this.session;
         if (currentAdapter == null) {
-            Intrinsics.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         formatTimeAgo(currentAdapter.loadedAt);
@@ -303,10 +303,10 @@ public final class RatingPrompt extends AdCallback {
         String format = getConfig().format;
         params[0] = new Pair<>(formatKey, format);
         analytics.logValueEvent(category, event, adRevenue, currency, adSource, precision, adUnitId, MapsKt.mapOf(params));
-        PendingRevenue.Companion revenueCompanion = PendingRevenue.companion;
-        PendingRevenue pending = PendingRevenue.instance;
+        FloatSetting.Companion revenueCompanion = FloatSetting.companion;
+        FloatSetting pending = FloatSetting.instance;
         String totalEvent = StringDecoder.decode("");
-        double total = adRevenue + pending.getAmount();
+        double total = adRevenue + pending.readFloat();
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -315,7 +315,7 @@ public final class RatingPrompt extends AdCallback {
             Prefs.accessor.put(pending.getKey(), 0.0F);
             analytics.logValueEvent(null, totalEvent, total, currency, adSource, precision, adUnitId, null);
         } else {
-            Prefs.accessor.put(pending.getKey(), pending.getAmount() + (float) adRevenue);
+            Prefs.accessor.put(pending.getKey(), pending.readFloat() + (float) adRevenue);
         }
     }
 
@@ -358,10 +358,10 @@ public final class RatingPrompt extends AdCallback {
         prefsAccessor.put(getConfig().format, Calendar.getInstance().get(5));
     }
 
-    public final AdConfig getConfig() {
-        AdConfig current = this.config;
+    public final PageItem getConfig() {
+        PageItem current = this.config;
         if (current == null) {
-            Intrinsics.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return current;

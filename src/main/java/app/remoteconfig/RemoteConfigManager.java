@@ -1,10 +1,10 @@
 package app.remoteconfig;
 
-import resources.ResourceStrings;
+import bg.ResourceStrings;
 
 import com.applovin.exoplayer2.a.m_2;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -37,9 +37,14 @@ import kotlin.text.StringsKt;
 
 public final class RemoteConfigManager {
 
-    public static final Lock Companion = new Lock();
+    public static final Companion Companion = new Companion();
 
     public static final RemoteConfigManager defaults = Holder.managerInstance;
+    // Other names the callers give to the instance and the companion
+    public static final RemoteConfigManager instance = defaults;
+    public static final RemoteConfigManager INSTANCE = defaults;
+    public static final Companion lock = Companion;
+    public static final Companion companion = Companion;
 
     public final Map<String, Object> fallbackDefaults;
     public final Map<String, Object> remoteDefaults;
@@ -131,6 +136,8 @@ public final class RemoteConfigManager {
         fallbackEntry = new Pair<>(keyLabel(), labelValue);
         fallbackEntries[16] = fallbackEntry;
         this.fallbackDefaults = MapsKt.mapOf(fallbackEntries);
+        // The in-app defaults remote config answers with until (and unless) a fetch brings newer values
+        ResourceStrings.getRemoteConfig().setDefaultsAsync(this.remoteDefaults);
     }
 
     public final String keyCache() {
@@ -197,7 +204,7 @@ public final class RemoteConfigManager {
                 return;
             }
         }
-        if (!StringsKt.matches(StringDecoder.decode(""), StringDecoder.decode(""), false) && updateIfEmpty) {
+        if (!StringsKt.equals(StringDecoder.decode(""), StringDecoder.decode(""), false) && updateIfEmpty) {
             this.fetch();
         } else {
             this.applySettings();
@@ -275,7 +282,7 @@ public final class RemoteConfigManager {
         Object value = installerLookup.getBundleValue(StringDecoder.decode(""));
         String result = (String) (value == null ? "" : value);
         // Blank or unavailable local values fall back to the remote value.
-        return !installerLookup.getFlag() || StringsKt.isEmpty(result) ? this.lookup(keyCache()) : result;
+        return !installerLookup.getFlag() || result.isEmpty() ? this.lookup(keyCache()) : result;
     }
 
     public final String get() {
@@ -326,6 +333,61 @@ public final class RemoteConfigManager {
             }
         }
         return result;
+    }
+
+    /** Remote values have been fetched and activated at least once. */
+    public boolean fetched;
+
+    public final boolean isFetched() {
+        return this.fetched;
+    }
+
+    /** The timeout value (remote key keyTimeout). */
+    public final long getTimeout() {
+        return this.getBundleValue();
+    }
+
+    /** The ad flag (remote key keyFlag). */
+    public final boolean getFlag() {
+        return this.getLong();
+    }
+
+    /** The enabled flag (remote key keyEnabled). */
+    public final boolean isEnabled() {
+        return this.getValue();
+    }
+
+    public final long getLong(String key) {
+        return this.getEnabled(key);
+    }
+
+    public final boolean isFeatureAdEnabled() {
+        return getFlag();
+    }
+
+    public final boolean isAdAllowed() {
+        return getFlag();
+    }
+
+    public final boolean allowsAds() {
+        return getFlag();
+    }
+
+    public final boolean isAdEnabled() {
+        return getFlag();
+    }
+
+    public final boolean isBackAdEnabled() {
+        return isEnabled();
+    }
+
+    public final void waitForFetch(boolean updateIfEmpty) {
+        initialize(updateIfEmpty);
+    }
+
+    /** The key of the daily limit (default 18). */
+    public final String dailyLimitKey() {
+        return keyLimit();
     }
 
     public final String lookup(String key) {
@@ -380,7 +442,12 @@ public final class RemoteConfigManager {
 
     }
 
-    public static final class Lock {
+    public static class Dispatcher {
+    }
 
+    public static class Lock extends Dispatcher {
+    }
+
+    public static final class Companion extends Lock {
     }
 }

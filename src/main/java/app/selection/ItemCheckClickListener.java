@@ -21,7 +21,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
         SelectionItem item = this.item;
         int position = this.position;
 
-        if (adapter.selectAll) {
+        if (adapter.loading) {
             holder.binding.checkBox.setChecked(true);
         } else {
             item.checked ^= true;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class BooleanConsumer extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final BooleanConsumer INSTANCE = new BooleanConsumer();
 
     public BooleanConsumer() {

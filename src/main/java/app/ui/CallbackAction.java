@@ -1,10 +1,11 @@
 package app.ui;
 
-import i2.a0_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CallbackAction implements a0_2 {
+public final class CallbackAction implements LottieOnCompositionLoadedListener {
     public final Function0<Unit> callback;
 
     public CallbackAction(Function0<Unit> callback) {
@@ -12,7 +13,7 @@ public final class CallbackAction implements a0_2 {
     }
 
     @Override
-    public void a() {
+    public void onCompositionLoaded(LottieComposition composition) {
         callback.invoke();
     }
 }

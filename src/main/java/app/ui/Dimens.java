@@ -6,6 +6,7 @@ import util.MiscUtils;
 
 public final class Dimens {
     public static final DpConverter DpConverter = new DpConverter();
+    public static final DpConverter converter = DpConverter;
 
     public static final class DpConverter {
         public final float dpToPx(Context context, float dp) {

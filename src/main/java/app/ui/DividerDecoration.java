@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.MiscUtils;
 import androidx.core.content.ContextCompat;
 
-public final class DividerDecoration extends RecyclerView.l_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final float endInset;
     public final Paint dividerPaint;
     public final float startInset;
@@ -26,7 +26,7 @@ public final class DividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Canvas canvas, RecyclerView recyclerView) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int measuredWidth = recyclerView.getMeasuredWidth();
         int childCount = recyclerView.getChildCount() - 1;
         int i = 0;

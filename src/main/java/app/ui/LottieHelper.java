@@ -15,7 +15,7 @@ public final class LottieHelper {
     public static final LottieHelper instance = new LottieHelper();
 
     // Bits 2, 4 and 8 of defaultsMask replace the folder, attach callback and running callback with defaults.
-    public static void bindAnimationWithDefaults(LottieAnimationView view, String assetsFolder, Function0 onAttach, Function1 onRunningChanged, int defaultsMask) {
+    public static void bindAnimationDefaults(LottieAnimationView view, String assetsFolder, Function0 onAttach, Function1 onRunningChanged, int defaultsMask) {
         instance.bindAnimation(view,
                 (defaultsMask & 2) != 0 ? null : assetsFolder,
                 (defaultsMask & 4) != 0 ? UnitProvider.INSTANCE : onAttach,
@@ -33,18 +33,16 @@ public final class LottieHelper {
             view.setImageAssetsFolder(assetsFolder + StringDecoder.decode(""));
         }
 
-        view.w.t.removeAllListeners();
-        view.g();
+        view.removeAllAnimatorListeners();
+        view.cancelAnimation();
 
-        view.w.t.addListener(new AnimatorCallback(onRunningChanged));
+        view.addAnimatorListener(new AnimatorCallback(onRunningChanged));
 
         CallbackAction action = new CallbackAction(onAttach);
-        if (view.F != null) {
-            action.a();
-        }
-        view.D.add(action);
+        // Runs at once when the composition is already loaded, else when it loads
+        view.addLottieOnCompositionLoadedListener(action);
 
-        view.f();
+        view.playAnimation();
     }
 
     public final void bindAnimationWithListener(LottieAnimationView view, String assetsFolder, Function1<? super Boolean, Unit> onRunningChanged) {

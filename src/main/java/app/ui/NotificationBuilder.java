@@ -25,23 +25,23 @@ public final class NotificationBuilder {
     }
 
     public final Notification build() {
-        NotificationCompat.e_2 notificationCompat = new NotificationCompat.e_2(this.context, this.channelId);
+        NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(this.context, this.channelId);
 
         if (this.ongoing) {
-            notificationCompat.w.flags |= 2;
+            notificationCompat.setOngoing(true);
         } else {
-            notificationCompat.w.flags &= ~2;
+            notificationCompat.setOngoing(false);
         }
 
-        notificationCompat.u = this.channelId;
-        notificationCompat.r = this.text.getRemoteViews();
-        notificationCompat.s = this.title.getRemoteViews();
-        notificationCompat.t = this.text.getRemoteViews();
-        notificationCompat.g = this.title.getClickIntent();
-        notificationCompat.m = String.valueOf(System.currentTimeMillis());
-        notificationCompat.w.icon = 2131231530;
-        notificationCompat.w.when = System.currentTimeMillis();
+        notificationCompat.setChannelId(this.channelId);
+        notificationCompat.setCustomContentView(this.text.getRemoteViews());
+        notificationCompat.setCustomBigContentView(this.title.getRemoteViews());
+        notificationCompat.setCustomHeadsUpContentView(this.text.getRemoteViews());
+        notificationCompat.setContentIntent(this.title.getClickIntent());
+        notificationCompat.setGroup(String.valueOf(System.currentTimeMillis()));
+        notificationCompat.setSmallIcon(2131231530);
+        notificationCompat.setWhen(System.currentTimeMillis());
 
-        return notificationCompat.a();
+        return notificationCompat.build();
     }
 }

@@ -18,6 +18,10 @@ public final class StyledText extends SpannableString {
 
     public static final class Builder {
         public final StyledText spannable;
+        // The callers' other names for spannable.
+        public final StyledText styledText;
+        public final StyledText result;
+        public final StyledText text;
         public final String source;
         public String highlight;
 
@@ -25,10 +29,13 @@ public final class StyledText extends SpannableString {
             this.source = source;
             this.highlight = highlight;
             this.spannable = new StyledText(source);
+            this.styledText = this.spannable;
+            this.result = this.spannable;
+            this.text = this.spannable;
         }
 
         public final Builder applySpan(CharacterStyle style) {
-            int start = StringsKt.Z(this.source, this.highlight, 0, false, 6);
+            int start = StringsKt.indexOf(this.source, this.highlight, 0, false);
             if (start == -1) {
                 return this;
             }

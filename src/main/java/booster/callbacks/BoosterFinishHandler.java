@@ -34,8 +34,8 @@ public final class BoosterFinishHandler extends Lambda implements Function1 {
             PhoneBoosterPage.Launcher launcher = PhoneBoosterPage.launcher;
             PhoneBoosterPage phoneBoosterPage = this.page;
             Objects.requireNonNull(phoneBoosterPage);
-            AppManager.Companion companion = AppManager.companion;
-            AppManager mgr = AppManager.INSTANCE;
+            AppManager.Companion companion = AppManager.Companion;
+            AppManager mgr = AppManager.instance;
             ArrayList messages = phoneBoosterPage.messages;
             List list = messages;
             Objects.requireNonNull(mgr);

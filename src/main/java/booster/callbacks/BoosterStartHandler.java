@@ -26,7 +26,7 @@ public final class BoosterStartHandler extends Lambda implements Function1 {
         } else {
             PhoneBoosterPage.bindingOf(this.page).titleText.setText(2131886306);
             PhoneBoosterPage.bindingOf(this.page).iconView.setVisibility(0);
-            LottieHelper.INSTANCE.bindAnimationWithListener(((AnimatedIconRowBinding) this.page.getBinding()).animationView, StringDecoder.decode(""), new BoosterFinishHandler(this.page));
+            LottieHelper.instance.bindAnimationWithListener(((AnimatedIconRowBinding) this.page.getBinding()).animationView, StringDecoder.decode(""), new BoosterFinishHandler(this.page));
         }
         return Unit.INSTANCE;
     }

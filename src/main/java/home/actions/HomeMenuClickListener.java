@@ -89,7 +89,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int i6 = HomePage.ZERO;
                 Analytics.Companion companion = Analytics.companion;
                 Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
-                Set<String> notificationListeners = NotificationManagerCompat.getEnabledListeners(ElteNexApp.holder.get());
+                Set<String> notificationListeners = NotificationManagerCompat.getEnabledListenerPackages(ElteNexApp.holder.get());
                 boolean missingAccess = (notificationListeners == null || ((HashSet) notificationListeners).isEmpty()) || !((HashSet) notificationListeners).contains(StringDecoder.decode(""));
                 if (missingAccess) {
                     HomePage homePage2 = this.page;
@@ -97,7 +97,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     homePage2.startActivity(new Intent(homePage2, NotificationPermissionPage.class));
                 } else {
                     HomePage homePage3 = this.page;
-                    Objects.requireNonNull(NotificationClearPage.COMPANION);
+                    Objects.requireNonNull(NotificationClearPage.Companion);
                     homePage3.startActivity(new Intent(homePage3, NotificationClearPage.class));
                 }
                 break;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage$startCleanTask$1", f = "LargeFilesPage.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedFilesTask extends SuspendLambda implements Function2 {
+public final class DeleteSelectedFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LargeFilesPage page;
 

@@ -27,8 +27,8 @@ public final class LargeFilesClickListener implements View.OnClickListener {
                 dialog.setTitle(2131886394);
                 dialog.setMessage(dialog.getContext().getString(2131886396));
                 dialog.setCancelable(true);
-                dialog.setCancelButton(2131886313, new DismissDialogAction(dialog));
-                dialog.setConfirmButton(2131886393, new StartScanAction(page, dialog));
+                dialog.setNegativeButton(2131886313, new DismissDialogAction(dialog));
+                dialog.setPositiveButton(2131886393, new StartScanAction(page, dialog));
                 dialog.show();
                 page.cleanDialog = dialog;
                 break;

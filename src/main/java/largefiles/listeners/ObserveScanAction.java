@@ -20,8 +20,8 @@ public final class ObserveScanAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         LargeFilesPage activity = this.page;
-        StoragePermissionHelper.Companion companion = StoragePermissionHelper.companion;
-        StoragePermissionHelper.instance.requestStoragePermission(activity, new ScanPathCallback(this.page));
+        StoragePermissionHelper.StorageCompanion companion = StoragePermissionHelper.companion;
+        StoragePermissionHelper.instance.requestAllFilesAccess(activity, new ScanPathCallback(this.page));
         return Unit.INSTANCE;
     }
 }

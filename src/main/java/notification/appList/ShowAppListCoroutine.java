@@ -44,7 +44,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure($result);
                 AppManager.Companion companion = AppManager.Companion;
-                AppManager instance = AppManager.INSTANCE;
+                AppManager instance = AppManager.instance;
                 NotificationSettingsPage notificationSettingsPage = this.page;
                 AppListLoadCallback loadCallback = new AppListLoadCallback(notificationSettingsPage);
                 this.label = 1;

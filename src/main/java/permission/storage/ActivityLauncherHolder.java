@@ -2,7 +2,7 @@ package permission.storage;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function2;
    public final class ActivityLauncherHolder {
 	   public static final LauncherCompanion companion = new LauncherCompanion();
 	   public static final ActivityLauncherHolder instance;
-	   public ActivityResultRegistry$a resultLauncher;
+	   public ActivityResultLauncher resultLauncher;
 
 	   static {
 	      instance = LauncherInstances.holder;
 	   }
 
 	   public final void launchIntent(Intent intent) {
-	      androidx.activity.result.c_2 launcher = this.resultLauncher;
+	      ActivityResultLauncher launcher = this.resultLauncher;
 	      if(launcher != null) {
-	         launcher.a(intent);
+	         launcher.launch(intent);
 	      }
 
 	   }
 
 	   public final void registerLauncher(FragmentActivity activity, Function2<? super Integer, ? super Intent, Unit> callback) {
-	      ActivityResultRegistry$a launcher;
+	      ActivityResultLauncher launcher;
 	      if(activity != null) {
 	         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-	         com.applovin.exoplayer2.e.b.c_2 resultCallback = new com.applovin.exoplayer2.e.b.c_2(callback, 13);
-	         launcher = (ActivityResultRegistry$a) activity.l(contract, resultCallback);
+	         com.applovin.exoplayer2.e.b.ActivityResultLambda resultCallback = new com.applovin.exoplayer2.e.b.ActivityResultLambda(callback, 13);
+	         launcher = activity.registerForActivityResult(contract, (androidx.activity.result.ActivityResultCallback) resultCallback);
 	      } else {
 	         launcher = null;
 	      }

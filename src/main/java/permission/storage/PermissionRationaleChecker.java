@@ -3,14 +3,14 @@ package permission.storage;
 import android.app.Activity;
 import android.os.Build;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class PermissionRationaleChecker {
    public static final PermissionCompanion companion = new PermissionCompanion();
    
    public static final PermissionRationaleChecker instance;
    
-public ActivityResultRegistry$a permissionLauncher;
+public ActivityResultLauncher permissionLauncher;
 
 static {
    instance = PermissionInstances.checker;

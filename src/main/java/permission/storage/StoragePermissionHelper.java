@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import strings.StringDecoder;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -101,9 +101,9 @@ public final class StoragePermissionHelper {
 	         } else {
 	            String[] permission = new String[1]; 
 	            permission[0] = StringDecoder.decode("");
-	            androidx.activity.result.c_2 permissionLauncher = checker.permissionLauncher;
+	            ActivityResultLauncher permissionLauncher = checker.permissionLauncher;
 	            if(permissionLauncher != null) {
-	               permissionLauncher.a(permission);
+	               permissionLauncher.launch(permission);
 	            }
 	         }
 	      }
@@ -121,7 +121,7 @@ public final class StoragePermissionHelper {
 	         PermissionRationaleChecker permissionChecker = PermissionRationaleChecker.instance;
 	         PermissionResultCallback result = new PermissionResultCallback(callback);
 	       
-	         permissionChecker.permissionLauncher = (ActivityResultRegistry$a) (activity != null ? activity.l(new ActivityResultContracts.RequestPermission(), new k7.b_2(result, 19)) : null);
+	         permissionChecker.permissionLauncher = (activity != null ? activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new k7.b_2(result, 19)) : null);
 	      }
 
 	   }

@@ -33,7 +33,7 @@ public final class ResultItemRemover extends Lambda implements Function2 {
             }
             ResultPage.updateHeader(this.resultPage);
         } else {
-            ReminderReceiver.Companion companion = ReminderReceiver.sender;
+            ReminderReceiver.Sender companion = ReminderReceiver.Companion;
             ResultPage resultPage = this.resultPage;
             companion.broadcastAction(resultPage, resultPage.pendingPath, 1);
         }

@@ -13,8 +13,8 @@ public final class ResultTextUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            AppManager.Companion companion = AppManager.companion;
-            AppManager cache = AppManager.INSTANCE;
+            AppManager.Companion companion = AppManager.Companion;
+            AppManager cache = AppManager.instance;
             int cacheDelay = cache.getCachedDelay();
             String headerText = this.resultPage.getString(2131886285, Integer.valueOf(cacheDelay));
             String footerText = this.resultPage.getString(2131886286, Integer.valueOf(cacheDelay));

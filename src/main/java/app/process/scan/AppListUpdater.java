@@ -2,11 +2,11 @@ package app.process.scan;
 
 import java.util.List;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
-public final class AppListUpdater extends ContinuationImpl implements Function1 {
+public final class AppListUpdater extends Lambda implements Function1 {
     public final AppListAdapter adapter;
     public final List<AppEntry> apps;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessViewModel$loadRunningApps$1", f = "AppProcessViewModel.kt", l = {36, 37}, m = "invokeSuspend")
-public final class LoadRunningAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRunningAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public int label;
     public MutableLiveData liveData;
@@ -51,7 +51,7 @@ public final class LoadRunningAppsCoroutine extends SuspendLambda implements Fun
                 }
                 appsTarget = liveData;
                 ResultKt.throwOnFailure(obj);
-                appsTarget.j(obj);
+                appsTarget.setValue(obj);
                 return Unit.INSTANCE;
             }
             memoryTarget = liveData;
@@ -68,7 +68,7 @@ public final class LoadRunningAppsCoroutine extends SuspendLambda implements Fun
                 return coroutinesingletons;
             }
         }
-        memoryTarget.j(obj);
+        memoryTarget.setValue(obj);
         appsTarget = viewModel.appsData;
         Context appsContext = context;
         liveData = appsTarget;
@@ -77,7 +77,7 @@ public final class LoadRunningAppsCoroutine extends SuspendLambda implements Fun
         if (apps == coroutinesingletons) {
             return coroutinesingletons;
         }
-        appsTarget.j(apps);
+        appsTarget.setValue(apps);
         return Unit.INSTANCE;
     }
 }

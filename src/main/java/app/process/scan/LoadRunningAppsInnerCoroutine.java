@@ -1,6 +1,5 @@
 package app.process.scan;
 
-import runtime.RunningAppsReader;
 
 import android.content.Context;
 
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessViewModel$loadRunningAppsInner$2", f = "AppProcessViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadRunningAppsInnerCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRunningAppsInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public LoadRunningAppsInnerCoroutine(Context context1, Continuation<? super LoadRunningAppsInnerCoroutine> continuation) {

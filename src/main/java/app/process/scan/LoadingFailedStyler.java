@@ -2,10 +2,10 @@ package app.process.scan;
 
 import app.binding.CompressLayoutBinding;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LoadingFailedStyler extends ContinuationImpl implements Function0 {
+public final class LoadingFailedStyler extends Lambda implements Function0 {
     public final CompressLayoutBinding binding;
 
     public LoadingFailedStyler(CompressLayoutBinding compresslayoutbinding) {

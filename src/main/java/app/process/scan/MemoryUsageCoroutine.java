@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessViewModel$memoryUsage$2", f = "AppProcessViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MemoryUsageCoroutine extends SuspendLambda implements Function2 {
+public final class MemoryUsageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ProcessViewModel viewModel;
 

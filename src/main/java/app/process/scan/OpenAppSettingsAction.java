@@ -9,11 +9,11 @@ import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
 import strings.StringDecoder;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OpenAppSettingsAction extends ContinuationImpl implements Function1 {
+public final class OpenAppSettingsAction extends Lambda implements Function1 {
     public final AppProcessPage page;
 
     public OpenAppSettingsAction(AppProcessPage appprocesspage) {
@@ -31,7 +31,7 @@ public final class OpenAppSettingsAction extends ContinuationImpl implements Fun
             handler.postDelayed(new androidx.activity.g_2(page, 18), 500L);
         } else
         {
-            Intrinsics.failWith(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
 import app.install.InstallerLookup;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionCheckCallback extends ContinuationImpl implements Function1 {
+public final class PermissionCheckCallback extends Lambda implements Function1 {
     public final AppProcessPage page;
 
     public PermissionCheckCallback(AppProcessPage appprocesspage) {

@@ -4,11 +4,11 @@ import analytics.events.Analytics;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
-public final class PermissionResultHandler extends ContinuationImpl implements Function1 {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final AppProcessPage page;
 
     public PermissionResultHandler(AppProcessPage appprocesspage) {

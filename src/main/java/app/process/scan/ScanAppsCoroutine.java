@@ -2,7 +2,7 @@ package app.process.scan;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import ads.SydaLia;
+import sydalia.GlobalAdManager;
 import analytics.events.Analytics;
 import java.util.Objects;
 import app.remoteconfig.RemoteConfigManager;
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1$list$1$1", f = "AppProcessPage.kt", l = 99, m = "invokeSuspend")
-public final class ScanAppsCoroutine extends SuspendLambda implements Function2 {
+public final class ScanAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppProcessPage page;
     public int label;
 
@@ -51,9 +51,9 @@ public final class ScanAppsCoroutine extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(obj);
             AppProcessPage appprocesspage = page;
             label = 1;
-            AppProcessPage.Companion companion = AppProcessPage.companion;
+            AppProcessPage.Launcher companion = AppProcessPage.launcher;
             Objects.requireNonNull(appprocesspage);
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
             request: {
                 // with the remote check on, a disabled flag resumes without showing the ad
@@ -66,8 +66,8 @@ public final class ScanAppsCoroutine extends SuspendLambda implements Function2 
                 }
                 Analytics.Companion analyticsCompanion = Analytics.companion;
                 Analytics.logEventWithMapCopy(Analytics.instance, appprocesspage.getKeyV(), appprocesspage.buildParamsPair(appprocesspage.getTargetName(), AppProcessPage.resolveTitle(appprocesspage)));
-                SydaLia.Companion adCompanion = SydaLia.companion;
-                SydaLia.instance.showAd(appprocesspage, AppProcessPage.resolveTitle(appprocesspage), 0, new ScanCallback(appprocesspage, continuation));
+                GlobalAdManager.Companion adCompanion = GlobalAdManager.Companion;
+                GlobalAdManager.instance.showAd(appprocesspage, AppProcessPage.resolveTitle(appprocesspage), 0, new ScanCallback(appprocesspage, continuation));
             }
             obj = continuation.getResult();
             if (obj == coroutinesingletons) {

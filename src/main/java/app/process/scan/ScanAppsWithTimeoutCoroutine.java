@@ -13,7 +13,7 @@ import kotlinx.coroutines.TimeoutKt;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1$list$1", f = "AppProcessPage.kt", l = 99, m = "invokeSuspend")
-public final class ScanAppsWithTimeoutCoroutine extends SuspendLambda implements Function1 {
+public final class ScanAppsWithTimeoutCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AppProcessPage page;
     public int label;
 

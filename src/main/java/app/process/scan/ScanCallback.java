@@ -4,10 +4,10 @@ import analytics.events.Analytics;
 
 import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 
-import ads.SydaLia;
+import sydalia.GlobalAdManager;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class ScanCallback extends SydaLia.AdCallback {
+public final class ScanCallback extends GlobalAdManager.AdCallback {
     public final CancellableContinuation continuation;
     public final AppProcessPage page;
 

@@ -8,10 +8,10 @@ import com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage;
 import app.ui.StyledText;
 import util.MiscUtils;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ScanProgressListener extends ContinuationImpl implements Function1 {
+public final class ScanProgressListener extends Lambda implements Function1 {
     public final AppProcessPage page;
 
     public ScanProgressListener(AppProcessPage appprocesspage) {

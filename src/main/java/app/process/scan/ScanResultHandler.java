@@ -8,10 +8,10 @@ import theme.ThemeProvider;
 import java.util.Map;
 import app.ui.LottieHelper;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ScanResultHandler extends ContinuationImpl implements Function1 {
+public final class ScanResultHandler extends Lambda implements Function1 {
     public final AppProcessPage page;
 
     public ScanResultHandler(AppProcessPage appprocesspage) {
@@ -23,11 +23,11 @@ public final class ScanResultHandler extends ContinuationImpl implements Functio
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
         AppProcessPage appprocesspage = page;
-        AppProcessPage.Companion companion = AppProcessPage.companion;
+        AppProcessPage.Launcher companion = AppProcessPage.launcher;
         CompressLayoutBinding header = ((ListBinding) appprocesspage.getBinding()).header;
-        header.animation.g();
-        header.animation.setRepeatCount(0);
-        LottieHelper.instance.bindAnimation(header.animation, ThemeProvider.currentTheme(), new LoadingFailedStyler(header), new PermissionCheckCallback(appprocesspage));
+        header.animationView.cancelAnimation();
+        header.animationView.setRepeatCount(0);
+        LottieHelper.instance.bindAnimation(header.animationView, ThemeProvider.getTheme(), new LoadingFailedStyler(header), new PermissionCheckCallback(appprocesspage));
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ScanRetryReference extends FunctionReferenceImpl implements Function0 {
     public ScanRetryReference(Object obj) {
-        super(0, obj, AppProcessPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
+        super(0, obj, AppProcessPage.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
     }
 
     @Override
     public final Object invoke() {
         AppProcessPage appprocesspage = (AppProcessPage) receiver;
-        AppProcessPage.Companion companion = AppProcessPage.companion;
+        AppProcessPage.Launcher companion = AppProcessPage.launcher;
         appprocesspage.trackOnce();
         appprocesspage.hideAndRecord();
         return Unit.INSTANCE;

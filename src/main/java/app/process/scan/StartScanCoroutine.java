@@ -6,7 +6,7 @@ import java.util.List;
 
 import parallel.ConcurrentRunner;
 import coroutines.LaunchConfig;
-import parallel.LaunchDefaults;
+import kotlinx.coroutines.CoroutineStart;
 import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage$startScan$1", f = "AppProcessPage.kt", l = 103, m = "invokeSuspend")
-public final class StartScanCoroutine extends SuspendLambda implements Function2 {
+public final class StartScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final AppProcessPage page;
@@ -53,7 +53,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) scope;
-            List asList = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new ScanAppsWithTimeoutCoroutine(page, null), LaunchDefaults.DEFAULT, 1)});
+            List asList = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new ScanAppsWithTimeoutCoroutine(page, null), CoroutineStart.DEFAULT, 1)});
             ConcurrentRunner concurrentRunner = new ConcurrentRunner(coroutineScope, asList);
             ScanResultHandler result = new ScanResultHandler(page);
             label = 1;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.tradplus.ads.open.banner.TPBanner;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -44,7 +44,7 @@ public final class BannerAdapter extends AdAdapter {
                 if (bannerHolder.banner == null) {
                     bannerHolder.banner = new TPBanner(activity);
                 }
-                Map<String, Object> keywords = MapsKt.toMap(new Pair(StringDecoder.decode(""), Integer.valueOf(activity.getApplication().getResources().getDisplayMetrics().widthPixels)), new Pair(StringDecoder.decode(""), 250));
+                Map<String, Object> keywords = MapsKt.mapOf(new Pair(StringDecoder.decode(""), Integer.valueOf(activity.getApplication().getResources().getDisplayMetrics().widthPixels)), new Pair(StringDecoder.decode(""), 250));
                 TPBanner banner = bannerHolder.banner;
                 if (banner != null) {
                     banner.setCustomParams(keywords);

@@ -10,7 +10,7 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 import analytics.events.Analytics;
 import analytics.events.EventNames;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 
 import state.AppState;
 
@@ -30,15 +30,17 @@ import results.ResultReporter;
 
 import tracking.EventReporter;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 
-public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseActivity {
+public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
 
-    public abstract T createBinding();
+    public T createBinding() {
+        return injectBinding();
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -228,9 +230,53 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
 
     public abstract String getTargetName();
 
-    public abstract void releaseResources();
+    public void releaseResources() {
+        release();
+        onReleaseResources();
+        onRelease();
+        releaseAds();
+        onPageDestroy();
+        dismissDialogs();
+    }
 
-    public abstract void setupListeners();
+    // Other names the pages give to the binding and release hooks
+    public T injectBinding() {
+        throw new IllegalStateException("createBinding");
+    }
+
+    public void release() {
+    }
+
+    public void onReleaseResources() {
+    }
+
+    public void onRelease() {
+    }
+
+    public void releaseAds() {
+    }
+
+    public void onPageDestroy() {
+    }
+
+    public void dismissDialogs() {
+    }
+
+    public void initData() {
+    }
+
+    // Other names the pages give to the event-name getters below
+    public final String getShownEventName() {
+        return getKeyA();
+    }
+
+    public final String getDoneEventName() {
+        return getKeyB();
+    }
+
+    public void setupListeners() {
+        initData();
+    }
 
     public abstract void setupViews();
 
@@ -358,7 +404,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
         if (state != null) {
             return state;
         }
-        Intrinsics.fail(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
@@ -367,7 +413,7 @@ public abstract class BaseBindingActivity<T extends LayoutBinding> extends BaseA
         if (binding != null) {
             return binding;
         }
-        Intrinsics.fail(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 }

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import strings.StringDecoder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public abstract class BindingFragment<T extends LayoutBinding> extends Fragment {
+public abstract class BindingFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -57,7 +57,7 @@ public abstract class BindingFragment<T extends LayoutBinding> extends Fragment 
         if (binding != null) {
             return binding;
         }
-        Intrinsics.fail(StringDecoder.decode("x7rhy93jtw=="));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("x7rhy93jtw=="));
         throw null;
     }
 }

@@ -35,13 +35,13 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        params.a();
+        params.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
 
-        RecyclerView.ViewHolder holder = parent.J(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
         if (holder instanceof SectionFooter) {
 
@@ -51,12 +51,12 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void d(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         for (int i = 1; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.ViewHolder holder = parent.J(child);
-            RecyclerView.ViewHolder holder2 = RecyclerView.K(child);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
+            RecyclerView.ViewHolder holder2 = parent.getChildViewHolder(child);
             int position = holder2 != null ? holder2.getAdapterPosition() : -1;
 
             if (!(holder instanceof SectionHeader) || position == 0) {

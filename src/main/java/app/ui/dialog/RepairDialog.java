@@ -128,6 +128,6 @@ public final class RepairDialog extends Dialog {
       animationView.setAnimation(StringDecoder.decode("") + StringDecoder.decode(""));
       animationView.setImageAssetsFolder(StringDecoder.decode("") + StringDecoder.decode(""));
       animationView.setRepeatCount(-1);
-      animationView.startPlayback();
+      animationView.playAnimation();
    }
 }

@@ -3,7 +3,7 @@ package app.ui.speaker;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage;
 
-import app.binding.HeaderBinding;
+import app.binding.CompressLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SpeakerShowLambda extends Lambda implements Function0 {
 
-    public final HeaderBinding binding;
+    public final CompressLayoutBinding binding;
     public final SpeakerCleanerPage page;
 
     @Override
@@ -22,7 +22,7 @@ public final class SpeakerShowLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SpeakerShowLambda(HeaderBinding binding, SpeakerCleanerPage page) {
+    public SpeakerShowLambda(CompressLayoutBinding binding, SpeakerCleanerPage page) {
         super(0);
         this.binding = binding;
         this.page = page;

@@ -15,6 +15,98 @@ public final class d0_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 16: {
+                // Junk cleaner: Clean deletes the files of the ticked categories and counts their size down
+                com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage junkPage = (com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage) this.target;
+                app.selection.AppSelectAdapter junkAdapter = junkPage.junkAdapter;
+                if (junkPage.scanning || junkAdapter == null) {
+                    break;
+                }
+                kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        new com.eltenex.rainkings.ui.functions.core.junk.JunkFilesDeleter(new java.util.ArrayList(junkAdapter.selectedItems)));
+                junkPage.startProgress(junkAdapter.totalSize);
+                break;
+            }
+            case 9: {
+                // Running apps: the bottom button boosts, opening the phone booster for the same entry
+                com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage processPage = (com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage) this.target;
+                com.eltenex.rainkings.ui.functions.core.booster.PhoneBoosterPage.Launcher.start(com.eltenex.rainkings.ui.functions.core.booster.PhoneBoosterPage.launcher,
+                        processPage, processPage.getScreenType(), true, false, 8);
+                break;
+            }
+            case 4: {
+                // Notification access page: open the system listener settings, with the guide over it
+                android.app.Activity accessPage = (android.app.Activity) this.target;
+                permission.storage.ActivityLauncherHolder.instance.launchIntent(new android.content.Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                com.eltenex.rainkings.ui.basepage.permission.PermissionGuidePage.companion.start(accessPage, null, 2);
+                break;
+            }
+            case 5:
+                // Permission guide: a tap anywhere closes the overlay
+                ((android.app.Activity) this.target).finish();
+                break;
+            case 6:
+                // Permission manager: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 19: {
+                // Exit dialog: the secondary button leaves
+                app.actions.ActionDialog exitDialog = (app.actions.ActionDialog) this.target;
+                exitDialog.dismiss();
+                exitDialog.activity.finish();
+                break;
+            }
+            case 20:
+                // Settings hub: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 22:
+                // About page: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 23:
+                // More settings: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 24: {
+                // Feedback: submit thanks the user and closes the page (the app has no feedback server)
+                app.ui.ToastHelper.INSTANCE.showResToast(com.eltenex.rainkings.R.string.feedback_thanks, 80.0f);
+                ((android.app.Activity) this.target).finish();
+                break;
+            }
+            case 1:
+                // Native ad (TradPlus) close button: the renderer's close callback
+                ((app.nativead.NativeAdRenderer) this.target).onClickAction.invoke();
+                break;
+            case 25: {
+                // Splash: Start stores the consent (the hidden key SplashPage.onCreate reads), runs the loading progress
+                // over timeoutMillis and asks for the launch ad; SplashAnimationListener takes over at its end
+                com.eltenex.rainkings.ui.welcome.splash.SplashPage splashPage = (com.eltenex.rainkings.ui.welcome.splash.SplashPage) this.target;
+                preferences.Prefs.accessor.put(strings.StringDecoder.decode(""), Boolean.TRUE);
+                android.animation.ValueAnimator splashAnimator = android.animation.ValueAnimator.ofInt(0, 100);
+                splashAnimator.setDuration(splashPage.timeoutMillis);
+                splashAnimator.addUpdateListener(animation -> ((app.binding.CheckBinding) splashPage.getBinding()).progress.setProgress((Integer) animation.getAnimatedValue()));
+                splashAnimator.addListener(new com.eltenex.rainkings.ui.welcome.splash.SplashAnimationListener(splashPage));
+                splashPage.animator = splashAnimator;
+                splashAnimator.start();
+                sydalia.GlobalAdManager.instance.showAd(splashPage, splashPage.resolveMode(), 0, new app.ui.splash.SplashProgressTask(splashPage));
+                break;
+            }
+            case 26: {
+                // First-run scan result: "clean now" opens the junk cleaner in place of this page
+                com.eltenex.rainkings.ui.welcome.splash.SplashScanResultPage resultPage = (com.eltenex.rainkings.ui.welcome.splash.SplashScanResultPage) this.target;
+                com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage.Launcher.launchDefault(com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage.Companion,
+                        resultPage, resultPage.getScreenType(), true, false, false, 24);
+                break;
+            }
+            case 7:
+                // Large files: a tap on a grid cell flips its switch
+                ((holder.CardHolder) this.target).binding.selectSwitch.performClick();
+                break;
+            case 17:
+                // Speaker cleaner: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage) this.target).onBackPressed();
+                break;
             default:
                 break;
         }

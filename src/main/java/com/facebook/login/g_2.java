@@ -15,6 +15,104 @@ public final class g_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 17:
+                // Junk cleaner: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage) this.target).onBackPressed();
+                break;
+            case 9:
+                // Running apps: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage) this.target).onBackPressed();
+                break;
+            case 4:
+                // App manager: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage) this.target).onBackPressed();
+                break;
+            case 21:
+                // Result page: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.result.ResultPage) this.target).onBackPressed();
+                break;
+            case 2:
+                // Notification access page: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 3: {
+                // Permission manager: the row asks for all-files access, then shows the guide
+                com.eltenex.rainkings.ui.basepage.permission.PermissionManagerPage managerPage = (com.eltenex.rainkings.ui.basepage.permission.PermissionManagerPage) this.target;
+                permission.storage.StoragePermissionHelper.instance.requestAllFilesAccess(managerPage,
+                        new com.eltenex.rainkings.ui.basepage.permission.DelayedRelaunchAction(managerPage));
+                break;
+            }
+            case 8:
+                // Notification app list: a tap on the row flips its switch
+                ((minolor.MinoLor.ToggleViewHolder) this.target).binding.toggleSwitch.performClick();
+                break;
+            case 22:
+                // Exit dialog: the primary button closes it
+                ((android.app.Dialog) this.target).dismiss();
+                break;
+            case 25:
+                // Settings switches: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 27:
+                // Feedback: back arrow of the toolbar
+                ((android.app.Activity) this.target).onBackPressed();
+                break;
+            case 1:
+                // Native ad (AnyThink) close button: the renderer's close callback
+                ((ads.adapter.NativeAdRenderer) this.target).callback.invoke();
+                break;
+            case 28: {
+                // First-run scan result: the close icon goes Home
+                com.eltenex.rainkings.ui.welcome.splash.SplashScanResultPage resultPage = (com.eltenex.rainkings.ui.welcome.splash.SplashScanResultPage) this.target;
+                android.content.Intent home = new android.content.Intent(resultPage, com.eltenex.rainkings.ui.home.HomePage.class);
+                home.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                resultPage.startActivity(home);
+                resultPage.finish();
+                break;
+            }
+            case 5: {
+                // Large files: the title selects every file found, or none once all of them are selected
+                com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage filesPage = (com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage) this.target;
+                app.adapter.ItemAdapter filesAdapter = filesPage.adapter;
+                if (filesAdapter == null) {
+                    break;
+                }
+                boolean selectAll = !filesAdapter.selectable;
+                for (java.util.List<app.files.FileEntry> files : app.largefiles.ScanResults.INSTANCE.filesByCategory.values()) {
+                    for (app.files.FileEntry file : files) {
+                        if (file.selected != selectAll) {
+                            file.selected = selectAll;
+                            if (filesAdapter.listener != null) {
+                                filesAdapter.listener.onItemAction(file, true);
+                            }
+                        }
+                    }
+                }
+                filesAdapter.selectable = selectAll;
+                if (filesAdapter.listener != null) {
+                    filesAdapter.listener.onModeChanged(selectAll);
+                }
+                app.adapter.ItemAdapter.refreshAll(filesAdapter);
+                break;
+            }
+            case 6:
+                // Large files: a tap on a file row flips its switch
+                ((holder.SwitchHolder) this.target).binding.selectSwitch.performClick();
+                break;
+            case 18: {
+                // Speaker cleaner: Start plays the tone for the set time under the header's looping animation,
+                // and asks for the ad shown when it ends
+                com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage speakerPage = (com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage) this.target;
+                app.binding.CompressLayoutBinding speakerHeader = ((app.binding.ButtonRowBinding) speakerPage.getBinding()).header;
+                view.setVisibility(android.view.View.GONE);
+                speakerPage.soundPlayer.play(false);
+                speakerHeader.animationView.setRepeatCount(android.animation.ValueAnimator.INFINITE);
+                app.ui.LottieHelper.instance.bindAnimation(speakerHeader.animationView, null,
+                        new app.ui.speaker.SpeakerShowLambda(speakerHeader, speakerPage), new app.ui.speaker.SpeakerCallbackLambda(speakerPage));
+                sydalia.GlobalAdManager.instance.showAd(speakerPage, speakerPage.getTargetName(), 0, new app.ui.speaker.SpeakerTaskCallback(speakerPage));
+                break;
+            }
             default:
                 break;
         }

@@ -64,7 +64,7 @@ public final class NotificationShowListCoroutine extends SuspendLambda implement
 
       FileRecord it = (FileRecord) element;
       AppManager.Companion companion = AppManager.Companion;
-      AppManager instance = AppManager.INSTANCE;
+      AppManager instance = AppManager.instance;
       String packageName = it.name;
       boolean installed;
       if (this.page == null) {

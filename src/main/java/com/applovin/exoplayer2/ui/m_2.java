@@ -15,6 +15,17 @@ public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
+            case 2: {
+                // Junk cleaner: the cleaning countdown of the size
+                com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage junkPage = (com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage) this.target;
+                junkPage.updateSizeText((Long) animation.getAnimatedValue(), com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage.bindingOf(junkPage).junkTip, 24.0F);
+                break;
+            }
+            case 3:
+                // First-run scan: the 6 s progress bar
+                ((app.binding.LoadingBarBinding) ((com.eltenex.rainkings.ui.welcome.splash.SplashScanPage) this.target).getBinding())
+                        .loadingBar.setProgress((Integer) animation.getAnimatedValue());
+                break;
             default:
                 break;
         }

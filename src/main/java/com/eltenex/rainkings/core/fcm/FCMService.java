@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import analytics.events.Analytics;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,6 +13,7 @@ public abstract class AdRequestDatabase
   extends RoomDatabase
 {
   public static final Provider Provider;
+  public static final Provider Companion = new Provider();
   public static final Lazy<AdRequestDatabase> instance$delegate;
   
   static
@@ -20,7 +21,7 @@ public abstract class AdRequestDatabase
     // The decoded value is not used.
     StringDecoder.decode("");
     Provider = new Provider();
-    instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Builder.INSTANCE);
+    instance$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, com.eltenex.rainkings.sydalia.db.Builder.INSTANCE);
   }
   
   public abstract PairDao dao();
@@ -30,6 +31,11 @@ public abstract class AdRequestDatabase
     public final AdRequestDatabase get()
     {
       return instance$delegate.getValue();
+    }
+
+    public final AdRequestDatabase getInstance()
+    {
+      return get();
     }
   }
 }

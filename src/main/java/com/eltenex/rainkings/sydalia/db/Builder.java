@@ -2,7 +2,7 @@ package com.eltenex.rainkings.sydalia.db;
 
 import strings.StringDecoder;
 
-import com.facebook.appevents.h_2;
+import androidx.room.Room;
 import com.eltenex.rainkings.core.ElteNexApp;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +24,8 @@ public final class Builder
   @Override
   public final Object invoke()
   {
-    RoomDatabase.Builder builder = h_2.b(ElteNexApp.Holder.getCtx(), AdRequestDatabase.class, StringDecoder.decode(""));
-    builder.j = true;
-    return (AdRequestDatabase)builder.b();
+    RoomDatabase.Builder builder = Room.databaseBuilder(ElteNexApp.holder.getContext(), AdRequestDatabase.class, StringDecoder.decode(""));
+    builder.allowMainThreadQueries();
+    return (AdRequestDatabase)builder.build();
   }
 }

@@ -51,6 +51,8 @@ public final class HomePage extends BaseBindingActivity {
         INITIAL_STATE = 0;
     }
 
+    public static final int ZERO = INITIAL_STATE;
+
     public AdDialog adDialog;
     public ActionDialog exitDialog;
 
@@ -278,5 +280,9 @@ public final class HomePage extends BaseBindingActivity {
 
     public static final HomePageBinding getPageBinding(HomePage page) {
         return (HomePageBinding) page.getBinding();
+    }
+
+    public static final HomePageBinding bindingOf(HomePage page) {
+        return getPageBinding(page);
     }
 }

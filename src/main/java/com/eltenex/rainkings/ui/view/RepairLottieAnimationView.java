@@ -12,16 +12,15 @@ public final class RepairLottieAnimationView extends LottieAnimationView {
     public boolean resumeOnVisible;
 
     @Override
-    public final void e() {
+    public final void pauseAnimation() {
         this.resumeOnVisible = true;
-        super.e();
+        super.pauseAnimation();
     }
 
     @Override
-    public final void h() {
+    public final void resumeAnimation() {
         if (this.resumeOnVisible) {
-            this.C.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-            this.w.p();
+            super.resumeAnimation();
         }
     }
 
@@ -40,13 +39,12 @@ public final class RepairLottieAnimationView extends LottieAnimationView {
     public final void setPlaybackVisible(boolean z) {
         if (z) {
             if (this.resumeOnVisible) {
-                this.C.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-                this.w.p();
+                super.resumeAnimation();
                 return;
             }
             return;
         }
-        e();
+        pauseAnimation();
     }
 
     // From API 24 the aggregated visibility is used; older versions rely on onVisibilityChanged

@@ -38,10 +38,10 @@ import resources.ResourceStrings;
 import strings.StringDecoder;
 
 import welcomeflow.AdShowCallback;
-import welcomeflow.DefaultDuration;
-import welcomeflow.DefaultProgressFlag;
-import welcomeflow.MatchedDuration;
-import welcomeflow.MatchedProgressFlag;
+import app.ui.splash.ShortDelayProvider;
+import app.ui.splash.AlwaysFalseProvider;
+import app.ui.splash.LongDelayProvider;
+import app.ui.splash.AlwaysTrueProvider;
 import welcomeflow.ProgressEndListener;
 import welcomeflow.ProgressUpdateListener;
 
@@ -60,7 +60,7 @@ public final class WelcomePage extends BaseBindingActivity {
     public static final int STATIC_INIT_MARKER = 0;
     public ValueAnimator animator;
     public boolean animationEnded;
-    public final boolean useRegionCode = FeatureGate.Companion.isEnabled();
+    public final boolean useRegionCode = FeatureGate.instance.isEnabled();
 
     public static final LottieProgressBinding access$getBinding(WelcomePage welcomePage) {
         return (LottieProgressBinding) welcomePage.getBinding();
@@ -207,18 +207,18 @@ public final class WelcomePage extends BaseBindingActivity {
                     networkAvailable = false;
                 }
                 // Online without a cached entry: fixed duration, otherwise the region-dependent one
-                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(DefaultDuration.INSTANCE, MatchedDuration.INSTANCE)).longValue();
+                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(ShortDelayProvider.INSTANCE, LongDelayProvider.INSTANCE)).longValue();
                 ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
                 progressAnimator.setDuration(duration);
                 progressAnimator.setInterpolator(new DecelerateInterpolator());
-                boolean progressFlag = page.selectByRegion(DefaultProgressFlag.INSTANCE, MatchedProgressFlag.INSTANCE).booleanValue();
+                boolean progressFlag = ((Boolean) page.selectByRegion(AlwaysFalseProvider.INSTANCE, AlwaysTrueProvider.INSTANCE)).booleanValue();
                 progressAnimator.addUpdateListener(new ProgressUpdateListener(page, progressFlag, 0));
                 progressAnimator.addListener(new ProgressEndListener(page));
                 progressAnimator.start();
                 page.animator = progressAnimator;
             }
         };
-        lottieAnimationView.w.t.addListener(animatorListenerAdapter);
+        lottieAnimationView.addAnimatorListener(animatorListenerAdapter);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class WelcomePage extends BaseBindingActivity {
         if (valueAnimator != null) {
             valueAnimator.pause();
         }
-        ((LottieProgressBinding) getBinding()).animation.e();
+        ((LottieProgressBinding) getBinding()).animation.pauseAnimation();
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class WelcomePage extends BaseBindingActivity {
             valueAnimator.resume();
         }
         if (!this.animationEnded) {
-            ((LottieProgressBinding) getBinding()).animation.h();
+            ((LottieProgressBinding) getBinding()).animation.resumeAnimation();
         }
         // The progress may have completed while the page was paused
         ValueAnimator valueAnimator2 = this.animator;

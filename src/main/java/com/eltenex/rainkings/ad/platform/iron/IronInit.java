@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.activity.d_2;
 
-import adapters.AdAdapter;
+import app.adplatform.AdPlatform;
 
 import banner.IronSourceBannerAd;
 
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 
 public final class IronInit
-        extends AdAdapter {
+        extends AdPlatform {
 
     @Override
     public final void init(Activity paramActivity) {

@@ -19,12 +19,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class AnalyticsDB_Impl extends AnalyticsDB {
     public static final int VERSION;
@@ -47,7 +47,7 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
                 String sql = StringDecoder.decode("");
-                FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
+                SupportSQLiteDatabase frameworkDb = db;
                 frameworkDb.execSQL(sql);
                 frameworkDb.execSQL(StringDecoder.decode(""));
                 frameworkDb.execSQL(StringDecoder.decode(""));
@@ -56,8 +56,8 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 String sql = StringDecoder.decode("");
-                ((FrameworkSQLiteDatabase) db).execSQL(sql);
-                RoomDatabase roomDatabase = AnalyticsDB_Impl.this;
+                db.execSQL(sql);
+                AnalyticsDB_Impl roomDatabase = AnalyticsDB_Impl.this;
                 int version = AnalyticsDB_Impl.VERSION;
                 List callbacks = roomDatabase.mCallbacks;
                 if (callbacks != null) {
@@ -70,7 +70,7 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                RoomDatabase roomDatabase = AnalyticsDB_Impl.this;
+                AnalyticsDB_Impl roomDatabase = AnalyticsDB_Impl.this;
                 int version = AnalyticsDB_Impl.VERSION;
                 List callbacks = roomDatabase.mCallbacks;
                 if (callbacks != null) {
@@ -83,10 +83,10 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                RoomDatabase roomDatabase = AnalyticsDB_Impl.this;
+                AnalyticsDB_Impl roomDatabase = AnalyticsDB_Impl.this;
                 int version = AnalyticsDB_Impl.VERSION;
                 roomDatabase.mDatabase = db;
-                AnalyticsDB_Impl.this.internalInitialize(db);
+                AnalyticsDB_Impl.this.internalInitInvalidationTracker(db);
                 List callbacks = AnalyticsDB_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
@@ -146,7 +146,7 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
             }
 
             @Override
-            public final void e() {}
+            public final void onPostMigrate(SupportSQLiteDatabase db) {}
 
             @Override
             public final void onPreMigrate(SupportSQLiteDatabase db) {
@@ -155,10 +155,27 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
         }, StringDecoder.decode(""), StringDecoder.decode(""));
         SupportSQLiteOpenHelper.Configuration.Builder builder =
                 SupportSQLiteOpenHelper.Configuration.builder(config.context);
-        builder.b = config.name;
-        builder.c = helper;
+        builder.name(config.name);
+        builder.callback(helper);
         SupportSQLiteOpenHelper.Configuration sqliteConfig = builder.build();
         return config.sqliteOpenHelperFactory.create(sqliteConfig);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + AnalyticsDao_Impl.TABLE + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -182,12 +199,12 @@ public final class AnalyticsDB_Impl extends AnalyticsDB {
     }
 
     @Override
-    public final List<Migration> getAutoMigrations(@NonNull Map<Class<Object>, Object> autoMigrationSpecsMap) {
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 }

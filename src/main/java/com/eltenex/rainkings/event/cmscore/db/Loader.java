@@ -20,7 +20,7 @@ public final class Loader extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        return (AnalyticsDB) h_2.b(application, AnalyticsDB.class, StringDecoder.decode("")).b();
+        return (AnalyticsDB) h_2.b(application, AnalyticsDB.class, StringDecoder.decode("")).build();
     }
 
     public Loader() {

@@ -97,7 +97,7 @@ public final class PermissionGuidePage extends BaseBindingActivity {
             LottieHelper.bindAnimationDefaults(((PermissionGuideBinding) getBinding()).animation, StringDecoder.decode(""), new RevealCardFirst(), null, 8);
         } else if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
             String string = intExtra == 1 ? getString(2131886638) : getString(2131886640);
-            ((PermissionGuideBinding) getBinding()).title.setText(getString(2131886635, string, getString(com.tradplus.ads.core.R.string.app_name)));
+            ((PermissionGuideBinding) getBinding()).title.setText(getString(2131886635, string, getString(com.eltenex.rainkings.R.string.app_name)));
 
             final class RevealCardSecond extends Lambda implements Function0 {
                 @Override
@@ -122,7 +122,7 @@ public final class PermissionGuidePage extends BaseBindingActivity {
         ((PermissionGuideBinding) getBinding()).button.setOnClickListener(new d0_2(this, 5));
         LottieAnimationView animationView = ((PermissionGuideBinding) getBinding()).animation;
         AnimationUpdateListener updateListener = new AnimationUpdateListener(this, 0);
-        animationView.w.t.addUpdateListener(updateListener);
+        animationView.addAnimatorUpdateListener(updateListener);
     }
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class HideBannerAction extends FunctionReferenceImpl implements Function0 {
     public HideBannerAction(Object receiver) {
-        super(0, receiver, ResultPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
+        super(0, receiver, ResultPage.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
     }
 
     @Override
     public final Object invoke() {
-        ResultPage page = (ResultPage) this.t;
-        ResultPage.Companion companion = ResultPage.Companion;
+        ResultPage page = (ResultPage) this.receiver;
+        ResultPage.Launcher companion = ResultPage.Companion;
         MainPanelBinding mainPanelBinding = (MainPanelBinding) page.getBinding();
         mainPanelBinding.topLayout.setVisibility(8);
         page.handleFinish();

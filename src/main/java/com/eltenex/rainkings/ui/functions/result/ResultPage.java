@@ -25,7 +25,7 @@ import analytics.events.Analytics;
 
 import app.ui.binding.BaseBindingActivity;
 
-import app.binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.applovin.exoplayer2.j.l_2;
 import com.facebook.appevents.h_2;
@@ -40,7 +40,7 @@ import com.eltenex.rainkings.ui.home.HomePage;
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
 
-import databinding.EmptyStateBinding;
+import app.binding.ThumbBinding;
 import app.binding.MainPanelBinding;
 
 import strings.StringDecoder;
@@ -123,12 +123,14 @@ public final class ResultPage extends BaseBindingActivity {
   public static final String KEY_SHOW_AD = StringDecoder.decode("");
 
   public static final Launcher Companion = new Launcher();
+  public static final Launcher launcher = Companion;
+  public boolean bannerRunning = true;
   public ItemAdapter adapter;
 
   public String pendingPath = "";
 
   @Override
-  public final PageBinding createBinding() {
+  public final ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(2131558724, null, false);
     int missingId = 2131362414;
     RepairLottieAnimationView animationView = (RepairLottieAnimationView) ViewBindings.findChildViewById(view, 2131362414);
@@ -155,7 +157,7 @@ public final class ResultPage extends BaseBindingActivity {
                   missingId = 2131363419;
                   View toolbarView = ViewBindings.findChildViewById(view, 2131363419);
                   if (toolbarView != null) {
-                    EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(toolbarView);
+                    ThumbBinding emptyStateBinding = ThumbBinding.bind(toolbarView);
                     return new MainPanelBinding(root, animationView, iconView, frameLayout, topLayout, root,
                             recyclerView, titleText, subtitleText, emptyStateBinding);
                   }
@@ -172,7 +174,7 @@ public final class ResultPage extends BaseBindingActivity {
 
   @Override
   public final void setupViews() {
-    EmptyStateBinding emptyBinding = ((MainPanelBinding) getBinding()).emptyStateBinding;
+    ThumbBinding emptyBinding = ((MainPanelBinding) getBinding()).emptyStateBinding;
     emptyBinding.label.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099820));
     AppCompatImageView leftIcon = emptyBinding.leftIcon;
     leftIcon.setVisibility(View.VISIBLE);
@@ -184,7 +186,7 @@ public final class ResultPage extends BaseBindingActivity {
     }
     resultType = (EventType) resultTypeExtra;
     Bundle extras = getIntent().getExtras();
-    paths = CollectionsKt.toList(extras != null ? extras.getSerializable(KEY_PATHS) : null);
+    paths = (List<String>) (extras != null ? extras.getSerializable(KEY_PATHS) : null);
 
     Bundle extras2 = getIntent().getExtras();
     boolean showAdExtra = extras2 != null ? extras2.getBoolean(KEY_SHOW_AD, true) : true;
@@ -199,7 +201,7 @@ public final class ResultPage extends BaseBindingActivity {
       EventMapping mapping = EventMapping.INSTANCE;
 
       ItemModel[] items = new ItemModel[7];
-      CharSequence junkText = FeatureGate.Selector.select(new RelativeTimeLabel(mapping, this), new AppNameProvider(this));
+      CharSequence junkText = (CharSequence) FeatureGate.Selector.select(new RelativeTimeLabel(mapping, this), new AppNameProvider(this));
       items[0] = new ItemModel(2131231178, 2131886468, junkText, 2131886667, EventType.JUNK_CLEAN);
       items[1] = new ItemModel(2131231180, 2131886711, getString(2131886697), 2131886657, EventType.VIRUS_SCAN);
       items[2] = new ItemModel(2131231175, 2131886241, getString(2131886666), 2131886904, EventType.APP_PROCESS);
@@ -212,7 +214,7 @@ public final class ResultPage extends BaseBindingActivity {
               ? timedText.invoke(Boolean.TRUE) : timedText.invoke(Boolean.FALSE));
       items[5] = new ItemModel(2131231182, 2131886911, timedDesc, 2131886676, EventType.WIFI_SCAN);
       items[6] = new ItemModel(2131231179, 2131886644, getString(2131886664), 2131886663, EventType.COMPRESS);
-      List<ItemModel> items2 = ArraysKt.asList(items);
+      List<ItemModel> items2 = CollectionsKt.mutableListOf(items);
 
       items2.remove(new ItemModel(eventType));
 
@@ -278,7 +280,7 @@ public final class ResultPage extends BaseBindingActivity {
       }
       case 3: {
         ((MainPanelBinding) getBinding()).emptyStateBinding.label.setText(2131886711);
-        ActivityLauncherHolder.INSTANCE.registerLauncher(this, new ResultItemRemover(this));
+        ActivityLauncherHolder.instance.registerLauncher(this, new ResultItemRemover(this));
         checkCooldown(StringDecoder.decode(""), new ResultRefresher(this));
         break;
       }
@@ -324,15 +326,15 @@ public final class ResultPage extends BaseBindingActivity {
           intent.setData(Uri.fromParts(StringDecoder.decode(""), path, null));
           ResultPage context = ResultPage.this;
           context.pendingPath = path;
-          ReminderReceiver.sender.send(context, path, 0);
-          ActivityLauncherHolder.INSTANCE.launchIntent(intent);
+          ReminderReceiver.Companion.broadcastAction(context, path, 0);
+          ActivityLauncherHolder.instance.launchIntent(intent);
         }
 
         @Override
         public void onEventClick(EventType type) {
           switch (type.ordinal()) {
             case 0: {
-              JunkCleanerPage.Launcher.start(JunkCleanerPage.LAUNCHER, ResultPage.this, AppState.FROM_RESULT, true, false, true, 8);
+              JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, ResultPage.this, AppState.FROM_RESULT, true, false, true, 8);
 
               Analytics analytics = Analytics.INSTANCE;
               String eventName = getItemClickEventName();
@@ -372,7 +374,7 @@ public final class ResultPage extends BaseBindingActivity {
               Pair pair = new Pair<>(paramKey, paramValue);
               Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.toMap(new Pair[] {pair}));
 
-              VirusScanPage.Launcher.start(ResultPage.this, AppState.FROM_RESULT, true, false, true, 8);
+              VirusScanPage.Companion.start(ResultPage.this, AppState.FROM_RESULT, true, false, true, 8);
               break;
             }
             case 4: {
@@ -654,13 +656,17 @@ public final class ResultPage extends BaseBindingActivity {
     return (MainPanelBinding) result.getBinding();
   }
 
+  public static final MainPanelBinding bindingOf(ResultPage result) {
+    return getBinding(result);
+  }
+
   @Override
-  public final String getPageTag() {
+  public final String getTargetName() {
     return null;
   }
 
   @Override
-  public final boolean isLockedPage() {
+  public final boolean isLightStatusBar() {
     return false;
   }
 
@@ -671,6 +677,10 @@ public final class ResultPage extends BaseBindingActivity {
       intent.putExtra(StringDecoder.decode(""), context.toString());
       context.startActivity(intent);
       context.finish();
+    }
+
+    public final void launch(Activity context, Bundle featureData) {
+      start(context, featureData);
     }
   }
 

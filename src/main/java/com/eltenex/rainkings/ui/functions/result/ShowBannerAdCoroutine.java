@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.result.ResultPage$showBannerAd$1", f = "ResultPage.kt", l = {432}, m = "invokeSuspend")
-public final class ShowBannerAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBannerAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Handler handler;
     public int label;

@@ -58,11 +58,11 @@ public final class HomeSettingsPage extends BaseBindingActivity
         if ( !FeatureGate.INSTANCE.isEnabled() )
         {
             value = ( !RemoteConfigManager.instance.getFlag()
-                        ? Settings2.DEFAULT.vibrationEnabled
+                        ? Settings2.instance.firstGroupSecondary
                         : RemoteConfigManager.instance.getValue() );
         }
         else if ( !RemoteConfigManager.instance.getFlag()
-                ? Settings2.DEFAULT.enabled
+                ? Settings2.instance.firstGroupPrimary
                 : RemoteConfigManager.instance.getValue() )
         {
             value = true;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.binding.CheckBinding;
-import app.core.types.Pair;
+import kotlin.Pair;
 import app.flags.FeatureGate;
 import app.remoteconfig.RemoteConfigManager;
 import app.ui.StyledText;
@@ -40,7 +40,7 @@ import preferences.Prefs;
 
 import resources.ResourceStrings;
 
-import settings.VariantSettings;
+import app.cache3.CacheConfig;
 
 import state.AppState;
 
@@ -210,10 +210,10 @@ public final class SplashPage extends BaseBindingActivity
             return ResourceStrings.getFallbackUrl();
         };
 
-        VariantSettings settings = VariantSettings.instance;
+        CacheConfig settings = CacheConfig.instance;
         return useAltFlow
-                ? byVariant.invoke(settings.gatedVariant ? RegionVariant.ENABLED : RegionVariant.DISABLED)
-                : byVariant.invoke(settings.ungatedVariant ? RegionVariant.ENABLED : RegionVariant.DISABLED);
+                ? byVariant.invoke(settings.verbose ? RegionVariant.ENABLED : RegionVariant.DISABLED)
+                : byVariant.invoke(settings.active ? RegionVariant.ENABLED : RegionVariant.DISABLED);
     }
 
     public final String resolveDefaultMode() {

@@ -19,7 +19,7 @@ import sydalia.GlobalAdManager;
 import analytics.events.Analytics;
 
 import app.binding.LoadingBarBinding;
-import app.core.types.Pair;
+import kotlin.Pair;
 import app.ui.binding.BaseBindingActivity;
 
 import com.applovin.exoplayer2.ui.m_2;

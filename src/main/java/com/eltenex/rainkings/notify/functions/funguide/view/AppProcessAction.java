@@ -17,8 +17,8 @@ public final class AppProcessAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppProcessPage.Companion companion = AppProcessPage.Companion;
-        AppProcessPage.Companion.launch(page, AppState.GUIDE, true, false, 16);
+        AppProcessPage.Launcher companion = AppProcessPage.launcher;
+        AppProcessPage.Launcher.start(page, AppState.GUIDE, true, false, 16);
         return Unit.INSTANCE;
     }
 }

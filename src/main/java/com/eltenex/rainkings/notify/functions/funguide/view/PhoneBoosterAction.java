@@ -17,7 +17,7 @@ public final class PhoneBoosterAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PhoneBoosterPage.Companion.launch(PhoneBoosterPage.Companion, page, AppState.GUIDE, true, true, 16);
+        PhoneBoosterPage.Launcher.start(PhoneBoosterPage.launcher, page, AppState.GUIDE, true, true, 16);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListItemProgressBinding;
 import app.binding.ThumbBinding;
-import widgets.DividerDecoration;
+import app.ui.DividerDecoration;
 import app.ui.ToastHelper;
 import app.ui.binding.BaseBindingActivity;
 
@@ -81,7 +81,7 @@ public final class AppManagerPage extends BaseBindingActivity {
         ((ListItemProgressBinding) getBinding()).emptyStateBinding.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
 
         adapter = new AppListAdapter();
-        ((ListItemProgressBinding) getBinding()).recyclerView.g(new DividerDecoration(this));
+        ((ListItemProgressBinding) getBinding()).recyclerView.addItemDecoration(new DividerDecoration(this));
         ((ListItemProgressBinding) getBinding()).recyclerView.setAdapter(adapter);
 
         ActivityLauncherHolder.instance.registerLauncher(this, (resultCode, data) -> {
@@ -108,7 +108,7 @@ public final class AppManagerPage extends BaseBindingActivity {
             return Unit.INSTANCE;
         });
 
-        loadJob = (Deferred) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppManagerShowListCoroutine(this, null));
+        loadJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppManagerShowListCoroutine(this, null));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FileScanListener extends LargeFilesTask {
     @Override
     public final void onFilesFound(List<? extends Object> scannedFiles) {
         RepairLottieAnimationView scanAnim = LargeFilesPage.getBinding(page).scanAnimation;
-        scanAnim.e();
+        scanAnim.cancelAnimation();
         scanAnim.setVisibility(View.GONE);
         LargeFilesPage.getBinding(page).scanLayout.setVisibility(View.GONE);
         boolean isEmpty = scannedFiles == null || scannedFiles.isEmpty();

@@ -57,7 +57,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -70,7 +70,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
     public ItemAdapter adapter;
     public RepairDialog permissionDialog;
     public long selectedSize = 0L;
-    public Deferred searchJob;
+    public Job searchJob;
     public boolean isScanning;
     public ValueAnimator animator;
     public LargeFilesTask scanner;
@@ -147,8 +147,8 @@ public final class LargeFilesPage extends BaseBindingActivity {
         ((PageBinding) getBinding()).header.icon.setVisibility(View.VISIBLE);
         ((PageBinding) getBinding()).header.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
         adapter = new ItemAdapter(((PageBinding) getBinding()).recyclerView);
-        GridLayoutManager layoutManager = new GridLayoutManager(this);
-        layoutManager.M = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int index) {
                 ItemAdapter adapter = LargeFilesPage.this.adapter;
@@ -164,13 +164,13 @@ public final class LargeFilesPage extends BaseBindingActivity {
                 }
                 return 3;
             }
-        };
+        });
         ((PageBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((PageBinding) getBinding()).recyclerView.g(new FileGridDecoration(this));
+        ((PageBinding) getBinding()).recyclerView.addItemDecoration(new FileGridDecoration(this));
         ((PageBinding) getBinding()).recyclerView.setAdapter(adapter);
         RecyclerView.ItemAnimator itemAnimator = ((PageBinding) getBinding()).recyclerView.getItemAnimator();
         Intrinsics.checkNotNull(itemAnimator, StringDecoder.decode(""));
-        ((SimpleItemAnimator) itemAnimator).g = false;
+        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
 
         if (StoragePermissionHelper.instance.hasAllFilesAccess(this)) {
             startSearch();
@@ -286,7 +286,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
     // Runs the large file scan in a coroutine and keeps the scan task once it has started.
     public final void startSearch() {
         @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPage$searchFiles$1", f = "LargeFilesPage.kt", l = 313, m = "invokeSuspend")
-        final class SearchFilesCoroutine extends SuspendLambda implements Function2 {
+        final class SearchFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             int label;
             FileScanListener listener;
             LargeFilesPage page;
@@ -336,7 +336,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                 return Unit.INSTANCE;
             }
         }
-        searchJob = (Deferred) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFilesCoroutine(null));
+        searchJob = (Job) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFilesCoroutine(null));
     }
 
     @Override
@@ -350,6 +350,14 @@ public final class LargeFilesPage extends BaseBindingActivity {
     }
 
     public static final PageBinding getBinding(LargeFilesPage page) {
+        return (PageBinding) page.getBinding();
+    }
+
+    // The listeners' names for the binding accessor, the delete dialog and an unused constant.
+    public static final int unusedFlag = 0;
+    public RepairDialog cleanDialog;
+
+    public static final PageBinding bindingOf(LargeFilesPage page) {
         return (PageBinding) page.getBinding();
     }
 

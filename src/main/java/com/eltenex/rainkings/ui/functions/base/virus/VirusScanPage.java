@@ -267,7 +267,7 @@ public final class VirusScanPage extends BaseBindingActivity {
                         if (!CoroutineScopeKt.isActive(coroutineScope)) {
                             return Unit.INSTANCE;
                         }
-                        AppManager.Companion appCompanion = AppManager.companion;
+                        AppManager.Companion appCompanion = AppManager.Companion;
                         Objects.requireNonNull(AppManager.instance);
                         boolean installed = false;
                         if (page != null) {
@@ -304,7 +304,7 @@ public final class VirusScanPage extends BaseBindingActivity {
         }
         this.scanJob = (Deferred) BuildersKt.launch(this.scanScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(null));
 
-        AppManager.Companion appCompanion = AppManager.companion;
+        AppManager.Companion appCompanion = AppManager.Companion;
         AppManager appManager = AppManager.instance;
         final class ScannedPackageCollector extends ContinuationImpl implements Function1 {
             @Override

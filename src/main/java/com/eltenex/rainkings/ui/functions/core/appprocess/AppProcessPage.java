@@ -33,7 +33,7 @@ import sydalia.GlobalAdManager;
 import analytics.events.Analytics;
 
 import app.process.scan.AppEntry;
-import applist.AppListAdapter;
+import app.process.scan.AppListAdapter;
 import app.process.scan.AppListUpdater;
 import app.process.scan.EmptyStateStyler;
 import app.process.scan.LoadRunningAppsCoroutine;
@@ -44,9 +44,9 @@ import app.process.scan.ScanProgressListener;
 import app.process.scan.StartScanCoroutine;
 
 import app.remoteconfig.RemoteConfigManager;
-import config.RemoteSettings;
+import app.remoteconfig.RemoteConfig;
 
-import debug.DebugConfig;
+import app.install.InstallerLookup;
 
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
@@ -65,6 +65,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
@@ -90,13 +91,13 @@ public final class AppProcessPage extends BaseBindingActivity {
 
     public AppProcessPage() {
         TimeUnit unit = TimeUnit.SECONDS;
-        DebugConfig debugConfig = DebugConfig.instance;
+        InstallerLookup debugConfig = InstallerLookup.instance;
         long seconds;
-        // A debug override wins over the remote setting
-        if (debugConfig.hasOverride()) {
-            seconds = debugConfig.getOverrideSeconds();
+        // The installing store's value wins over the remote setting
+        if (debugConfig.getFlag()) {
+            seconds = debugConfig.getLong();
         } else {
-            seconds = RemoteSettings.instance.processTimeoutSeconds;
+            seconds = RemoteConfig.DEFAULT.pageSize;
         }
         this.timeoutMillis = unit.toMillis(seconds);
     }
@@ -159,7 +160,7 @@ public final class AppProcessPage extends BaseBindingActivity {
         page.finish();
     }
 
-    public static final String sourceLabel(AppProcessPage page) {
+    public static final String resolveTitle(AppProcessPage page) {
         return AppState.NOTIFICATION == page.getAppState() ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
@@ -215,15 +216,15 @@ public final class AppProcessPage extends BaseBindingActivity {
         final AppListAdapter adapter = new AppListAdapter(items);
         adapter.openSettingsAction = new OpenAppSettingsAction(this);
         binding.list.setAdapter(adapter);
-        binding.list.setLayoutManager(new LinearLayoutManager(1));
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.button.setOnClickListener(new d0_2(this, 9));
         viewModel.memory.observe(this, (new ObserverAdapter(new ScanProgressListener(this))));
         viewModel.apps.observe(this, (new ObserverAdapter(new AppListUpdater(items, adapter))));
         ready = true;
         CompressLayoutBinding main = binding.header;
-        main.animation.g();
-        main.animation.setRepeatCount(-1);
-        LottieHelper.INSTANCE.bindAnimation(main.animation, StringDecoder.decode(""), new EmptyStateStyler(main), new PermissionResultHandler(this));
+        main.animationView.cancelAnimation();
+        main.animationView.setRepeatCount(-1);
+        LottieHelper.instance.bindAnimation(main.animationView, StringDecoder.decode(""), new EmptyStateStyler(main), new PermissionResultHandler(this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartScanCoroutine(this, null));
     }
 
@@ -268,22 +269,7 @@ public final class AppProcessPage extends BaseBindingActivity {
         ProcessViewModel model = viewModel;
         Context applicationContext = getApplicationContext();
         // Same scope that viewModelScope hands out for this view model
-        HashMap tags = model.mBagOfTags;
-        Object existingScope;
-        if (tags == null) {
-            existingScope = null;
-        } else {
-            synchronized (tags) {
-                existingScope = model.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        CoroutineScope scope = (CoroutineScope) existingScope;
-        if (scope == null) {
-            CompletableJob job = SupervisorKt.SupervisorJob(null);
-            MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.getImmediate();
-            CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus((JobImpl) job, dispatcher);
-            scope = model.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(coroutineContext));
-        }
+        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRunningAppsCoroutine(model, applicationContext, null));
         GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.acquireAdForEntry(toString(), 0);
         if (entry != null && entry.showed) {

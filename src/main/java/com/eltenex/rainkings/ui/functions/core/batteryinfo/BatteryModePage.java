@@ -84,7 +84,7 @@ public final class BatteryModePage extends BaseBindingActivity {
             thumb.container.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
             BatteryModeViewModel batteryModeViewModel = this.viewModel;
             if (batteryModeViewModel != null) {
-                this.launcher = batteryModeViewModel.reader.register(this, new com.applovin.exoplayer2.e.b.c_2(this, 14));
+                this.launcher = batteryModeViewModel.reader.register(this, new com.applovin.exoplayer2.e.b.ActivityResultLambda(this, 14));
                 BatteryModeViewModel batteryModeViewModel2 = this.viewModel;
                 if (batteryModeViewModel2 != null) {
                     LiveData brightnessAlias = batteryModeViewModel2.brightnessAlias;

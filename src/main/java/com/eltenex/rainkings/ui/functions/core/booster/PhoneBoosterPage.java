@@ -42,7 +42,7 @@ import app.remoteconfig.RemoteConfigManager;
 
 import strings.StringDecoder;
 
-import types.PageType;
+import state.AppState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -107,7 +107,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
             Analytics.logEventWithMapCopy(analytics, getSecondaryEvent(), buildParamsPair(getTargetName(), getSecondaryPermission()));
             adManager.showAd(this, getSecondaryPermission(), 1, new BoosterRetryCallback(this));
         }
-        LottieHelper.instance.bindAnimationWithListener(((AnimatedIconRowBinding) requireBinding()).lottieView, StringDecoder.decode(""), new BoosterStartHandler(this));
+        LottieHelper.instance.bindAnimationWithListener(((AnimatedIconRowBinding) requireBinding()).animationView, StringDecoder.decode(""), new BoosterStartHandler(this));
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
     }
 
     public final String getSecondaryPermission() {
-        PageType pageType = getPageType();
+        AppState pageType = getScreenType();
         String s;
         switch (pageType) {
-            case B:
+            case TRACKED_SCAN_ENTRY:
                 s = StringDecoder.decode("");
                 break;
             default:
@@ -129,10 +129,10 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
     }
 
     public final String getPrimaryPermission() {
-        PageType pageType = getPageType();
+        AppState pageType = getScreenType();
         String s;
         switch (pageType) {
-            case B:
+            case TRACKED_SCAN_ENTRY:
                 s = StringDecoder.decode("");
                 break;
             default:
@@ -166,7 +166,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
         }
     }
 
-    public static final AnimatedIconRowBinding getBinding(PhoneBoosterPage phoneBoosterPage) {
+    public static final AnimatedIconRowBinding bindingOf(PhoneBoosterPage phoneBoosterPage) {
         return (AnimatedIconRowBinding) phoneBoosterPage.requireBinding();
     }
 
@@ -183,7 +183,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
     }
 
     public static final class Launcher {
-        public static void start$default(Launcher launcher, Activity activity, PageType pageType, boolean finishCurrent, boolean newTask, int mask) {
+        public static void start(Launcher launcher, Activity activity, AppState pageType, boolean finishCurrent, boolean newTask, int mask) {
             if ((mask & 8) != 0) {
                 newTask = false;
             }

@@ -201,7 +201,7 @@ public final class CompressPage extends BaseBindingActivity {
                 new CompressStartScanCoroutine(this, null));
 
         LottieAnimationView animationView = ((ScreenBinding) getBinding()).loading.animationView;
-        LottieHelper.INSTANCE.bindAnimationWithListener(animationView, StringDecoder.decode(""),
+        LottieHelper.instance.bindAnimationWithListener(animationView, StringDecoder.decode(""),
                 new CompressStartLogger(this)
         );
     }

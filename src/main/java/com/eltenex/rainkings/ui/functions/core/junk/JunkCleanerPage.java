@@ -28,12 +28,12 @@ import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
 import app.ui.binding.BaseBindingActivity;
 
-import databinding.EmptyStateBinding;
+import app.binding.ThumbBinding;
 import databinding.JunkCleanerBinding;
 import databinding.JunkHeaderBinding;
 import databinding.JunkListBinding;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 
@@ -43,7 +43,7 @@ import callbacks.DialogNegativeListener;
 import callbacks.DialogPositiveListener;
 import callbacks.PermissionResultCallback;
 import callbacks.PrimaryAdCallback;
-import welcomeflow.ProgressEndListener;
+import callbacks.ProgressEndListener;
 import callbacks.SecondaryAdCallback;
 
 import app.ui.LottieHelper;
@@ -51,7 +51,7 @@ import app.ui.StyledText;
 import app.ui.ToastHelper;
 
 import app.selection.AppSelectAdapter;
-import model.JunkCategory;
+import items.SelectionItem;
 import app.cache.JunkScanCoroutine;
 import com.eltenex.rainkings.ui.functions.core.junk.ScanCallback;
 import app.remoteconfig.RemoteConfigManager;
@@ -152,7 +152,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
                                           missingId = 2131363419;
                                           View toolbarView = ViewBindings.findChildViewById(root, 2131363419);
                                           if (toolbarView != null) {
-                                             EmptyStateBinding toolbar = EmptyStateBinding.bind(toolbarView);
+                                             ThumbBinding toolbar = ThumbBinding.bind(toolbarView);
                                              return new JunkCleanerBinding((ConstraintLayout) root, header, lottieView, progressLayout,
                                                      listPanel, junkTip, toolbar);
                                           }
@@ -180,7 +180,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
    @Override
    public final void setupViews() {
-      EmptyStateBinding toolbar = ((JunkCleanerBinding) this.getBinding()).toolbar;
+      ThumbBinding toolbar = ((JunkCleanerBinding) this.getBinding()).toolbar;
       TextView titleView = toolbar.titleView;
       titleView.setText(2131886468);
       titleView.setTextColor(ContextCompat.getColor(this.getApplicationContext(), 2131099820));
@@ -247,7 +247,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       ((JunkCleanerBinding) this.getBinding()).listPanel.cleanButton.setOnClickListener(new d0_2(this, 16));
       AppSelectAdapter adapter = this.junkAdapter;
       if (adapter != null) {
-         adapter.selectionListener = new AppSelectAdapter.SelectionListener() {
+         adapter.listener = new AppSelectAdapter.SelectionListener() {
             @Override
             public final void onSizeLoaded(long size) {
                JunkCleanerPage page = JunkCleanerPage.this;
@@ -378,7 +378,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
          if (((JunkCleanerBinding) this.getBinding()).junkTip.getVisibility() == 0) {
             AppSelectAdapter adapter = this.junkAdapter;
             if (adapter != null) {
-               startSize = adapter.selectedSize;
+               startSize = adapter.totalSize;
             } else {
                startSize = DeviceStats.instance.getCachedJunkSize();
             }
@@ -465,7 +465,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    }
 
    public final void setupAdapter() {
-      List items = CollectionsKt.mutableListOf(new JunkCategory[]{new JunkCategory(2131231166, 2131886238), new JunkCategory(2131231173, 2131886728), new JunkCategory(2131231168, 2131886481)});
+      List items = CollectionsKt.mutableListOf(new SelectionItem[]{new SelectionItem(2131231166, 2131886238), new SelectionItem(2131231173, 2131886728), new SelectionItem(2131231168, 2131886481)});
       AppSelectAdapter adapter = new AppSelectAdapter(items);
       this.junkAdapter = adapter;
       ((JunkCleanerBinding) this.getBinding()).listPanel.recyclerView.setAdapter(adapter);
@@ -473,7 +473,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
    public final void updateSizeText(long size, AppCompatTextView view, float textSize) {
       String sizeText = FileSizeFormatter.format(size);
-      List parts = StringsKt.split(sizeText, new String[]{" "}, 0, 6);
+      List parts = StringsKt.split(sizeText, new String[]{" "}, false, 0);
       StyledText.Builder builder = new StyledText.Builder(sizeText, (String) parts.get(1));
       Context applicationContext = this.getApplicationContext();
       float pixels;
@@ -507,11 +507,11 @@ public final class JunkCleanerPage extends BaseBindingActivity {
                   Iterator iterator = items.iterator();
 
                   while (iterator.hasNext()) {
-                     ((JunkCategory) iterator.next()).selected = true;
+                     ((SelectionItem) iterator.next()).loading = true;
                   }
                }
 
-               List<JunkCategory> itemList = adapter.items;
+               List<SelectionItem> itemList = adapter.items;
                adapter.notifyItemRangeChanged(0, itemList != null ? itemList.size() : 0);
             }
 
@@ -567,7 +567,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             JunkCleanerPage current = JunkCleanerPage.this;
             AppSelectAdapter currentAdapter = current.junkAdapter;
             boolean nothingFound;
-            if (currentAdapter != null && currentAdapter.selectedSize == 0L) {
+            if (currentAdapter != null && currentAdapter.totalSize == 0L) {
                nothingFound = true;
             } else {
                nothingFound = false;
@@ -598,7 +598,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       if (!scanFinished && !alwaysShowStatus) {
          ((JunkCleanerBinding) page.getBinding()).header.statusText.setCompoundDrawables(null, null, null, null);
       } else {
-         Drawable drawable = ContextCompat.Drawables.getDrawable(page, 2131231169);
+         Drawable drawable = ContextCompat.getDrawable(page, 2131231169);
          if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
          } else {

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanStepContinuation extends SuspendLambda implements Function2 {
+public final class ScanStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final JunkCleanerPage page;
    public final String step;
 

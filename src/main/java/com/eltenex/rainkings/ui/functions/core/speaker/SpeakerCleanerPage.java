@@ -48,8 +48,8 @@ import kotlin.jvm.internal.Lambda;
 
 import sound.SpeakerSoundPlayer;
 
-import speakerui.LayoutHideCallback;
-import speakerui.PageFinishCallback;
+import app.ui.speaker.SpeakerHideLambda;
+import app.ui.speaker.SpeakerToggleLambda;
 
 import state.AppState;
 
@@ -79,12 +79,17 @@ extends BaseBindingActivity {
         ((ButtonRowBinding) page.getBinding()).header.root.setVisibility(8);
     }
 
+    // The lambdas' name for hideAnimationLayout.
+    public static final void hideAd(SpeakerCleanerPage page) {
+        hideAnimationLayout(page);
+    }
+
     public SpeakerCleanerPage() {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         InstallerLookup lookup = InstallerLookup.instance;
         long durationSeconds;
         if (lookup.getFlag()) {
-            Object value = lookup.getValue(StringDecoder.decode(""));
+            Object value = lookup.getBundleValue(StringDecoder.decode(""));
             durationSeconds = (Long) (value == null ? Long.valueOf(30L) : value);
         } else {
             durationSeconds = RemoteConfig.DEFAULT.cacheSeconds;
@@ -99,9 +104,9 @@ extends BaseBindingActivity {
                 SpeakerCleanerPage page = SpeakerCleanerPage.this;
                 CompressLayoutBinding layout = ((ButtonRowBinding) page.getBinding()).header;
                 LottieAnimationView animationView = layout.animationView;
-                animationView.g();
+                animationView.cancelAnimation();
                 animationView.setRepeatCount(0);
-                LottieHelper.INSTANCE.play(layout.animationView, ThemeProvider.getAnimationAsset(), new LayoutHideCallback(layout, page), new PageFinishCallback(page));
+                LottieHelper.instance.bindAnimation(layout.animationView, ThemeProvider.getTheme(), new SpeakerHideLambda(layout, page), new SpeakerToggleLambda(page));
                 return Unit.INSTANCE;
             }
 

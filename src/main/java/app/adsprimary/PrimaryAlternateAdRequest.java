@@ -1,0 +1,95 @@
+package app.adsprimary;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
+
+import adapters.AdAdapter;
+import app.ads2.NativeAdViewHolder;
+import app.ads2.ReturnUnitFunction;
+import app.prompt2.RatingPrompt;
+import codes.AdErrorCode;
+import errors.CodedException;
+import errors.SimpleCodedException;
+
+// Pangle native ad in the light layout, shown inside a container of the page.
+public final class PrimaryAlternateAdRequest extends AdAdapter {
+    public NativeAdViewHolder holder;
+
+    @Override
+    public final void load(final Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        PAGNativeAd.loadAd(getConfig().adUnitId, new PAGNativeRequest(), new PAGNativeAdLoadListener() {
+            @Override
+            public void onError(int code, String message) {
+                RatingPrompt callback = listener;
+                if (callback != null) {
+                    callback.fail(new SimpleCodedException(message, code));
+                }
+            }
+
+            @Override
+            public void onAdLoaded(PAGNativeAd ad) {
+                NativeAdViewHolder viewHolder = new NativeAdViewHolder(activity, ad, getConfig(), false, ReturnUnitFunction.INSTANCE);
+                ad.registerViewForInteraction((ViewGroup) viewHolder.view, viewHolder.clickableViews, null, null,
+                        new PAGNativeAdInteractionListener() {
+                            @Override
+                            public void onAdShowed() {
+                                if (listener != null) {
+                                    listener.onImpressed();
+                                }
+                            }
+
+                            @Override
+                            public void onAdClicked() {
+                                if (listener != null) {
+                                    listener.onAdClicked();
+                                }
+                            }
+
+                            @Override
+                            public void onAdDismissed() {
+                                if (listener != null) {
+                                    listener.onAdClosed(false);
+                                }
+                            }
+                        });
+                holder = viewHolder;
+                notifyLoaded();
+            }
+        });
+    }
+
+    @Override
+    public final void show(Object host) {
+        if (host instanceof ViewGroup) {
+            if (holder != null) {
+                ViewGroup container = (ViewGroup) host;
+                View adView = holder.view;
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                container.removeAllViews();
+                container.setVisibility(View.VISIBLE);
+                container.addView(adView);
+                if (listener != null) {
+                    listener.onAdShown();
+                }
+            }
+        } else if (listener != null) {
+            listener.fail(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        holder = null;
+    }
+}

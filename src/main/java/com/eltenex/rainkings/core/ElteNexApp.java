@@ -1,0 +1,58 @@
+package com.eltenex.rainkings.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.attribution.AnalyticsServices;
+import app.common.AppContextHolder;
+import app.install.InstallerLookup;
+
+import preferences.Prefs;
+
+import static app.context.AppHolder.application;
+
+/**
+ * The Application: holds the process-wide context that the rest of the app reaches through {@link #holder}.
+ */
+public final class ElteNexApp extends Application {
+
+    public static final AppHolder holder = new AppHolder();
+    // (not named "app": a field of that name would hide the app.* packages inside this class)
+    public static ElteNexApp current;
+
+    public static final class AppHolder {
+
+        public final ElteNexApp get() {
+            return current;
+        }
+
+        public final Application getApplication() {
+            return current;
+        }
+
+        public final Context getContext() {
+            return current;
+        }
+
+        public final ElteNexApp getInstance() {
+            return current;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        current = this;
+        Prefs.prefs = getSharedPreferences(getPackageName() + "_prefs", Context.MODE_PRIVATE);
+        Prefs.editor = Prefs.prefs.edit();
+        InstallerLookup.instance.init(this);
+        // area:core - analytics, attribution and remote config
+        support.AppContext.application = this;
+        AppContextHolder.context = this;
+        application = this; // app.context.AppHolder.application
+        com.google.firebase.FirebaseApp.initializeApp(this);
+        AnalyticsServices.instance.init(this);
+        com.eltenex.rainkings.event.EventInit.companion.init();
+        com.eltenex.rainkings.event.EventInit.companion.startCmsTimer();
+    }
+}

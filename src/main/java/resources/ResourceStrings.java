@@ -1,0 +1,24 @@
+package resources;
+
+/** Names of the two ad placements the launch pages (splash, welcome) load their full-screen ad at. */
+public final class ResourceStrings {
+
+    private ResourceStrings() {
+    }
+
+    public static String getDefaultUrl() {
+        return "launch_open";
+    }
+
+    public static String getFallbackUrl() {
+        return "launch_interstitial";
+    }
+
+    public static String primaryHost() {
+        return getDefaultUrl();
+    }
+
+    public static String secondaryHost() {
+        return getFallbackUrl();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): the size of a banner.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): the events of a full-screen ad; each does nothing unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
