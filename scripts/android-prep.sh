@@ -21,10 +21,11 @@ for aar in "$target"/aars/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
     out="$target/classes"
-    case "$name" in monitor-*) out="$target/test-classes" ;; esac
+    case "$name" in monitor-*|test-core-*) out="$target/test-classes" ;; esac
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do (cd "$out" && jar xf "$j" && rm -rf META-INF); done
     touch "$dir/.done"
   fi
+  case "$name" in monitor-*|test-core-*) continue ;; esac  # test-only classes, no resources
   if [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi

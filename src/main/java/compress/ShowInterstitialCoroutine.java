@@ -49,7 +49,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
             cancellableContinuationImpl.initCancellability();
             // skips the ad and resumes at once when ads are limited and the remote flag is off
-            if (compressPreviewActivity.limitAds && !RemoteConfigManager.defaults.getFlag()) {
+            if (compressPreviewActivity.limitAds && !RemoteConfigManager.lock.getFlag()) {
                 cancellableContinuationImpl.resumeWith(null);
             } else {
                 Analytics.Companion analytics = Analytics.companion;

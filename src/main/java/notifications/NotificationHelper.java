@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.eltenex.rainkings.core.ElteNexApp;
 
-import analytics.Logs;
+import analytics.events.Analytics;
 
 import app.notification.RemoteNotification;
 
@@ -22,24 +22,23 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 public final class NotificationHelper {
-   public static final Companion Companion = new Companion();
-   public static final NotificationHelper instance;
+   public static final Companion companion = new Companion();
+   public static final NotificationHelper INSTANCE;
     public NotificationManagerCompat manager;
 
    public final Notification buildNotification(Context context, RemoteNotification rn1, RemoteNotification rn2, String channelId, int importance, boolean ongoing) {
       NotificationManagerCompat c2 = this.manager;
       // Create the channel if it does not exist yet
       if ((c2 != null ? c2.getNotificationChannel(channelId) : null) == null) {
-         NotificationChannelCompat spec = new NotificationChannelCompat(channelId, importance);
-         spec.name = channelId;
-         spec.sound = null;
-         spec.audioAttributes = null;
-         spec.importance = importance;
-         spec.lights = false;
-         spec.vibration = false;
+         NotificationChannelCompat.Builder spec = new NotificationChannelCompat.Builder(channelId, importance);
+         spec.setName(channelId);
+         spec.setSound(null, null);
+         spec.setImportance(importance);
+         spec.setLightsEnabled(false);
+         spec.setVibrationEnabled(false);
          NotificationManagerCompat c3 = this.manager;
          if (c3 != null) {
-            c3.createNotificationChannel(spec);
+            c3.createNotificationChannel(spec.build());
          }
       }
 
@@ -54,14 +53,13 @@ public final class NotificationHelper {
             boolean blocked = false;
             NotificationManagerCompat handle2 = this.manager;
             if (handle2 != null) {
-               NotificationChannel channel;
                NotificationChannelCompat spec = null;
-               if (Build.VERSION.SDK_INT >= 26 && (channel = handle2.getNotificationChannel(channelId)) != null) {
-                  spec = new NotificationChannelCompat(channel);
+               if (Build.VERSION.SDK_INT >= 26) {
+                  spec = handle2.getNotificationChannelCompat(channelId);
                }
 
                // A channel with importance 0 has been switched off
-               if (spec != null && spec.importance == 0) {
+               if (spec != null && spec.getImportance() == 0) {
                   blocked = true;
                }
             }
@@ -80,15 +78,8 @@ public final class NotificationHelper {
             Notification notification = this.buildNotification(context, rn1, rn2, channelId, importance, ongoing);
             NotificationManagerCompat handle = this.manager;
             if (handle != null) {
-               handle.notificationManager.cancel(null, id);
-               Bundle extras = NotificationCompat.getExtras(notification);
-               // Notifications marked for the side channel are queued instead of posted directly
-               if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                  handle.enqueueSideChannelTask(new NotificationManagerCompat.NotifyTask(handle.context.getPackageName(), id, notification));
-                  handle.notificationManager.cancel(null, id);
-               } else {
-                  handle.notificationManager.notify(null, id, notification);
-               }
+               handle.cancel(null, id);
+               handle.notify(null, id, notification);
             }
          } catch (Throwable e) {
             e.printStackTrace();
@@ -97,14 +88,14 @@ public final class NotificationHelper {
       }
    }
 
-   public final void showHighImportance(Context context, RemoteNotification rn1, RemoteNotification rn2) {
+   public final void showDefaultNotification(Context context, RemoteNotification rn1, RemoteNotification rn2) {
       String channelId = StringDecoder.decode("");
       this.showNotification(context, rn1, rn2, 4434, channelId, 4, false);
    }
 
-   public final void showDefaultImportance(Context context, RemoteNotification rn1, RemoteNotification rn2, boolean logEvent) {
+   public final void showAlert(Context context, RemoteNotification rn1, RemoteNotification rn2, boolean logEvent) {
       if (logEvent) {
-         Logs.instance.logEvent(StringDecoder.decode(""));
+         Analytics.instance.logEvent(StringDecoder.decode(""));
       }
       String channelId = StringDecoder.decode("");
       this.showNotification(context, rn1, rn2, 4432, channelId, 3, true);
@@ -129,10 +120,10 @@ public final class NotificationHelper {
 
    static {
        NotificationHelper.SingletonHolder holder = NotificationHelper.SingletonHolder.INSTANCE;
-       instance = NotificationHelper.SingletonHolder.helper;
+       INSTANCE = NotificationHelper.SingletonHolder.helper;
    }
     public NotificationHelper() {
         Application application = ElteNexApp.holder.getApplication();
-        this.manager = new NotificationManagerCompat(application);
+        this.manager = NotificationManagerCompat.from(application);
     }
 }

@@ -40,6 +40,7 @@ public final class SpeakerSoundPlayer {
         if (resume && animator != null) {
             animator.resume();
         } else {
+            finished.set(false);
             animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             animator.setDuration(durationMillis);
             animator.setInterpolator(new LinearInterpolator());

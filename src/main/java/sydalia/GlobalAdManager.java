@@ -8,12 +8,13 @@ import android.os.Looper;
 import app.prompt2.RatingPrompt;
 import app.cache3.PageItem;
 import codes.AdErrorCode;
+import adlistener.AdListener;
 import app.core.AdPlacementManager;
 import adapters.AdAdapter;
 import analytics.events.Analytics;
 import kotlin.Pair;
 import cachedb.LongPair;
-import app.remoteconfig.RemoteConfigManager;
+import app.remoteconfig.ConfigStore;
 import errors.CodedException;
 import helpers.TextAppender;
 import overrides.ConfigOverrides;
@@ -125,9 +126,14 @@ public final class GlobalAdManager {
         return getEntry(intent.getStringExtra(StringDecoder.decode("")), id);
     }
 
+    // The name the pages ask for an ad by.
     public final void showAd(Activity activity, String placement, int index, AdCallback callback) {
-        RemoteConfigManager.Companion configCompanion = RemoteConfigManager.Companion;
-        RemoteConfigManager config = RemoteConfigManager.defaults;
+        loadAd(activity, placement, index, callback);
+    }
+
+    public final void loadAd(Activity activity, String placement, int index, AdCallback callback) {
+        ConfigStore.Companion configCompanion = ConfigStore.Companion;
+        ConfigStore config = ConfigStore.instance;
         ConfigOverrides.Companion overridesCompanion = ConfigOverrides.Companion;
         ConfigOverrides overrides = ConfigOverrides.instance;
         long windowMinutes;
@@ -135,21 +141,21 @@ public final class GlobalAdManager {
             Object value = overrides.getValue(StringDecoder.decode(""));
             windowMinutes = (Long) (value == null ? Long.valueOf(1L) : value);
         } else {
-            windowMinutes = config.getLong(config.keyInterval());
+            windowMinutes = config.getLong(config.getRequestWindowKey());
         }
         long maxRequests;
         if (overrides.isEnabled()) {
             Object value = overrides.getValue(StringDecoder.decode(""));
             maxRequests = (Long) (value == null ? Long.valueOf(4L) : value);
         } else {
-            maxRequests = config.getLong(config.keyRetry());
+            maxRequests = config.getLong(config.getMaxRequestsKey());
         }
         long cooldownMinutes;
         if (overrides.isEnabled()) {
             Object value = overrides.getValue(StringDecoder.decode(""));
             cooldownMinutes = (Long) (value == null ? Long.valueOf(2L) : value);
         } else {
-            cooldownMinutes = config.getLong(config.keyBatch());
+            cooldownMinutes = config.getLong(config.getCooldownKey());
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -159,7 +165,7 @@ public final class GlobalAdManager {
         long windowMillis = TimeUnit.MINUTES.toMillis(windowMinutes);
         int recentRequests = 0;
         for (LongPair request : (ArrayList<LongPair>) store.requests) {
-            if (currentTimeMillis - request.second <= windowMillis) {
+            if (currentTimeMillis - request.timestamp <= windowMillis) {
                 recentRequests++;
             }
         }
@@ -175,7 +181,7 @@ public final class GlobalAdManager {
             long windowMillis2 = TimeUnit.MINUTES.toMillis(windowMinutes);
             Iterator iterator = store2.requests.iterator();
             while (iterator.hasNext()) {
-                if (currentTimeMillis - ((LongPair) iterator.next()).second <= windowMillis2) {
+                if (currentTimeMillis - ((LongPair) iterator.next()).timestamp <= windowMillis2) {
                     iterator.remove();
                 }
             }
@@ -193,9 +199,9 @@ public final class GlobalAdManager {
             callback.onFailed();
             return;
         }
-        app.callbacks.AdCallback listener = new app.callbacks.AdCallback() {
+        AdListener listener = new AdListener() {
             @Override
-            public final void onClosed(boolean z) {
+            public final void onAdDismissed(boolean z) {
                 CacheEntry entry = (CacheEntry) GlobalAdManager.this.entries.get(String.valueOf(activity) + "_" + index);
                 if (entry != null) {
                     AdShowCallback showCallback = entry.callback;
@@ -206,7 +212,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onLoaded(AdAdapter ad) {
+            public final void onAdLoaded(AdAdapter ad) {
                 GlobalAdManager manager = GlobalAdManager.this;
                 CacheEntry entry = new CacheEntry(placement, ad);
                 if (manager.entries.containsValue(entry)) {
@@ -224,7 +230,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onRequested() {
+            public final void onAdRequested() {
                 LongPair request = new LongPair(System.currentTimeMillis());
                 RequestStore.Companion storeCompanion = RequestStore.Companion;
                 RequestStore.instance.requests.add(request);
@@ -232,7 +238,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onShown() {
+            public final void onAdShown() {
                 CacheEntry entry = (CacheEntry) GlobalAdManager.this.entries.get(String.valueOf(activity) + "_" + index);
                 if (entry != null) {
                     entry.shown = true;
@@ -247,7 +253,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onError(Throwable error) {
+            public final void onAdFailed(Throwable error) {
                 if (callback != null) {
                     callback.onFailed();
                 }
@@ -299,7 +305,12 @@ public final class GlobalAdManager {
         }
     }
 
+    // The name the pages release their ads by when they end.
     public final void release(String placement) {
+        releaseShownAds(placement);
+    }
+
+    public final void releaseShownAds(String placement) {
         CacheEntry entry = getEntry(placement, 0);
         if (entry != null && entry.shown) {
             entry.callback = null;

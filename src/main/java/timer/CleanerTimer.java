@@ -164,7 +164,7 @@ public final class CleanerTimer {
     public final void startTimer(final Context context) {
         final Job timerJobLocal = timerJob;
         if (timerJobLocal != null) {
-            timerJobLocal.m(null);
+            timerJobLocal.cancel((java.util.concurrent.CancellationException) null);
         }
         final var job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerJob(context, this, null));
         timerJob = (JobSupport) job;

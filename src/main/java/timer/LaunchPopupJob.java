@@ -18,7 +18,7 @@ import kotlin.ResultKt;
         f = "ElteNexTimer.kt",
         l = 60,
         m = "invokeSuspend")
-public final class LaunchPopupJob extends SuspendLambda implements Function2 {
+public final class LaunchPopupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanerTimer timer;
     public int state;
     public final Context context;

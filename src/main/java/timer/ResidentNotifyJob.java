@@ -20,7 +20,7 @@ import kotlin.ResultKt;
         f = "ElteNexTimer.kt",
         l = {},
         m = "invokeSuspend")
-public final class ResidentNotifyJob extends SuspendLambda implements Function2 {
+public final class ResidentNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final LightNotificationAlt lightNotificationAlt;
     public final LightNotification lightNotification;

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
         f = "ElteNexTimer.kt",
         l = {43, 44},
         m = "invokeSuspend")
-public final class StartTimerJob extends SuspendLambda implements Function2 {
+public final class StartTimerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final CleanerTimer cleanerTimer;
     public int state;

@@ -22,7 +22,7 @@ public final class TracedComponent implements ComponentFactory {
         Component component = this.component;
         try {
             Trace.beginSection(sectionName);
-            return component.f.create(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -16,18 +16,10 @@ public final class TracedRegistrar implements ComponentRegistrarProcessor {
         List<Component<?>> components = new ArrayList<>();
 
         for (Component<?> component : registrar.getComponents()) {
-            String tracingName = component.a;
+            String tracingName = component.getName();
             if (tracingName != null) {
                 ComponentFactory tracedFactory = new TracedComponent(tracingName, component);
-                Component<?> tracedComponent = new Component(
-                        tracingName,
-                        component.b,
-                        component.c,
-                        component.d,
-                        component.e,
-                        tracedFactory,
-                        component.g
-                );
+                Component<?> tracedComponent = ((Component) component).withFactory(tracedFactory);
 
                 component = tracedComponent;
             }

@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import views.FormatUtils;
 
-import util.LogUtils;
+import util.HashUtils;
 
 import x2.a_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,10 +67,10 @@ public final class PageItem {
     public int hashCode() {
         int i = (((this.key.hashCode() * 31) + this.pageNumber) * 31) + (this.cacheable ? 1 : 0);
         int hash = ((i * 31) + this.priority) * 31;
-        hash = LogUtils.hashWithMultiplier(this.label, hash, 31);
-        hash = LogUtils.hashWithMultiplier(this.path, hash, 31);
-        hash = LogUtils.hashWithMultiplier(this.description, hash, 31);
-        return (LogUtils.hashWithMultiplier(this.url, hash, 31) + this.sizeBytes) * 31 + this.ttl;
+        hash = HashUtils.combine(this.label, hash, 31);
+        hash = HashUtils.combine(this.path, hash, 31);
+        hash = HashUtils.combine(this.description, hash, 31);
+        return (HashUtils.combine(this.url, hash, 31) + this.sizeBytes) * 31 + this.ttl;
     }
 
     public String toString() {

@@ -3,8 +3,9 @@ package app.callbacks;
 import adapters.AdAdapter;
 
 // What one ad load reports to whoever asked for it. RatingPrompt is the per-load one; it passes
-// each report on to the caller's AdCallback. The adapters spell the reports several ways
-// (onAdShown, onFailed, fail, dismiss...): those final methods below hand each to its one hook.
+// each report on to the caller's AdCallback (GlobalAdManager's AdListener). The adapters spell
+// the reports several ways (onAdShown, onFailed, fail, dismiss...): the methods below hand each
+// to its one hook.
 public abstract class AdCallback {
     public void onRequested() {
     }
@@ -31,7 +32,7 @@ public abstract class AdCallback {
     public void onDismissed() {
     }
 
-    public final void onAdFailed(Throwable error) {
+    public void onAdFailed(Throwable error) {
         onError(error);
     }
 
@@ -47,7 +48,7 @@ public abstract class AdCallback {
         onError(error);
     }
 
-    public final void onAdShown() {
+    public void onAdShown() {
         onShown();
     }
 

@@ -87,7 +87,7 @@ public abstract class RemoteNotification {
     public final PendingIntent buildActionIntent(String action, Map<String, Object> extra) {
         Intent intent = new Intent(action);
         putExtras(intent, extra);
-        return PendingIntentFactory.INSTANCE.create(context, 1, intent);
+        return PendingIntentFactory.instance.create(context, 1, intent);
     }
     
     public final PendingIntent buildJunkCleanerIntent(Map<String, Object> extra) {
@@ -123,6 +123,6 @@ public abstract class RemoteNotification {
         intent.putExtra(StringDecoder.decode(""), getPayload());
         putExtras(intent, extra);
         intent.setFlags(intent.getFlags() + (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        return PendingIntentFactory.INSTANCE.create(context, 0, intent);
+        return PendingIntentFactory.instance.create(context, 0, intent);
     }
 }

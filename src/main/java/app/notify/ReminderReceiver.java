@@ -80,16 +80,16 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         boolean isFeatureEnabled = isNewConfigEnabled
                                 ? (InstallerLookup.instance.getFlag()
                                 ? InstallerLookup.instance.getTrue()
-                                : Settings2.DEFAULT.enabled)
+                                : Settings2.instance.firstGroupPrimary)
                                 : (InstallerLookup.instance.getFlag()
                                 ? InstallerLookup.instance.getTrue()
-                                : Settings2.DEFAULT.legacyEnabled);
+                                : Settings2.instance.firstGroupSecondary);
                         if (!isFeatureEnabled) {
                             return;
                         }
                         boolean isAppActive = AppLifecycleTracker.activeCount > 0;
                         if (!isAppActive) {
-                            boolean isSystemChannelEnabled = NotificationHelper.Companion.isChannelEnabled(context, StringDecoder.decode(""));
+                            boolean isSystemChannelEnabled = NotificationHelper.INSTANCE.isChannelEnabled(context, StringDecoder.decode(""));
 
                             if (!isSystemChannelEnabled && !isNewConfigEnabled) {
                                 return;
@@ -116,7 +116,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
 
                         try {
                             Collection set = manager.readWhitelist();
-                            int endIndex = StringsKt.indexOf(uri, StringDecoder.decode(""), 0, false, 6);
+                            int endIndex = StringsKt.indexOf(uri, StringDecoder.decode(""), 0, false);
                             String dataString = uri.substring(endIndex + 8);
                             set.add(dataString);
 
@@ -128,10 +128,10 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         boolean isFeatureEnabled = isNewConfigEnabled
                                 ? (InstallerLookup.instance.getFlag()
                                 ? InstallerLookup.instance.getTrue()
-                                : Settings2.DEFAULT.enabled)
+                                : Settings2.instance.firstGroupPrimary)
                                 : (InstallerLookup.instance.getFlag()
                                 ? InstallerLookup.instance.getTrue()
-                                : Settings2.DEFAULT.legacyEnabled);
+                                : Settings2.instance.firstGroupSecondary);
                         if (!isFeatureEnabled) {
                             return;
                         }
@@ -140,7 +140,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                             return;
                         }
 
-                        boolean isSystemChannelEnabled = NotificationHelper.Companion.isChannelEnabled(context, StringDecoder.decode(""));
+                        boolean isSystemChannelEnabled = NotificationHelper.INSTANCE.isChannelEnabled(context, StringDecoder.decode(""));
 
                         if (!isSystemChannelEnabled && !isNewConfigEnabled) {
                             return;
@@ -191,7 +191,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
             // Pass context into AdWidget
             AdWidgetProvider adWidget2 = new AdWidgetProvider(context, showFlag, Build.VERSION.SDK_INT >= 31, isNewConfigEnabled);
 
-            NotificationHelper.Companion.showDefaultNotification(context, adWidget, adWidget2);
+            NotificationHelper.INSTANCE.showDefaultNotification(context, adWidget, adWidget2);
             return Unit.INSTANCE;
         };
 
@@ -213,7 +213,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 Object value = installer.getBundleValue(StringDecoder.decode(""));
                 isSoundEnabled = (Boolean) (value == null ? Boolean.TRUE : value);
             } else {
-                isSoundEnabled = Settings2.DEFAULT.sound_enabled;
+                isSoundEnabled = Settings2.instance.secondGroupEnabled;
             }
 
             if (isSoundEnabled) {

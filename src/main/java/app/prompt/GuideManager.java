@@ -29,13 +29,13 @@ import java.util.NoSuchElementException;
 
 import preferences.Prefs;
 
-import remote.RemoteValues;
+import app.install.InstallerLookup;
 
 import strings.StringDecoder;
 
 import notifications.NotificationHelper;
 
-import notifications.NotificationSettings;
+import notifications.Settings2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -101,7 +101,7 @@ public final class GuideManager {
                     if (manager.candidates.isEmpty()) {
                         throw new Exception(StringDecoder.decode(""));
                     }
-                    if (!NotificationHelper.instance.isEnabled(manager.context, StringDecoder.decode("")) && !active) {
+                    if (!NotificationHelper.INSTANCE.isChannelEnabled(manager.context, StringDecoder.decode("")) && !active) {
                         throw new Exception(StringDecoder.decode(""));
                     }
                     manager.checkRotation();
@@ -277,10 +277,10 @@ public final class GuideManager {
             Prefs.accessor.put(StringDecoder.decode(""), 0);
         }
         final RemoteConfigManager instance = RemoteConfigManager.instance;
-        final RemoteValues remoteValues = RemoteValues.instance;
+        final InstallerLookup remoteValues = InstallerLookup.instance;
         long long1;
-        if (remoteValues.isLoaded()) {
-            final Object value = remoteValues.get(StringDecoder.decode(""));
+        if (remoteValues.getFlag()) {
+            final Object value = remoteValues.getBundleValue(StringDecoder.decode(""));
             long1 = (Long) (value == null ? Long.valueOf(18L) : value);
         }
         else {
@@ -319,21 +319,21 @@ public final class GuideManager {
     public final void checkSwitchEnabled(final boolean active) throws Exception {
         boolean enabled;
         if (active) {
-            final RemoteValues remoteValues = RemoteValues.instance;
-            if (remoteValues.isLoaded()) {
-                enabled = remoteValues.isEnabled();
+            final InstallerLookup remoteValues = InstallerLookup.instance;
+            if (remoteValues.getFlag()) {
+                enabled = remoteValues.getTrue();
             }
             else {
-                enabled = NotificationSettings.defaults.activeGuideEnabled;
+                enabled = Settings2.instance.firstGroupPrimary;
             }
         }
         else {
-            final RemoteValues remoteValues = RemoteValues.instance;
-            if (remoteValues.isLoaded()) {
-                enabled = remoteValues.isEnabled();
+            final InstallerLookup remoteValues = InstallerLookup.instance;
+            if (remoteValues.getFlag()) {
+                enabled = remoteValues.getTrue();
             }
             else {
-                enabled = NotificationSettings.defaults.inactiveGuideEnabled;
+                enabled = Settings2.instance.firstGroupSecondary;
             }
         }
         if (!enabled) {

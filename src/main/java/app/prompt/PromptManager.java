@@ -172,7 +172,7 @@ public final class PromptManager {
         Prefs.accessor.put(this.getPromptKey(), 0);
     }
 
-    public final void logPromptEvent(EventType eventType, boolean primary) {
+    public final void reportPromptState(EventType eventType, boolean primary) {
         Analytics.Companion companion = Analytics.companion;
         Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), buildPromptParams(eventType, primary), null);
     }

@@ -7,9 +7,9 @@ import com.eltenex.rainkings.notify.functions.funguide.view.GuidePage;
 
 import events.EventType;
 
-import notifications.NotificationSettings;
+import notifications.Settings2;
 
-import remote.RemoteValues;
+import app.install.InstallerLookup;
 
 import strings.StringDecoder;
 import kotlin.Unit;
@@ -59,14 +59,14 @@ public final class PushGuideLambda extends SuspendLambda implements Function2 {
             final StartGuideActivityAction startGuideActivityAction = new StartGuideActivityAction(manager, intent);
             if (forceShow) {
                 // Remote value wins once loaded; otherwise fall back to the local default
-                final RemoteValues remoteValues = RemoteValues.instance;
+                final InstallerLookup remoteValues = InstallerLookup.instance;
                 boolean launchDirectly;
-                if (remoteValues.isLoaded()) {
-                    final Object value = remoteValues.get(StringDecoder.decode(""));
+                if (remoteValues.getFlag()) {
+                    final Object value = remoteValues.getBundleValue(StringDecoder.decode(""));
                     launchDirectly = (Boolean) (value == null ? Boolean.TRUE : value);
                 }
                 else {
-                    launchDirectly = NotificationSettings.defaults.launchPageDirectly;
+                    launchDirectly = Settings2.instance.secondGroupEnabled;
                 }
                 if (launchDirectly) {
                     startGuideActivityAction.invoke();

@@ -33,7 +33,7 @@ public final class PushNotifyAction extends Lambda implements Function0 {
     public final Object invoke() {
         final BatteryNotificationBuilder batteryNotificationBuilder = new BatteryNotificationBuilder(this.context, this.guideType, this.manager.daysSinceLastShow(), this.position, this.isSticky);
         final NotifyModel notifyModel = new NotifyModel(this.context, this.guideType, this.manager.daysSinceLastShow(), this.position, this.isSticky);
-        NotificationHelper.instance.showDefaultNotification(this.context, batteryNotificationBuilder, notifyModel);
+        NotificationHelper.INSTANCE.showDefaultNotification(this.context, batteryNotificationBuilder, notifyModel);
         return Unit.INSTANCE;
     }
 }

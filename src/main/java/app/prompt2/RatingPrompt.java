@@ -306,7 +306,7 @@ public final class RatingPrompt extends AdCallback {
         FloatSetting.Companion revenueCompanion = FloatSetting.companion;
         FloatSetting pending = FloatSetting.instance;
         String totalEvent = StringDecoder.decode("");
-        double total = adRevenue + pending.readFloat();
+        double total = adRevenue + pending.getAmount();
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -315,7 +315,7 @@ public final class RatingPrompt extends AdCallback {
             Prefs.accessor.put(pending.getKey(), 0.0F);
             analytics.logValueEvent(null, totalEvent, total, currency, adSource, precision, adUnitId, null);
         } else {
-            Prefs.accessor.put(pending.getKey(), pending.readFloat() + (float) adRevenue);
+            Prefs.accessor.put(pending.getKey(), pending.getAmount() + (float) adRevenue);
         }
     }
 

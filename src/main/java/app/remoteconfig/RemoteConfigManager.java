@@ -449,5 +449,8 @@ public final class RemoteConfigManager {
     }
 
     public static final class Companion extends Lock {
+        public final boolean getFlag() {
+            return defaults.getFlag();
+        }
     }
 }

@@ -55,7 +55,7 @@ public final class BatterySaverRemoteView extends RemoteNotification {
     @Override
     public final PendingIntent getClickIntent() {
         Ref.ObjectRef<PendingIntent> ref = new Ref.ObjectRef<>();
-        ref.element = PendingIntentFactory.INSTANCE.create(this.context, 1, new Intent());
+        ref.element = PendingIntentFactory.instance.create(this.context, 1, new Intent());
         Function0 empty = EmptyActionAlt.INSTANCE;
         @SuppressWarnings("unchecked")
         Function0 pending = new PendingIntentHolderActionAlt(ref, this);
@@ -211,7 +211,7 @@ public final class BatterySaverRemoteView extends RemoteNotification {
         @Override
         public Object invoke() {
             this.views.setOnClickPendingIntent(R.id.v_click, remoteView.getPendingIntent());
-            this.views.setOnClickPendingIntent(R.id.v_icon, PendingIntentFactory.INSTANCE.create(remoteView.context, 1, new Intent()));
+            this.views.setOnClickPendingIntent(R.id.v_icon, PendingIntentFactory.instance.create(remoteView.context, 1, new Intent()));
             return Unit.INSTANCE;
         }
     }

@@ -43,8 +43,8 @@ public final class BatteryNotificationBuilder extends RemoteNotification {
    }
 
    public final PendingIntent createActivityIntent() {
-      PendingIntentFactory.Companion companion = PendingIntentFactory.Companion;
-      return PendingIntentFactory.factory.createActivity(this.context, 1, new Intent());
+      PendingIntentFactory.IntentFlags companion = PendingIntentFactory.flags;
+      return PendingIntentFactory.instance.create(this.context, 1, new Intent());
    }
 
    @Override

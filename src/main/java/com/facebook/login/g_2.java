@@ -101,14 +101,13 @@ public final class g_2 implements View.OnClickListener {
                 ((holder.SwitchHolder) this.target).binding.selectSwitch.performClick();
                 break;
             case 18: {
-                // Speaker cleaner: Start plays the tone for the set time under the header's looping animation,
-                // and asks for the ad shown when it ends
+                // Speaker cleaner: Start plays the tone for the set time under the header's looping animation
+                // (the header covers the page until the end), and asks for the ad shown when it ends
                 com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage speakerPage = (com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage) this.target;
                 app.binding.CompressLayoutBinding speakerHeader = ((app.binding.ButtonRowBinding) speakerPage.getBinding()).header;
-                view.setVisibility(android.view.View.GONE);
                 speakerPage.soundPlayer.play(false);
                 speakerHeader.animationView.setRepeatCount(android.animation.ValueAnimator.INFINITE);
-                app.ui.LottieHelper.instance.bindAnimation(speakerHeader.animationView, null,
+                app.ui.LottieHelper.instance.bindAnimation(speakerHeader.animationView, "speaker/data.json",
                         new app.ui.speaker.SpeakerShowLambda(speakerHeader, speakerPage), new app.ui.speaker.SpeakerCallbackLambda(speakerPage));
                 sydalia.GlobalAdManager.instance.showAd(speakerPage, speakerPage.getTargetName(), 0, new app.ui.speaker.SpeakerTaskCallback(speakerPage));
                 break;

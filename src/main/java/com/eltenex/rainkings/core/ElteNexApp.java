@@ -17,6 +17,7 @@ import static app.context.AppHolder.application;
 public final class ElteNexApp extends Application {
 
     public static final AppHolder holder = new AppHolder();
+    public static final AppHolder instance = holder;
     // (not named "app": a field of that name would hide the app.* packages inside this class)
     public static ElteNexApp current;
 

@@ -19,12 +19,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class AdRequestDatabase_Impl
   extends AdRequestDatabase
@@ -38,7 +38,7 @@ public final class AdRequestDatabase_Impl
   }
   
   @Override
-  public final InvalidationTracker createInvalidationTracker()
+  public final InvalidationTracker e()
   {
     HashMap hashMap1 = new HashMap(0);
     HashMap hashMap2 = new HashMap(0);
@@ -47,86 +47,86 @@ public final class AdRequestDatabase_Impl
   }
   
   @Override
-  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration paramDatabaseConfiguration)
+  public final SupportSQLiteOpenHelper f(DatabaseConfiguration paramDatabaseConfiguration)
   {
     RoomOpenHelper uRoomOpenHelper = new RoomOpenHelper(paramDatabaseConfiguration, new RoomOpenHelper.Delegate(1)
     {
       @Override
-      public final void createAllTables(SupportSQLiteDatabase db)
+      public final void a(SupportSQLiteDatabase db)
       {
         String sql1 = StringDecoder.decode("");
-        SupportSQLiteDatabase sqlLiteDb = db;
-        sqlLiteDb.execSQL(sql1);
+        FrameworkSQLiteDatabase sqlLiteDb = (FrameworkSQLiteDatabase)db;
+        sqlLiteDb.C(sql1);
         String sql2 = StringDecoder.decode("");
-        sqlLiteDb.execSQL(sql2);
+        sqlLiteDb.C(sql2);
         String sql3 = StringDecoder.decode("");
-        sqlLiteDb.execSQL(sql3);
+        sqlLiteDb.C(sql3);
       }
       
       @Override
-      public final void dropAllTables(SupportSQLiteDatabase db)
+      public final void b(SupportSQLiteDatabase db)
       {
         String sql = StringDecoder.decode("");
-        SupportSQLiteDatabase sqlLiteDb = db;
-        sqlLiteDb.execSQL(sql);
+        FrameworkSQLiteDatabase sqlLiteDb = (FrameworkSQLiteDatabase)db;
+        sqlLiteDb.C(sql);
         RoomDatabase database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
-        List callbacks = AdRequestDatabase_Impl.this.mCallbacks;
+        List callbacks = database.g;
         if (callbacks != null)
         {
           int size = callbacks.size();
           for (int i = 0; i < size; i++)
           {
-            Objects.requireNonNull(AdRequestDatabase_Impl.this.mCallbacks.get(i));
+            Objects.requireNonNull(AdRequestDatabase_Impl.this.g.get(i));
           }
         }
       }
       
       @Override
-      public final void onCreate(SupportSQLiteDatabase db)
+      public final void c(SupportSQLiteDatabase db)
       {
         RoomDatabase database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
-        List callbacks = AdRequestDatabase_Impl.this.mCallbacks;
+        List callbacks = database.g;
         if (callbacks != null)
         {
           int size = callbacks.size();
           for (int i = 0; i < size; i++)
           {
-            Objects.requireNonNull(AdRequestDatabase_Impl.this.mCallbacks.get(i));
+            Objects.requireNonNull(AdRequestDatabase_Impl.this.g.get(i));
           }
         }
       }
       
       @Override
-      public final void onOpen(SupportSQLiteDatabase db)
+      public final void d(SupportSQLiteDatabase db)
       {
         RoomDatabase database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
-        AdRequestDatabase_Impl.this.mDatabase = db;
-        AdRequestDatabase_Impl.this.internalInitInvalidationTracker(db);
-        List callbacks = AdRequestDatabase_Impl.this.mCallbacks;
+        database.a_5 = db;
+        AdRequestDatabase_Impl.this.o(db);
+        List callbacks = AdRequestDatabase_Impl.this.g;
         if (callbacks != null)
         {
           int size = callbacks.size();
           for (int i = 0; i < size; i++)
           {
-            AdRequestDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
+            AdRequestDatabase_Impl.this.g.get(i).a(db);
           }
         }
       }
       
       @Override
-      public final void onPostMigrate(SupportSQLiteDatabase db) {}
+      public final void e() {}
       
       @Override
-      public final void onPreMigrate(SupportSQLiteDatabase db)
+      public final void f(SupportSQLiteDatabase db)
       {
         DBUtil.dropFtsSyncTriggers(db);
       }
       
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db)
+      public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db)
       {
         HashMap hashMap1 = new HashMap(2);
         String str1 = StringDecoder.decode("");
@@ -156,27 +156,27 @@ public final class AdRequestDatabase_Impl
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(""), StringDecoder.decode(""));
-    SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(paramDatabaseConfiguration.context);
-    builder.name(paramDatabaseConfiguration.name);
-    builder.callback(uRoomOpenHelper);
-    SupportSQLiteOpenHelper.Configuration configuration = builder.build();
-    return paramDatabaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(paramDatabaseConfiguration.a);
+    builder.b = paramDatabaseConfiguration.b;
+    builder.c = uRoomOpenHelper;
+    SupportSQLiteOpenHelper.Configuration configuration = builder.a();
+    return paramDatabaseConfiguration.c.a(configuration);
   }
   
   @Override
-  public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> paramMap)
+  public final List<Migration> g(@NonNull Map<Class<Object>, Object> paramMap)
   {
     return Arrays.asList(new Migration[0]);
   }
   
   @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs()
+  public final Set<Class<Object>> j()
   {
     return new HashSet<>();
   }
   
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters()
+  public final Map<Class<?>, List<Class<?>>> k()
   {
     HashMap localHashMap = new HashMap();
     List list = Collections.emptyList();
@@ -184,13 +184,6 @@ public final class AdRequestDatabase_Impl
     return localHashMap;
   }
   
-  @Override
-  public final void clearAllTables()
-  {
-    // Nothing in the app clears this database, and its table name is a hidden string.
-    throw new UnsupportedOperationException();
-  }
-
   @Override
   public final PairDao dao()
   {

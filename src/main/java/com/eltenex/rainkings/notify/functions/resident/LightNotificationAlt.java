@@ -30,18 +30,18 @@ public final class LightNotificationAlt extends RemoteNotification {
 
     @Override
     public final PendingIntent getClickIntent() {
-        return PendingIntentFactory.instance.getImutPendingIntent(this.context, 1, new Intent());
+        return PendingIntentFactory.instance.create(this.context, 1, new Intent());
     }
 
     @Override
     public final void updateViews() {
         RemoteViews remoteViews = getRemoteViews();
-        remoteViews.setOnClickPendingIntent(2131362466, openAppIntent$default(this, null, 1, null));
-        remoteViews.setOnClickPendingIntent(2131362474, cleanIntent$default(this, null, 1, null));
+        remoteViews.setOnClickPendingIntent(2131362466, buildSplashIntent$default(this, null, 1, null));
+        remoteViews.setOnClickPendingIntent(2131362474, buildJunkCleanerIntent$default(this, null, 1, null));
         Intent intent = new Intent(this.context, LightReceiver.class);
         intent.setAction(StringDecoder.decode(""));
-        remoteViews.setOnClickPendingIntent(2131362476, PendingIntentFactory.instance.getImutPendingIntent(this.context, 1, intent));
-        remoteViews.setOnClickPendingIntent(2131362482, settingsIntent$default(this, null, 1, null));
+        remoteViews.setOnClickPendingIntent(2131362476, PendingIntentFactory.instance.create(this.context, 1, intent));
+        remoteViews.setOnClickPendingIntent(2131362482, buildVirusScanIntent$default(this, null, 1, null));
         boolean torchOn = TorchController.instance.torchOn;
         getRemoteViews().setBoolean(2131362433, StringDecoder.decode(""), torchOn);
     }

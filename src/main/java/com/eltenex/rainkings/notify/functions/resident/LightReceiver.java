@@ -23,6 +23,6 @@ public final class LightReceiver extends BroadcastReceiver {
             return;
         TorchController.instance.toggleTorch(context);
         Analytics.instance.logBrand(StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))}), null);
-        NotificationHelper.instance.showAlert(context, new LightNotificationAlt(context), new LightNotification(context), false);
+        NotificationHelper.INSTANCE.showAlert(context, new LightNotificationAlt(context), new LightNotification(context), false);
     }
 }

@@ -116,16 +116,16 @@ public final class AppProcessPage extends BaseBindingActivity {
     }
 
     public final void showAdThen(final Function0<Unit> action) {
-        final GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.acquireAdForEntry(toString(), 0);
+        final GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.getEntry(toString(), 0);
         if (entry != null) {
-            if (entry.showed) {
+            if (entry.shown) {
                 action.invoke();
             } else {
                 entry.callback = new GlobalAdManager.AdShowCallback() {
                     @Override
                     public final void onShown() {
                         String eventName = getAdShowEvent();
-                        Map<String, Object> params = buildParams(getTargetName(), entry.unitId);
+                        Map<String, Object> params = buildParamsPair(getTargetName(), entry.key);
                         String key = StringDecoder.decode("");
                         String value = StringDecoder.decode("");
                         if (!exitRequested) {
@@ -271,8 +271,8 @@ public final class AppProcessPage extends BaseBindingActivity {
         // Same scope that viewModelScope hands out for this view model
         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRunningAppsCoroutine(model, applicationContext, null));
-        GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.acquireAdForEntry(toString(), 0);
-        if (entry != null && entry.showed) {
+        GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.getEntry(toString(), 0);
+        if (entry != null && entry.shown) {
             trackOnce();
         }
     }
