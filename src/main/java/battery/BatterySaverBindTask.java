@@ -18,7 +18,7 @@ public final class BatterySaverBindTask extends GlobalAdManager.AdCallback {
 
     @Override
     public final void onLoaded() {
-        Analytics.logEventWithMapCopy(Analytics.instance, page.getAdEventName(), page.buildTaggedParams(page.getTargetName(), page.getEventTag()));
+        Analytics.logEventWithMapCopy(Analytics.instance, page.getKeyZ(), page.buildParamsPair(page.getTargetName(), page.getEventTag()));
     }
 
     public BatterySaverBindTask(BatterySaverPage page) {

@@ -16,7 +16,7 @@ public final class BatterySaverRefreshTask extends GlobalAdManager.AdCallback {
 
     @Override
     public final void onLoaded() {
-        page.trackEvent(page.getPlacement());
+        page.trackEvent(page.getKeyU());
     }
 
     public BatterySaverRefreshTask(BatterySaverPage page) {

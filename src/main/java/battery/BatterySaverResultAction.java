@@ -12,14 +12,14 @@ import events.EventType;
 
 import strings.StringDecoder;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
 /**
  * Navigate to result page after animation
  */
-public final class BatterySaverResultAction extends ContinuationImpl implements Function1 {
+public final class BatterySaverResultAction extends Lambda implements Function1 {
     public final BatterySaverPage page;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class CompressPreviewCoroutine extends ContinuationImpl {
     public final CompressPreviewActivity activity;
     public int label;
-    public CompressItem session;
+    public CompressItem savedItem;
     public Object result;
 
     public CompressPreviewCoroutine(CompressPreviewActivity compressPreviewActivity, Continuation<? super CompressPreviewCoroutine> continuation) {

@@ -10,12 +10,12 @@ import app.media.list.FunctionComparator;
 
 import home.tabs.TabPagerAdapter;
 
-import mediapages.MediaGridFragment;
-import mediapages.MediaPageFragment;
+import fragments.FileListFragment;
+import pages.CompressListPage;
 
 import mediastatus.MediaStatusUpdater;
 
-import listeners.ResultListener;
+import listener.ResultListener;
 
 import resultdata.ResultData;
 
@@ -50,7 +50,7 @@ public final class CompressResultHandler implements ResultListener {
             prefsAccessor.put(key, resultData.count);
             TabPagerAdapter pagerAdapter = this.page.pagerAdapter;
             if (pagerAdapter != null) {
-                MediaGridFragment mediaGridFragment = (MediaGridFragment) pagerAdapter.fragmentManager.findFragmentByTag(StringDecoder.decode("y4E="));
+                FileListFragment mediaGridFragment = (FileListFragment) pagerAdapter.fragmentManager.findFragmentByTag(StringDecoder.decode("y4E="));
                 if (mediaGridFragment != null) {
                     GridAdapter gridAdapter = mediaGridFragment.adapter;
                     if (gridAdapter != null) {
@@ -66,7 +66,7 @@ public final class CompressResultHandler implements ResultListener {
             }
             pagerAdapter = this.page.pagerAdapter;
             if (pagerAdapter != null) {
-                MediaPageFragment pageFragment = pagerAdapter.getPageFragment();
+                CompressListPage pageFragment = pagerAdapter.getPageFragment();
                 if (pageFragment != null) {
                     MediaStatusUpdater mediaStatusUpdater = pageFragment.statusUpdater;
                     if (mediaStatusUpdater != null) {

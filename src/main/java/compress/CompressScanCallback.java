@@ -6,7 +6,7 @@ import sydalia.GlobalAdManager;
 
 import analytics.events.Analytics;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 
 import strings.StringDecoder;
 

@@ -4,7 +4,7 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPage;
 
 import analytics.events.Analytics;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import strings.StringDecoder;
 
 import java.util.Objects;

@@ -8,8 +8,8 @@ import strings.StringDecoder;
 
 
 import coroutines.LaunchConfig;
-import tasks.TaskRunner;
-import tasks.TaskType;
+import parallel.ConcurrentRunner;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
-import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1", f = "CompressPage.kt", l = {117}, m = "invokeSuspend")
-public final class CompressStartScanCoroutine extends SuspendLambda implements Function2 {
+public final class CompressStartScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CompressPage page;
 
@@ -36,11 +36,11 @@ public final class CompressStartScanCoroutine extends SuspendLambda implements F
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            List tasks = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new ScanTaskWithDelay(this.page, null), TaskType.PRIMARY, 1),
+            List tasks = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new ScanTaskWithDelay(this.page, null), CoroutineStart.UNDISPATCHED, 1),
                     new LaunchConfig<>(StringDecoder.decode(""), new ScanFilesTask(this.page, null), null, 4),
                     new LaunchConfig<>(StringDecoder.decode(""), new ScanDataTask(this.page, null), null, 4)});
             CompressPage compressPage = this.page;
-            TaskRunner taskRunner = new TaskRunner(CoroutineScopeKt.CoroutineScope(compressPage), tasks);
+            ConcurrentRunner taskRunner = new ConcurrentRunner(LifecycleOwnerKt.getLifecycleScope(compressPage), tasks);
             StartScanCallback startScanCallback = new StartScanCallback(this.page);
             this.label = 1;
             if (taskRunner.run(startScanCallback, this) == coroutine_suspended) {

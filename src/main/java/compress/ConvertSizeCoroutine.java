@@ -8,7 +8,7 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
 import scanfiles.ScannedFile;
 import app.media.list.ThumbnailHolder;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import strings.StringDecoder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,13 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$getConvertSize$1", f = "CompressPreviewActivity.kt", l = {124}, m = "invokeSuspend")
-public final class ConvertSizeCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CompressPreviewActivity this$0;
 
@@ -50,8 +48,8 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                ThumbnailHolder.Companion marker = ThumbnailHolder.marker;
-                ThumbnailHolder holder = ThumbnailHolder.instance;
+                ThumbnailHolder.Marker marker = ThumbnailHolder.marker;
+                ThumbnailHolder holder = ThumbnailHolder.INSTANCE;
                 Objects.requireNonNull(holder);
                 holder.stream = new ByteArrayOutputStream();
                 ScannedFile item = holder.item;
@@ -60,20 +58,11 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Functio
                     Bitmap bitmap;
                     Bitmap rotated;
                     if (new File(path).exists() && (bitmap = BitmapFactory.decodeFile(path)) != null) {
-                        ExifReader exifReader = new ExifReader(path);
+                        ExifInterface exifReader = new ExifInterface(path);
                         Object orientation;
                         try {
-                            ExifReader.Attribute attribute = exifReader.getAttribute(StringDecoder.decode(""));
-                            int value;
-                            if (attribute != null) {
-                                try {
-                                    value = attribute.getIntValue(exifReader.byteOrder);
-                                } catch (NumberFormatException e) {
-                                    value = 1;
-                                }
-                            } else {
-                                value = 1;
-                            }
+                            // ExifInterface.getAttributeInt(tag, 1): the tag's value, 1 when absent or not a number
+                            int value = exifReader.getAttributeInt(StringDecoder.decode(""), 1);
                             orientation = value;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -102,8 +91,8 @@ public final class ConvertSizeCoroutine extends SuspendLambda implements Functio
                 }
                 ByteArrayOutputStream stream = holder.stream;
                 long size = stream != null ? stream.size() : 0L;
-                DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
-                CoroutineDispatcher dispatcher = DefaultIoScheduler.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getMain();
                 UpdateSizeCoroutine updateSize = new UpdateSizeCoroutine(this.this$0, size, null);
                 this.label = 1;
                 if (BuildersKt.withContext(dispatcher, updateSize, this) == coroutineSingletons) {

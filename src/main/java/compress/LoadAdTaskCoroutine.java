@@ -13,7 +13,7 @@ import kotlinx.coroutines.TimeoutKt;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1$tasks$1", f = "CompressPreviewActivity.kt", l = {136}, m = "invokeSuspend")
-public final class LoadAdTaskCoroutine extends SuspendLambda implements Function1 {
+public final class LoadAdTaskCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final CompressPreviewActivity this$0;
 
@@ -34,7 +34,7 @@ public final class LoadAdTaskCoroutine extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             CompressPreviewActivity compressPreviewActivity = this.this$0;
-            long timeout = compressPreviewActivity.adTimeout;
+            long timeout = compressPreviewActivity.timeoutMillis;
             ShowInterstitialCoroutine showInterstitialCoroutine = new ShowInterstitialCoroutine(compressPreviewActivity, null);
             this.label = 1;
             result = TimeoutKt.withTimeout(timeout, showInterstitialCoroutine, this);

@@ -7,7 +7,7 @@ import java.util.Objects;
 import strings.StringDecoder;
 
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import analytics.events.Analytics;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -27,7 +27,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$1$1", f = "CompressPage.kt", l = {111}, m = "invokeSuspend")
-public final class PhotoScanTask extends SuspendLambda implements Function2 {
+public final class PhotoScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CompressPage page;
 
@@ -44,13 +44,13 @@ public final class PhotoScanTask extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             CompressPage compressPage = this.page;
             this.label = 1;
-            int pageId = CompressPage.PAGE_ID;
+            int pageId = CompressPage.DEFAULT_STATE;
             Objects.requireNonNull(compressPage);
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             cancellableContinuationImpl.initCancellability();
             showAd:
             {
-                if (compressPage.limitAds) {
+                if (compressPage.showBack) {
                     RemoteConfigManager.Companion remoteConfigCompanion = RemoteConfigManager.companion;
                     if (!RemoteConfigManager.instance.isAdEnabled()) {
                         // No ad allowed here: resume right away
@@ -63,7 +63,7 @@ public final class PhotoScanTask extends SuspendLambda implements Function2 {
                 Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPage.getTargetName())}));
                 GlobalAdManager.Companion adCompanion = GlobalAdManager.companion;
                 GlobalAdManager.instance.showAd(compressPage,
-                        AppState.DEFAULT == compressPage.getAppState() ? StringDecoder.decode("")
+                        AppState.DEFAULT == compressPage.getScreenType() ? StringDecoder.decode("")
                         : StringDecoder.decode(""), 0, new CompressScanCallback(compressPage, cancellableContinuationImpl));
             }
             result = cancellableContinuationImpl.getResult();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1$tasks$2", f = "CompressPreviewActivity.kt", l = {139}, m = "invokeSuspend")
-public final class ProcessingTaskCoroutine extends SuspendLambda implements Function1 {
+public final class ProcessingTaskCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final CompressPreviewActivity this$0;
 

@@ -5,7 +5,7 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 import analytics.events.Analytics;
 import app.install.InstallerLookup;
 import sydalia.GlobalAdManager;
-import app.core.types.Pair;
+import kotlin.Pair;
 import model.CompressItem;
 import strings.StringDecoder;
 
@@ -39,11 +39,11 @@ public final class ResultCallbackLambda extends Lambda implements Function1 {
                 CompressPreviewActivity activity = this.this$0;
                 Objects.requireNonNull(activity);
                 GlobalAdManager.Companion adManager = GlobalAdManager.companion;
-                GlobalAdManager.CachedAd cachedAd = GlobalAdManager.instance.getCachedAd(activity.toString(), 0);
+                GlobalAdManager.CacheEntry cachedAd = GlobalAdManager.instance.getEntry(activity.toString(), 0);
                 if (cachedAd != null) {
                     // show the cached ad first, the result follows once it is dismissed
-                    if (!cachedAd.shown && !activity.skipInterstitial) {
-                        cachedAd.showCallback = new CompressAdListener(activity, this.$item);
+                    if (!cachedAd.shown && !activity.isPaused) {
+                        cachedAd.callback = new CompressAdListener(activity, this.$item);
                         cachedAd.ad.show(activity);
                     } else {
                         activity.returnResult(this.$item);

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$2", f = "CompressPage.kt", l = {114}, m = "invokeSuspend")
-public final class ScanFilesTask extends SuspendLambda implements Function1 {
+public final class ScanFilesTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final CompressPage page;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPage$startScan$1$tasks$1", f = "CompressPage.kt", l = {111}, m = "invokeSuspend")
-public final class ScanTaskWithDelay extends SuspendLambda implements Function1 {
+public final class ScanTaskWithDelay extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final CompressPage page;
 
@@ -44,7 +44,7 @@ public final class ScanTaskWithDelay extends SuspendLambda implements Function1 
             long timeoutMillis = compressPage.timeoutMillis;
             PhotoScanTask photoScanTask = new PhotoScanTask(compressPage, null);
             this.label = 1;
-            result = TimeoutKt.b(timeoutMillis, photoScanTask, this);
+            result = TimeoutKt.withTimeoutOrNull(timeoutMillis, photoScanTask, this);
             if (result == coroutine_suspended) {
                 return coroutine_suspended;
             }

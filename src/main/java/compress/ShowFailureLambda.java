@@ -20,9 +20,9 @@ public final class ShowFailureLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$this_run.titleText.setText(this.this$0.getString(R.string.compress_failed));
-        this.$this_run.subtitleText.setText(this.this$0.getString(R.string.operation_failed));
-        this.$this_run.hintView.setVisibility(8);
+        this.$this_run.message.setText(this.this$0.getString(R.string.compress_failed));
+        this.$this_run.secondaryText.setText(this.this$0.getString(R.string.operation_failed));
+        this.$this_run.hint.setVisibility(8);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 import analytics.events.Analytics;
 import sydalia.GlobalAdManager;
 import app.remoteconfig.RemoteConfigManager;
-import app.core.types.Pair;
+import kotlin.Pair;
 import state.AppState;
 import strings.StringDecoder;
 
@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1$tasks$1$1", f = "CompressPreviewActivity.kt", l = {136}, m = "invokeSuspend")
-public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CompressPreviewActivity this$0;
 
@@ -46,10 +46,10 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
             CompressPreviewActivity compressPreviewActivity = this.this$0;
             this.label = 1;
             Objects.requireNonNull(compressPreviewActivity);
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             cancellableContinuationImpl.initCancellability();
             // skips the ad and resumes at once when ads are limited and the remote flag is off
-            if (compressPreviewActivity.limitAds && !RemoteConfigManager.lock.getFlag()) {
+            if (compressPreviewActivity.showBack && !RemoteConfigManager.lock.getFlag()) {
                 cancellableContinuationImpl.resumeWith(null);
             } else {
                 Analytics.Companion analytics = Analytics.companion;

@@ -20,8 +20,8 @@ public final class ShowProgressLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$this_run.progressContainer.setVisibility(0);
-        this.$this_run.titleText.setText(this.this$0.getString(R.string.compressing));
+        this.$this_run.hint.setVisibility(0);
+        this.$this_run.message.setText(this.this$0.getString(R.string.compressing));
         return Unit.INSTANCE;
     }
 }

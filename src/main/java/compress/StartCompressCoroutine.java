@@ -2,9 +2,9 @@ package compress;
 
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
-import coroutines.ConcurrentTasks;
+import parallel.ConcurrentRunner;
 import coroutines.LaunchConfig;
-import coroutines.TaskKind;
+import kotlinx.coroutines.CoroutineStart;
 import strings.StringDecoder;
 
 import java.util.List;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
-import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$startCompress$1", f = "CompressPreviewActivity.kt", l = {141}, m = "invokeSuspend")
-public final class StartCompressCoroutine extends SuspendLambda implements Function2 {
+public final class StartCompressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CompressPreviewActivity this$0;
 
@@ -41,9 +41,9 @@ public final class StartCompressCoroutine extends SuspendLambda implements Funct
         } else {
             ResultKt.throwOnFailure(result);
             // the ad task and the compression run side by side
-            List tasks = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new LoadAdTaskCoroutine(this.this$0, null), TaskKind.LEADING, 1),
+            List tasks = ArraysKt.asList(new LaunchConfig[]{new LaunchConfig<>(null, new LoadAdTaskCoroutine(this.this$0, null), CoroutineStart.UNDISPATCHED, 1),
                     new LaunchConfig<>(StringDecoder.decode(""), new ProcessingTaskCoroutine(this.this$0, null), null, 4)});
-            ConcurrentTasks concurrentTasks = new ConcurrentTasks(CoroutineScopeKt.CoroutineScope(this.this$0), tasks);
+            ConcurrentRunner concurrentTasks = new ConcurrentRunner(LifecycleOwnerKt.getLifecycleScope(this.this$0), tasks);
             StartCompressResultLambda onResult = new StartCompressResultLambda(this.this$0);
             this.label = 1;
             if (concurrentTasks.run(onResult, this) == coroutineSingletons) {

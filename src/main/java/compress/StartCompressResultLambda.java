@@ -33,7 +33,7 @@ public final class StartCompressResultLambda extends Lambda implements Function1
         CompressPreviewActivity this_run = this.this$0;
         Object obj2 = it.get(StringDecoder.decode(""));
         CompressItem tmpItem = obj2 instanceof CompressItem ? (CompressItem) obj2 : null;
-        CompressLayoutBinding binding = ((DetailPanelBinding) this_run.getViewBinding()).headerBinding;
+        CompressLayoutBinding binding = ((DetailPanelBinding) this_run.getBinding()).headerBinding;
         binding.animationView.setRepeatCount(0);
         LottieHelper.instance.bindAnimation(binding.animationView, ThemeProvider.getTheme(), new ShowFailureLambda(binding, this_run), new ResultCallbackLambda(this_run, tmpItem));
         return Unit.INSTANCE;

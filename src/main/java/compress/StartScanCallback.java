@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import analytics.events.Analytics;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 
 import strings.StringDecoder;
 

@@ -3,7 +3,7 @@ package compress;
 import com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity;
 
 import analytics.events.Analytics;
-import app.core.types.Pair;
+import kotlin.Pair;
 import strings.StringDecoder;
 
 import java.util.Objects;

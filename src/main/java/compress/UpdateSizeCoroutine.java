@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity$getConvertSize$1$1", f = "CompressPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSizeCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressPreviewActivity this$0;
     public final long size;
 
@@ -25,9 +25,9 @@ public final class UpdateSizeCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CompressPreviewActivity.getBinding(this.this$0).loadingView.setVisibility(8);
-        CompressPreviewActivity.getBinding(this.this$0).actionButton.setEnabled(true);
-        CompressPreviewActivity.getBinding(this.this$0).sizeText.setText(FileSizeFormatter.format(this.size));
+        CompressPreviewActivity.bindingOf(this.this$0).progressBar.setVisibility(8);
+        CompressPreviewActivity.bindingOf(this.this$0).actionButton.setEnabled(true);
+        CompressPreviewActivity.bindingOf(this.this$0).subtitleText.setText(FileSizeFormatter.format(this.size));
         return Unit.INSTANCE;
     }
 

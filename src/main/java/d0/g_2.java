@@ -20,6 +20,11 @@ public final class g_2 implements Runnable {
                 com.eltenex.rainkings.ui.basepage.permission.PermissionGuidePage.companion.start(
                         (android.app.Activity) this.target, (String) this.value, 1);
                 break;
+            case 24:
+                // Compress permission page: after the all-files request, the guide for that permission
+                com.eltenex.rainkings.ui.basepage.permission.PermissionGuidePage.companion.start(
+                        (android.app.Activity) this.target, (String) this.value, 1);
+                break;
             default:
                 break;
         }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 // Starts every task of the list at once in the scope, waits for all of them and hands onResult
 // their results by each task's key.
@@ -32,7 +33,8 @@ public final class ConcurrentRunner {
     }
 
     public final Object run(Function1 onResult, Continuation<? super Unit> continuation) {
-        return CoroutineScopeKt.coroutineScope(new RunCoroutine(this, onResult, null), continuation);
+        // onResult works on the page's views: it runs on the main thread, whichever thread awaits the tasks
+        return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new RunCoroutine(this, onResult, null), continuation);
     }
 
     public static final class RunCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -21,6 +21,6 @@ public final class WiFiScanRefreshAction extends FunctionReferenceImpl implement
     }
 
     public WiFiScanRefreshAction(Object target) {
-        super(0, target, WiFiScanPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
+        super(0, target, WiFiScanPage.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
     }
 }

@@ -21,6 +21,6 @@ public final class WiFiScanRefreshTask extends GlobalAdManager.AdCallback {
 
     @Override
     public final void onLoaded() {
-        WiFiScanPage.reportEvent(page, page.getPlacement());
+        WiFiScanPage.reportEvent(page, page.getKeyU());
     }
 }

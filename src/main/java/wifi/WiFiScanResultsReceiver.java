@@ -6,7 +6,7 @@ import android.view.View;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 
-import compat.ResourcesHelper;
+import androidx.core.content.ContextCompat;
 
 import model.HostInfo;
 
@@ -36,7 +36,7 @@ public final class WiFiScanResultsReceiver extends WiFiScanTask {
             return;
         }
         // Show arrow when results exist
-        Drawable arrow = ResourcesHelper.DrawableLoader.getDrawable(page, R.drawable.rk_ic_arrow_right_solid);
+        Drawable arrow = ContextCompat.getDrawable(page, R.drawable.rk_ic_arrow_right_solid);
         if (arrow != null) {
             arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
         }

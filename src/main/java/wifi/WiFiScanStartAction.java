@@ -6,21 +6,21 @@ import com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage;
 
 import app.install.InstallerLookup;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
 /**
  * Check installer state and proceed with scan
  */
-public final class WiFiScanStartAction extends ContinuationImpl implements Function1 {
+public final class WiFiScanStartAction extends Lambda implements Function1 {
     public final WiFiScanPage page;
 
     @Override
     public final Object invoke(Object value) {
         if ((Boolean) value) {
             // Log the event with the target's parameters
-            Analytics.logEventWithMapCopy(Analytics.instance, page.getSecondaryEventName(), page.buildParams(page.getTargetName()));
+            Analytics.logEventWithMapCopy(Analytics.instance, page.getKeyY(), page.buildParams(page.getTargetName()));
         } else {
             if (InstallerLookup.instance.isActive()) {
                 page.reportScanComplete();

@@ -42,6 +42,14 @@ public final class d_2 implements Runnable {
                 // First-run scan: half a second after the launch ad shows, the result page opens under it
                 com.eltenex.rainkings.ui.welcome.splash.SplashScanPage.navigateToResult((com.eltenex.rainkings.ui.welcome.splash.SplashScanPage) this.target);
                 break;
+            case 26: {
+                // Battery info: half a second after its interstitial shows, the scanning header under it goes
+                com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage infoPage = (com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage) this.target;
+                if (!infoPage.exitRequested) {
+                    infoPage.onResultDismissed();
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -47,6 +47,20 @@ public final class g_2 implements Runnable {
                 com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage.hideAnimationLayout(
                         (com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage) this.target);
                 break;
+            case 21: {
+                // Wi-Fi scan: half a second after its interstitial shows, the scan views under it are hidden
+                com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage wifiPage = (com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage) this.target;
+                if (!wifiPage.exitRequested) {
+                    wifiPage.reportScanComplete();
+                    wifiPage.hideViews();
+                }
+                break;
+            }
+            case 19:
+                // Compress preview: half a second after its interstitial shows, the overlay under it is hidden
+                com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity.bindingOf(
+                        (com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity) this.target).headerBinding.root.setVisibility(android.view.View.GONE);
+                break;
             default:
                 break;
         }

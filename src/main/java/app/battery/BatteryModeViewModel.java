@@ -8,9 +8,9 @@ import android.provider.Settings;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import analytics.events.EventNames;
 import permission.WriteSettingsHelper;
 import permission.WriteSettingsHelperImpl;
+import permission.WriteSettingsHelperLegacy;
 import strings.StringDecoder;
 
 public final class BatteryModeViewModel extends AndroidViewModel
@@ -30,7 +30,7 @@ public final class BatteryModeViewModel extends AndroidViewModel
         super(application);
         this.application = application;
         this.brightness = 255;
-        this.settingsReader = ((Build.VERSION.SDK_INT >= 23) ? new WriteSettingsHelperImpl() : new EventNames());
+        this.settingsReader = ((Build.VERSION.SDK_INT >= 23) ? new WriteSettingsHelperImpl() : new WriteSettingsHelperLegacy());
         this.autoBrightnessLive = new MutableLiveData<Boolean>(this.settingsReader.canWriteSettings(this.application));
         this.brightnessLive = new MutableLiveData<Integer>(1);
         this.messageLive = new MutableLiveData<Integer>((Integer)null);

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage$startScan$1$list$1$1", f = "BatteryInfoResultPage.kt", l = { 139 }, m = "invokeSuspend")
-public final class CollectScanCoroutine extends SuspendLambda implements Function2 {
+public final class CollectScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BatteryInfoResultPage page;
 
@@ -52,13 +52,13 @@ public final class CollectScanCoroutine extends SuspendLambda implements Functio
             final BatteryInfoResultPage page = this.page;
             this.label = 1;
             final BatteryInfoResultPage page2 = page;
-            final BatteryInfoResultPage.Companion companion = BatteryInfoResultPage.Launcher;
+            final BatteryInfoResultPage.Launcher companion = BatteryInfoResultPage.launcher;
             Objects.requireNonNull(page2);
-            final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this));
-            cancellableContinuation.s();
+            final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+            cancellableContinuation.initCancellability();
             // Resumes at once when ads are enabled but the remote flag is off; otherwise the ad callback resumes.
             showAd: {
-                if (page2.adEnabled) {
+                if (page2.showBack) {
                     final RemoteConfigManager.Lock lock = RemoteConfigManager.lock;
                     if (!RemoteConfigManager.defaults.getFlag()) {
                         cancellableContinuation.resumeWith(null);
@@ -66,11 +66,11 @@ public final class CollectScanCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 final Analytics.Companion companion2 = Analytics.companion;
-                Analytics.logEventWithMapCopy(Analytics.instance, page2.getAdRequestEventKey(), page2.buildParamsPair(page2.getTargetName(), BatteryInfoResultPage.getTitleForMode(page2)));
+                Analytics.logEventWithMapCopy(Analytics.instance, page2.getKeyV(), page2.buildParamsPair(page2.getTargetName(), BatteryInfoResultPage.getTitleForMode(page2)));
                 final GlobalAdManager.Companion adCompanion = GlobalAdManager.companion;
                 GlobalAdManager.instance.showAd(page2, BatteryInfoResultPage.getTitleForMode(page2), 0, new ScanCallback(page2, cancellableContinuation));
             }
-            o = cancellableContinuation.r();
+            o = cancellableContinuation.getResult();
             if (o == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutKt;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage$startScan$1$list$1", f = "BatteryInfoResultPage.kt", l = { 139 }, m = "invokeSuspend")
-public final class DelayedScanCoroutine extends SuspendLambda implements Function1 {
+public final class DelayedScanCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final BatteryInfoResultPage page;
 
@@ -47,7 +47,7 @@ public final class DelayedScanCoroutine extends SuspendLambda implements Functio
             final long timeoutMillis = page.timeoutMillis;
             final CollectScanCoroutine continuation = new CollectScanCoroutine(page, null);
             this.label = 1;
-            o = TimeoutKt.b(timeoutMillis, continuation, this);
+            o = TimeoutKt.withTimeoutOrNull(timeoutMillis, continuation, this);
             if (o == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
             }

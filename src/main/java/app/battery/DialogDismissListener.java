@@ -1,13 +1,14 @@
 package app.battery;
 
+import batterymode.ModeWarningDialog;
 import android.content.DialogInterface;
 
 import java.util.Objects;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final RunningAppsReader dialog;
+    public final ModeWarningDialog dialog;
 
-    public DialogDismissListener(final RunningAppsReader dialog) {
+    public DialogDismissListener(final ModeWarningDialog dialog) {
         this.dialog = dialog;
     }
 

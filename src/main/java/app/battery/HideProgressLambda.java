@@ -16,8 +16,8 @@ public final class HideProgressLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         binding.progressView.setVisibility(8);
-        binding.messageText.setText(2131886278);
-        binding.messageText.setTextSize(2, 18.0f);
+        binding.message.setText(2131886278);
+        binding.message.setTextSize(2, 18.0f);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ReportOnResultLambda extends Lambda implements Function1 {
         if ((boolean)o) {
             final Analytics.Companion companion = Analytics.companion;
             final Analytics instance = Analytics.instance;
-            final String eventKey = page.getResultEventKey();
+            final String eventKey = page.getKeyX();
             final BatteryInfoResultPage page = this.page;
             Analytics.logEventWithMapCopy(instance, eventKey, page.buildParams(page.getTargetName()));
         }

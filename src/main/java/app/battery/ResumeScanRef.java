@@ -8,13 +8,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ResumeScanRef extends FunctionReferenceImpl implements Function0 {
     public ResumeScanRef(final Object o) {
-        super(0, o, BatteryInfoResultPage.class, StringDecoder.decode(""), StringDecoder.decode(""));
+        super(0, o, BatteryInfoResultPage.class, StringDecoder.decode(""), StringDecoder.decode(""), 0);
     }
 
     @Override
     public final Object invoke() {
-        final BatteryInfoResultPage page = (BatteryInfoResultPage)this.t;
-        final BatteryInfoResultPage.Companion companion = BatteryInfoResultPage.Launcher;
+        final BatteryInfoResultPage page = (BatteryInfoResultPage)this.receiver;
+        final BatteryInfoResultPage.Launcher companion = BatteryInfoResultPage.launcher;
         page.onResultDismissed();
         page.trackResultView();
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ScanCallback extends GlobalAdManager.AdCallback {
     public final void onLoaded() {
         final Analytics.Companion companion = Analytics.companion;
         final Analytics instance = Analytics.instance;
-        final String eventKey = page.getAdShownEventKey();
+        final String eventKey = page.getKeyU();
         final BatteryInfoResultPage page = this.page;
         Analytics.logEventWithMapCopy(instance, eventKey, page.buildParamsPair(page.getTargetName(), BatteryInfoResultPage.getTitleForMode(page)));
         continuation.resumeWith(null);

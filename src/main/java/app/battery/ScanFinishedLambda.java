@@ -20,7 +20,7 @@ public final class ScanFinishedLambda extends Lambda implements Function1 {
         if ((boolean)o) {
             final Analytics.Companion companion = Analytics.companion;
             final Analytics instance = Analytics.instance;
-            final String eventKey = page.getScanEndEventKey();
+            final String eventKey = page.getKeyY();
             final BatteryInfoResultPage page = this.page;
             Analytics.logEventWithMapCopy(instance, eventKey, page.buildParams(page.getTargetName()));
             return Unit.INSTANCE;

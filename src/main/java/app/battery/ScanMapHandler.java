@@ -23,9 +23,9 @@ public final class ScanMapHandler extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Map map = (Map)o;
         final BatteryInfoResultPage page = this.page;
-        final BatteryInfoResultPage.Companion companion = BatteryInfoResultPage.Launcher;
-        final CompressLayoutBinding compressLayout = ((BatteryInfoResultBinding)page.getBinding()).compressLayout;
-        compressLayout.animationView.g();
+        final BatteryInfoResultPage.Launcher companion = BatteryInfoResultPage.launcher;
+        final CompressLayoutBinding compressLayout = ((BatteryInfoResultBinding)page.getBinding()).compress;
+        compressLayout.animationView.cancelAnimation();
         compressLayout.animationView.setRepeatCount(0);
         LottieHelper.instance.bindAnimation(compressLayout.animationView, ThemeProvider.getTheme(), new HideProgressLambda(compressLayout), new ScanFinishedLambda(page));
         return Unit.INSTANCE;

@@ -15,8 +15,8 @@ public final class ShowTitleLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.messageText.setText(2131886179);
-        binding.messageText.setTextSize(2, 21.0f);
+        binding.message.setText(2131886179);
+        binding.message.setTextSize(2, 21.0f);
         return Unit.INSTANCE;
     }
 }

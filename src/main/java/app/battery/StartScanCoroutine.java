@@ -1,8 +1,8 @@
 package app.battery;
 
 import com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage;
-import coroutines.CoroutineRunner;
-import coroutines.DispatchMode;
+import parallel.ConcurrentRunner;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.LaunchConfig;
 import strings.StringDecoder;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage$startScan$1", f = "BatteryInfoResultPage.kt", l = { 143 }, m = "invokeSuspend")
-public final class StartScanCoroutine extends SuspendLambda implements Function2 {
+public final class StartScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final BatteryInfoResultPage page;
@@ -51,7 +51,7 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
         else {
             ResultKt.throwOnFailure(o);
             final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-            final CoroutineRunner coroutineRunner = new CoroutineRunner(coroutineScope, ArraysKt.asList(new LaunchConfig[] { new LaunchConfig(null, new DelayedScanCoroutine(this.page, null), DispatchMode.DEFAULT, 1) }));
+            final ConcurrentRunner coroutineRunner = new ConcurrentRunner(coroutineScope, ArraysKt.asList(new LaunchConfig[] { new LaunchConfig(null, new DelayedScanCoroutine(this.page, null), CoroutineStart.DEFAULT, 1) }));
             final ScanMapHandler continuation = new ScanMapHandler(this.page);
             this.label = 1;
             if (coroutineRunner.run(continuation, this) == coroutine_SUSPENDED) {

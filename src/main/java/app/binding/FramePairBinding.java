@@ -11,11 +11,11 @@ public final class FramePairBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout container;
 
     public FramePairBinding(@NonNull FrameLayout root, @NonNull FrameLayout contentFrame) {
         this.root = root;
-        this.contentFrame = contentFrame;
+        this.container = contentFrame;
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class ScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final HeaderBinding header;
+    public final HeaderBinding loading;
     @NonNull
-    public final TabPagerBinding tabs;
+    public final TabPagerBinding tabPager;
     @NonNull
     public final ConstraintLayout content;
     @NonNull
-    public final TwoImageBinding footer;
+    public final TwoImageBinding toolbar;
 
     public ScreenBinding(@NonNull ConstraintLayout root,
                          @NonNull HeaderBinding header,
@@ -27,10 +27,10 @@ public final class ScreenBinding implements ViewBinding {
                          @NonNull ConstraintLayout content,
                          @NonNull TwoImageBinding footer) {
         this.root = root;
-        this.header = header;
-        this.tabs = tabs;
+        this.loading = header;
+        this.tabPager = tabs;
         this.content = content;
-        this.footer = footer;
+        this.toolbar = footer;
     }
 
     @Override

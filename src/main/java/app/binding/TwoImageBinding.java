@@ -12,16 +12,16 @@ public final class TwoImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AppCompatImageView leftImage;
+    public final AppCompatImageView backButton;
     @NonNull
-    public final AppCompatImageView rightImage;
+    public final AppCompatImageView actionButton;
 
     public TwoImageBinding(@NonNull ConstraintLayout root,
                            @NonNull AppCompatImageView leftImage,
                            @NonNull AppCompatImageView rightImage) {
         this.root = root;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.backButton = leftImage;
+        this.actionButton = rightImage;
     }
 
     @Override

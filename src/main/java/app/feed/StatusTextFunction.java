@@ -28,7 +28,7 @@ public final class StatusTextFunction extends Lambda implements Function1 {
             String elapsed = FileSizeFormatter.format(DeviceStats.instance.getCachedDelay());
             Context context = this.context;
             StyledText.Builder builder = new StyledText.Builder(context.getString(R.string.feed_up_for, elapsed), elapsed);
-            builder.setColor(ContextCompat.getColor(context, R.color.green));
+            builder.foregroundColor(ContextCompat.getColor(context, R.color.green));
             builder.build();
             result = builder.spannable;
         } else {

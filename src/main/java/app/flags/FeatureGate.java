@@ -16,6 +16,7 @@ public final class FeatureGate {
     public static final FeatureGate INSTANCE = instance;
     public static final FeatureGate Selector = instance;
     public static final FeatureGate Status = instance;
+    public static final FeatureGate Companion = instance;
 
     public final boolean isActive() {
         return isEnabled();

@@ -7,6 +7,7 @@ import android.widget.RemoteViews;
 
 import com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage;
 import com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage;
+import com.eltenex.rainkings.ui.home.settings.HomeSettingsPage;
 import com.eltenex.rainkings.ui.welcome.splash.SplashPage;
 
 import state.AppState;
@@ -114,6 +115,15 @@ public abstract class RemoteNotification {
         return notification.buildSplashIntent(null);
     }
     
+    // The resident notification's settings button
+    public final PendingIntent settingsIntent(Map<String, Object> extra) {
+        return buildIntent(context, HomeSettingsPage.class, extra);
+    }
+
+    public static PendingIntent settingsIntent$default(RemoteNotification notification, Map map, int mask, Object marker) {
+        return notification.settingsIntent(null);
+    }
+
     public final PendingIntent buildClassIntent(Map<String, Object> extra, Class<?> cls) {
         return buildIntent(context, cls, extra);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager$Companion$checkFunctionAlert$2", f = "GuideManager.kt", l = 88, m = "invokeSuspend")
-public final class FunctionAlertCheckLambda extends SuspendLambda implements Function2 {
+public final class FunctionAlertCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  GuideManager manager;
     public boolean flag;
     public int            label;

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 
@@ -115,9 +115,9 @@ public final class GuideManager {
                         throw new Exception(StringDecoder.decode(""));
                     }
                     manager.checkDailyLimit();
-                    if (GuidePage.isShowing) {
+                    if (GuidePage.resumed) {
                         final String otherTypeMessage = StringDecoder.decode("");
-                        final String message = EventType.FEATURED != GuidePage.shownType
+                        final String message = EventType.FEATURED != GuidePage.guideType
                                 ? otherTypeMessage : StringDecoder.decode("");
                         throw new Exception(message);
                     }
@@ -172,15 +172,15 @@ public final class GuideManager {
                 try {
                     final EventType guideType = manager.currentType;
                     if (guideType != null) {
-                        Analytics.logEvent(Analytics.instance, StringDecoder.decode(""), GuideEvents.INSTANCE.paramsOf(guideType, forceShow));
+                        Analytics.logEvent(Analytics.instance, StringDecoder.decode(""), PromptManager.INSTANCE.buildPromptParams(guideType, forceShow));
                         final Ref.IntRef countRef = new Ref.IntRef();
                         if (EventType.BOOST == guideType && !forceShow) {
                             final Context context = manager.context;
                             if (context != null) {
-                                countRef.s = RunningAppsReader.instance.read(context).size();
+                                countRef.element = RunningAppsReader.instance.read(context).size();
                             }
                         }
-                        final DefaultIoScheduler dispatcher = Dispatchers.getIO();
+                        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         final PushGuideLambda block = new PushGuideLambda(manager, guideType, countRef, forceShow, null);
                         state.guideType = guideType;
                         state.label = 1;
@@ -252,7 +252,7 @@ public final class GuideManager {
                 if (pool.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
-                final EventType picked = (EventType) pool.get(random.j(pool.size()));
+                final EventType picked = (EventType) pool.get(random.nextInt(pool.size()));
                 if (picked == lastType) {
                     final boolean onlyOne = getAvailableTypes().size() == 1 && this.candidates.size() == 1;
                     if (onlyOne) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.notify.functions.funguide.GuideManager$push$2$1", f = "GuideManager.kt", l = {}, m = "invokeSuspend")
-public final class PushGuideLambda extends SuspendLambda implements Function2 {
+public final class PushGuideLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideManager manager;
     public final EventType guideType;
     public final Ref.IntRef countRef;
@@ -46,7 +46,7 @@ public final class PushGuideLambda extends SuspendLambda implements Function2 {
         final GuideManager manager = this.manager;
         final Context context = manager.context;
         final EventType guideType = this.guideType;
-        final int count = countRef.s;
+        final int count = countRef.element;
         final boolean forceShow = this.forceShow;
         if (context != null) {
             final Intent intent = new Intent(context, GuidePage.class);

@@ -59,6 +59,10 @@ public final class StyledText extends SpannableString {
             return this;
         }
 
+        public final StyledText build() {
+            return this.spannable;
+        }
+
         public final Builder onClick(Function0<Unit> listener) {
             applySpan(new ClickSpan(listener));
             return this;

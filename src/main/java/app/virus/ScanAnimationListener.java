@@ -31,13 +31,13 @@ public final class ScanAnimationListener implements ValueAnimator.AnimatorUpdate
         Intrinsics.checkNotNull(animatedValue, StringDecoder.decode(""));
         String packageName = scannedPackages.get((Integer) animatedValue);
         VirusScanPage.getBinding(page).title.setText(packageName);
-        if (!page.threats.contains(packageName) || Intrinsics.areEqual(items.value, packageName)) {
+        if (!page.threats.contains(packageName) || Intrinsics.areEqual(items.element, packageName)) {
             return;
         }
-        progress.value++;
-        items.value = packageName;
+        progress.element++;
+        items.element = packageName;
         VirusScanPage.getBinding(page).icon.setVisibility(View.VISIBLE);
         VirusScanPage.getBinding(page).subtitle.setVisibility(View.VISIBLE);
-        VirusScanPage.getBinding(page).subtitle.setText(page.getString(2131886694, new Object[]{Integer.valueOf(progress.value)}));
+        VirusScanPage.getBinding(page).subtitle.setText(page.getString(2131886694, new Object[]{Integer.valueOf(progress.element)}));
     }
 }

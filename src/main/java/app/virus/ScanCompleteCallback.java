@@ -29,7 +29,7 @@ public final class ScanCompleteCallback extends Lambda implements Function1 {
 
             Ref.IntRef progress = new Ref.IntRef();
             Ref.ObjectRef<String> current = new Ref.ObjectRef<>();
-            current.value = "";
+            current.element = "";
             if (!page.scannedPackages.isEmpty()) {
                 // 创建一个int整段类型的属性动画，取值从0到扫描包列表的最后一个索引
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(0, page.scannedPackages.size() - 1);
@@ -47,7 +47,7 @@ public final class ScanCompleteCallback extends Lambda implements Function1 {
 
             CloudScanner scanController = this.page.scanController;
             if (scanController != null) {
-                scanController.started = Boolean.TRUE;
+                scanController.cancelled = Boolean.TRUE;
             }
             this.page.finished = true;
         } else {

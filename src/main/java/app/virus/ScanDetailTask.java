@@ -18,7 +18,7 @@ public final class ScanDetailTask extends GlobalAdManager.AdCallback {
     public void onLoaded() {
         Analytics.Companion analyticsCompanion = Analytics.companion;
         //获取事件名称
-        String eventName = ScanDetailTask.this.page.getDetailEventName();
+        String eventName = ScanDetailTask.this.page.getKeyZ();
 
         String targetName = ScanDetailTask.this.page.getTargetName();
         //获取status

@@ -39,7 +39,7 @@ public final class ScanStartCallback extends Lambda implements Function1 {
             //设置动画上显示的文字
             VirusScanPage.getBinding(this.page).status.setText(this.page.getString(2131886696));
             Analytics.Companion analyticsCompanion = Analytics.companion;
-            Analytics.logEventWithMapCopy(Analytics.instance, this.page.getScanEventName(), this.page.buildParams(this.page.getTargetName()));
+            Analytics.logEventWithMapCopy(Analytics.instance, this.page.getKeyX(), this.page.buildParams(this.page.getTargetName()));
 //本地扫描功能是否达到上限
             long scanCountToday = this.page.getScanCountToday();
             RemoteConfigManager.Lock lock = RemoteConfigManager.lock;
@@ -135,7 +135,7 @@ public final class ScanStartCallback extends Lambda implements Function1 {
         } else {
             VirusScanPage.Companion companion = VirusScanPage.companion;
             LottieHelper instance = LottieHelper.instance;
-            LoadingBinding loadingBinding = (LoadingBinding) this.page.getViewBinding();
+            LoadingBinding loadingBinding = (LoadingBinding) this.page.getBinding();
             String anyName = StringDecoder.decode("");
             instance.bindAnimationWithListener(loadingBinding.animation, anyName, new ScanCompleteCallback(this.page));
         }

@@ -18,7 +18,7 @@ public final class ScanStatusTask extends GlobalAdManager.AdCallback {
     public void onLoaded() {
         Analytics.Companion analyticsCompanion = Analytics.companion;
         //获取事件名称
-        String eventName = ScanStatusTask.this.page.getStatusEventName();
+        String eventName = ScanStatusTask.this.page.getKeyU();
         String targetName = ScanStatusTask.this.page.getTargetName();
         String scanTypeKey = ScanStatusTask.this.page.getScanTypeKey();
         Analytics.logEventWithMapCopy(Analytics.instance, eventName, ScanStatusTask.this.page.buildParamsPair(targetName, scanTypeKey));

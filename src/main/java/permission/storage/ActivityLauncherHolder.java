@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function2;
 	      ActivityResultLauncher launcher;
 	      if(activity != null) {
 	         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-	         com.applovin.exoplayer2.e.b.ActivityResultLambda resultCallback = new com.applovin.exoplayer2.e.b.ActivityResultLambda(callback, 13);
-	         launcher = activity.registerForActivityResult(contract, (androidx.activity.result.ActivityResultCallback) resultCallback);
+	         androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> resultCallback = result -> callback.invoke(result.getResultCode(), result.getData());
+	         launcher = activity.registerForActivityResult(contract, resultCallback);
 	      } else {
 	         launcher = null;
 	      }

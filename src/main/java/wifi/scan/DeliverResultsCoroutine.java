@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 /* compiled from: WiFiScanTask.kt */
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$start$1$1", f = "WiFiScanTask.kt", l = {}, m = "invokeSuspend")
-public final class DeliverResultsCoroutine extends SuspendLambda implements Function2 {
+public final class DeliverResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final WiFiScanTask task;
     

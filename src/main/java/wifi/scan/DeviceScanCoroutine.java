@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /* compiled from: WiFiScanTask.kt */
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$startDeviceTask$1", f = "WiFiScanTask.kt", l = {}, m =
         "invokeSuspend")
-public final class DeviceScanCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Context context;
     public final WiFiScanTask task;

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 /* compiled from: WiFiScanTask.kt */
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.core.wifi.task.WiFiScanTask$startDeviceTask$1$1", f = "WiFiScanTask.kt", l = {}, m =
         "invokeSuspend")
-public final class ProbeHostCoroutine extends SuspendLambda implements Function2 {
+public final class ProbeHostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Context context;
     public final int lastOctet;
@@ -83,7 +83,7 @@ public final class ProbeHostCoroutine extends SuspendLambda implements Function2
             }
             
             localAddress = localAddress.substring(
-                    0, StringsKt.c0(localAddress, StringDecoder.decode(""), 6) + 1);
+                    0, StringsKt.lastIndexOf(localAddress, StringDecoder.decode(""), StringsKt.getLastIndex(localAddress), false) + 1);
             Intrinsics.checkNotNullParameter(localAddress, StringDecoder.decode(""));
             
             final String deviceIp = localAddress + lastOctet;

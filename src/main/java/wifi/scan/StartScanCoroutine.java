@@ -12,7 +12,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
@@ -22,7 +23,7 @@ import kotlin.ResultKt;
                 f = "WiFiScanTask.kt",
                 l = { 22, 24 },
                 m = "invokeSuspend")
-public final class StartScanCoroutine extends SuspendLambda implements Function2 {
+public final class StartScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final WiFiScanTask task;
     
@@ -72,10 +73,10 @@ public final class StartScanCoroutine extends SuspendLambda implements Function2
         
         final Job scanJob = task.scanJob;
         if (scanJob != null) {
-            scanJob.m(null);
+            scanJob.cancel((CancellationException) null);
         }
         
-        final DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         
         final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         final DeliverResultsCoroutine dseDeliverResults =

@@ -25,7 +25,7 @@ public final class BindFirstClickAction extends Lambda implements Function0 {
         public Object invoke() {
             final ChargePage p = page;
             final View.OnClickListener clickListener = new ChargeClickListener(p, 1);
-            holder.firstView.setOnClickListener(clickListener);
+            holder.viewA.setOnClickListener(clickListener);
             return Unit.INSTANCE;
         }
 }

@@ -25,7 +25,7 @@ public final class BindSecondClickAction extends Lambda implements Function0 {
         public Object invoke() {
             final ChargePage p = page;
             final View.OnClickListener clickListener = new ChargeActionClickListener(p, 2);
-            holder.secondView.setOnClickListener(clickListener);
+            holder.viewB.setOnClickListener(clickListener);
             return Unit.INSTANCE;
         }
 }

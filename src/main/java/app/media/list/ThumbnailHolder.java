@@ -10,7 +10,7 @@ import strings.StringDecoder;
 
 public final class ThumbnailHolder {
     public static final Marker marker = new Marker();
-    public static final ThumbnailHolder instance;
+    public static final ThumbnailHolder INSTANCE;
     public Bitmap bitmap;
     public ByteArrayOutputStream stream;
     public ScannedFile item;
@@ -19,7 +19,7 @@ public final class ThumbnailHolder {
     // The shared instance is created by StandaloneHolder.
     static {
         StandaloneHolder holder = StandaloneHolder.holder;
-        instance = StandaloneHolder.thumbnailHolder;
+        INSTANCE = StandaloneHolder.thumbnailHolder;
     }
 
     public static final class Marker {

@@ -83,7 +83,7 @@ public final class BatteryNotificationBuilder extends RemoteNotification {
          public final Object invoke(Object arg) {
             PromptManager manager = (PromptManager)arg;
             BatteryNotificationBuilder builder = BatteryNotificationBuilder.this;
-            manager.recordPrompt(builder.dataSource, builder.charging);
+            manager.onPromptShown(builder.dataSource, builder.charging);
             return Unit.INSTANCE;
          }
 
@@ -146,8 +146,8 @@ public final class BatteryNotificationBuilder extends RemoteNotification {
 
             views.setTextViewText(2131363336, action);
             LinkedHashMap extras = builder.pageExtras;
-            PhoneBoosterClassSupplierB boosterPage = PhoneBoosterClassSupplierB.INSTANCE;
-            AppProcessClassSupplierB processPage = AppProcessClassSupplierB.INSTANCE;
+            PhoneBoosterClassSupplierB boosterPage = PhoneBoosterClassSupplierB.instance;
+            AppProcessClassSupplierB processPage = AppProcessClassSupplierB.instance;
             Class page;
             if (builder.charging) {
                Objects.requireNonNull(boosterPage);
@@ -357,7 +357,7 @@ public final class BatteryNotificationBuilder extends RemoteNotification {
             super(0);
          }
       }
-      PromptManager.Companion.runWithCallbacks(this.dataSource, new RecordPromptAction(), new StateOneUpdater(), new StateTwoUpdater(), new StateThreeUpdater(), new StateFourUpdater(), new StateFiveUpdater(), new StateSixUpdater(), new StateSevenUpdater(), new StateEightUpdater());
+      PromptManager.INSTANCE.runWithCallbacks(this.dataSource, new RecordPromptAction(), new StateOneUpdater(), new StateTwoUpdater(), new StateThreeUpdater(), new StateFourUpdater(), new StateFiveUpdater(), new StateSixUpdater(), new StateSevenUpdater(), new StateEightUpdater());
       this.getRemoteViews().setOnClickPendingIntent(2131362422,
               this.buildActionIntent(StringDecoder.decode(""), this.pageExtras));
    }

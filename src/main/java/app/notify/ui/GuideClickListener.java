@@ -21,7 +21,7 @@ public final class GuideClickListener implements View.OnClickListener {
             }
             default: {
                 GuidePage p = page;
-                GuidePage.Companion c = GuidePage.companion;
+                GuidePage.Companion c = GuidePage.Companion;
                 p.showNextGuide();
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import app.notification.RemoteNotification;
 import app.notify.ReminderTracker;
 import app.remoteconfig.RemoteConfigManager;
@@ -161,7 +161,7 @@ public final class AdWidgetProvider extends RemoteNotification {
             String str3 = ctx.getString(2131886701);
             remoteViews.setTextViewText(2131362209, str3);
 
-            owner.pendingIntent = RemoteNotification.buildDefaultIntent$default(owner, null, 1, null);
+            owner.pendingIntent = RemoteNotification.buildVirusScanIntent$default(owner, null, 1, null);
 
             ShowAdAction action = new ShowAdAction(remoteViews, owner);
             HideAdAction fallback = new HideAdAction(remoteViews, owner);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import app.notification.RemoteNotification;
 import app.notify.ReminderTracker;
 import app.remoteconfig.RemoteConfigManager;
@@ -78,7 +78,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
                 String text3 = context.getString(2131886701);
                 remoteViews.setTextViewText(2131362209, text3);
 
-                PendingIntent pi = RemoteNotification.buildDefaultIntent$default(AdWidgetProvider2.this, null, 1, null);
+                PendingIntent pi = RemoteNotification.buildVirusScanIntent$default(AdWidgetProvider2.this, null, 1, null);
                 AdWidgetProvider2.this.pendingIntent = pi;
 
                 ShowAdAction2 action = new ShowAdAction2(remoteViews, AdWidgetProvider2.this);

@@ -31,7 +31,7 @@ public final class AppPageClickListener implements View.OnClickListener {
         page.finish();
         return;
       default:
-        page.performAction();
+        page.launchForType();
         return;
     }
   }

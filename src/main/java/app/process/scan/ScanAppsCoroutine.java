@@ -57,7 +57,7 @@ public final class ScanAppsCoroutine extends SuspendLambda implements Function2<
             continuation.initCancellability();
             request: {
                 // with the remote check on, a disabled flag resumes without showing the ad
-                if (appprocesspage.checkRemote) {
+                if (appprocesspage.showBack) {
                     RemoteConfigManager.Companion remoteCompanion = RemoteConfigManager.companion;
                     if (!RemoteConfigManager.instance.getFlag()) {
                         continuation.resumeWith(null);

@@ -274,6 +274,72 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         return getKeyB();
     }
 
+    public final String getItemClickEventName() {
+        return getKeyC();
+    }
+
+    public final String getFinishEventName() {
+        return getKeyD();
+    }
+
+    public final String getBackEventName() {
+        return getKeyE();
+    }
+
+    public final String getAdShownEventName() {
+        return getKeyF();
+    }
+
+    public final String getCloseEventName() {
+        return getKeyG();
+    }
+
+    // Event names of the booster and running-apps pages (ad request, ad loaded, animation start, ad return, exit, back refused)
+    public final String getPrimaryEvent() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getSecondaryEvent() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getPrimaryEventKey() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getSecondaryEventKey() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getBoostEventKey() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getAdReturnEvent() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getExitEvent() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getBackBlockedEvent() {
+        return StringDecoder.decode("");
+    }
+
+    // Event names of the junk cleaner page (first and second ad request, cleaning animation started)
+    public final String getPrimaryAdEvent() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getSecondaryAdEvent() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getAnimationEndEvent() {
+        return StringDecoder.decode("");
+    }
+
     public void setupListeners() {
         initData();
     }

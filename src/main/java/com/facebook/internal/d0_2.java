@@ -107,6 +107,53 @@ public final class d0_2 implements View.OnClickListener {
                 // Speaker cleaner: back arrow of the toolbar
                 ((com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage) this.target).onBackPressed();
                 break;
+            case 2:
+                // App installed/removed pop-up: the action button opens the virus scan or the junk cleaner
+                ((com.eltenex.rainkings.notify.functions.app.view.AppPage) this.target).launchForType();
+                break;
+            case 3:
+                // Function guide pop-up: the action button opens the guided feature
+                ((com.eltenex.rainkings.notify.functions.funguide.view.GuidePage) this.target).showNextGuide();
+                break;
+            case 10: {
+                // Battery info: the battery-mode button opens the battery-mode page
+                android.app.Activity infoPage = (android.app.Activity) this.target;
+                infoPage.startActivity(new android.content.Intent(infoPage,
+                        com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryModePage.class));
+                break;
+            }
+            case 11:
+                // Battery-mode sheet: Cancel closes it
+                ((app.battery.BatteryInfoDialog) this.target).dismiss();
+                break;
+            case 18: {
+                // Wi-Fi scan: the result row (enabled once hosts answered) opens the list of devices
+                com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage wifiPage = (com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage) this.target;
+                wifiPage.startActivity(new android.content.Intent(wifiPage,
+                        com.eltenex.rainkings.ui.functions.core.wifi.devices.WiFiDevicesPage.class)
+                        .putExtra(com.eltenex.rainkings.ui.functions.core.wifi.devices.WiFiDevicesPage.EXTRA_DEVICES, wifiPage.pendingItems));
+                break;
+            }
+            case 14: {
+                // Compress preview: Compress shows the overlay with its animation (the layout's) and compresses the photo
+                com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity previewPage = (com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity) this.target;
+                app.binding.CompressLayoutBinding compressHeader = com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity.bindingOf(previewPage).headerBinding;
+                com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity.bindingOf(previewPage).actionButton.setEnabled(false);
+                compressHeader.root.setVisibility(View.VISIBLE);
+                app.ui.LottieHelper.instance.bindAnimation(compressHeader.animationView, null,
+                        new compress.ShowProgressLambda(compressHeader, previewPage), new compress.TrackResultLambda(previewPage));
+                previewPage.pendingJob = (kotlinx.coroutines.JobSupport) kotlinx.coroutines.BuildersKt.launch(previewPage.dispatcher,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new compress.StartCompressCoroutine(previewPage, null));
+                break;
+            }
+            case 15: {
+                // Compress permission page: the button asks for access to all files (the guide follows)
+                com.eltenex.rainkings.ui.functions.core.compress.permission.ProxyPermissionPage permissionPage = (com.eltenex.rainkings.ui.functions.core.compress.permission.ProxyPermissionPage) this.target;
+                permission.storage.StoragePermissionHelper.instance.requestAllFilesAccess(permissionPage,
+                        new com.eltenex.rainkings.ui.functions.core.compress.permission.PermissionResultHandler(permissionPage));
+                break;
+            }
             default:
                 break;
         }

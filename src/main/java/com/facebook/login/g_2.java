@@ -112,6 +112,40 @@ public final class g_2 implements View.OnClickListener {
                 sydalia.GlobalAdManager.instance.showAd(speakerPage, speakerPage.getTargetName(), 0, new app.ui.speaker.SpeakerTaskCallback(speakerPage));
                 break;
             }
+            case 10:
+                // Battery info: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage) this.target).onBackPressed();
+                break;
+            case 11: {
+                // Battery-mode sheet: Apply writes the mode, then the sheet closes
+                app.battery.BatteryInfoDialog modeDialog = (app.battery.BatteryInfoDialog) this.target;
+                if (modeDialog.onConfirm != null) {
+                    modeDialog.onConfirm.invoke();
+                }
+                modeDialog.dismiss();
+                break;
+            }
+            case 12:
+                // Battery mode: the performance row
+                com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryModePage.applyMode(
+                        (com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryModePage) this.target, 3);
+                break;
+            case 19:
+                // Wi-Fi scan: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage) this.target).onBackPressed();
+                break;
+            case 20:
+                // Wi-Fi devices: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.wifi.devices.WiFiDevicesPage) this.target).finish();
+                break;
+            case 15:
+                // Compress preview: back arrow of the toolbar
+                ((com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity) this.target).onBackPressed();
+                break;
+            case 16:
+                // Compress permission page: back arrow of the toolbar (goes home)
+                ((com.eltenex.rainkings.ui.functions.core.compress.permission.ProxyPermissionPage) this.target).onBackPressed();
+                break;
             default:
                 break;
         }

@@ -26,6 +26,12 @@ public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
                 ((app.binding.LoadingBarBinding) ((com.eltenex.rainkings.ui.welcome.splash.SplashScanPage) this.target).getBinding())
                         .loadingBar.setProgress((Integer) animation.getAnimatedValue());
                 break;
+            case 1:
+                // Virus scan: the progress bar of each scan step (0..100)
+                com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage.getBinding(
+                        (com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage) this.target)
+                        .progress.setProgress((Integer) animation.getAnimatedValue());
+                break;
             default:
                 break;
         }

@@ -17,6 +17,8 @@ import static app.context.AppHolder.application;
 public final class ElteNexApp extends Application {
 
     public static final AppHolder holder = new AppHolder();
+    // Other names a few callers give the holder (aliases keep their first-commit lines as they are)
+    public static final AppHolder Companion = holder;
     public static final AppHolder instance = holder;
     // (not named "app": a field of that name would hide the app.* packages inside this class)
     public static ElteNexApp current;

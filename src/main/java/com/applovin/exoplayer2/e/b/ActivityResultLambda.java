@@ -36,7 +36,7 @@ public final class ActivityResultLambda implements ActivityResultCallback<Object
                 final boolean booleanValue = value;
                 batteryModePage.viewModel.autoBrightnessLive.setValue(booleanValue);
                 if (value) {
-                    batteryModePage.showModeConfirm((Integer) batteryModePage.viewModel.brightnessAlias.getValue());
+                    batteryModePage.showModeConfirm(batteryModePage.viewModel.messageLive.getValue());
                 }
                 return;
             }

@@ -120,7 +120,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, Do
                             listPage.onItemSelected(compressItem);
                         }
                     }
-                    ((ScreenBinding) compressPage.getBinding()).tabs.pager.setCurrentItem(1);
+                    ((ScreenBinding) compressPage.getBinding()).tabPager.viewPager.setCurrentItem(1);
                 }
                 return;
             }

@@ -38,10 +38,10 @@ import resources.ResourceStrings;
 import strings.StringDecoder;
 
 import welcomeflow.AdShowCallback;
-import app.ui.splash.ShortDelayProvider;
-import app.ui.splash.AlwaysFalseProvider;
-import app.ui.splash.LongDelayProvider;
-import app.ui.splash.AlwaysTrueProvider;
+import welcomeflow.DefaultDuration;
+import welcomeflow.DefaultProgressFlag;
+import welcomeflow.MatchedDuration;
+import welcomeflow.MatchedProgressFlag;
 import welcomeflow.ProgressEndListener;
 import welcomeflow.ProgressUpdateListener;
 
@@ -60,7 +60,7 @@ public final class WelcomePage extends BaseBindingActivity {
     public static final int STATIC_INIT_MARKER = 0;
     public ValueAnimator animator;
     public boolean animationEnded;
-    public final boolean useRegionCode = FeatureGate.instance.isEnabled();
+    public final boolean useRegionCode = FeatureGate.Companion.isEnabled();
 
     public static final LottieProgressBinding access$getBinding(WelcomePage welcomePage) {
         return (LottieProgressBinding) welcomePage.getBinding();
@@ -207,11 +207,11 @@ public final class WelcomePage extends BaseBindingActivity {
                     networkAvailable = false;
                 }
                 // Online without a cached entry: fixed duration, otherwise the region-dependent one
-                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(ShortDelayProvider.INSTANCE, LongDelayProvider.INSTANCE)).longValue();
+                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(DefaultDuration.INSTANCE, MatchedDuration.INSTANCE)).longValue();
                 ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
                 progressAnimator.setDuration(duration);
                 progressAnimator.setInterpolator(new DecelerateInterpolator());
-                boolean progressFlag = ((Boolean) page.selectByRegion(AlwaysFalseProvider.INSTANCE, AlwaysTrueProvider.INSTANCE)).booleanValue();
+                boolean progressFlag = page.selectByRegion(DefaultProgressFlag.INSTANCE, MatchedProgressFlag.INSTANCE).booleanValue();
                 progressAnimator.addUpdateListener(new ProgressUpdateListener(page, progressFlag, 0));
                 progressAnimator.addListener(new ProgressEndListener(page));
                 progressAnimator.start();

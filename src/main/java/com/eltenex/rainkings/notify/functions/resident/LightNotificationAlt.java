@@ -41,7 +41,7 @@ public final class LightNotificationAlt extends RemoteNotification {
         Intent intent = new Intent(this.context, LightReceiver.class);
         intent.setAction(StringDecoder.decode(""));
         remoteViews.setOnClickPendingIntent(2131362476, PendingIntentFactory.instance.create(this.context, 1, intent));
-        remoteViews.setOnClickPendingIntent(2131362482, buildVirusScanIntent$default(this, null, 1, null));
+        remoteViews.setOnClickPendingIntent(2131362482, settingsIntent$default(this, null, 1, null));
         boolean torchOn = TorchController.instance.torchOn;
         getRemoteViews().setBoolean(2131362433, StringDecoder.decode(""), torchOn);
     }

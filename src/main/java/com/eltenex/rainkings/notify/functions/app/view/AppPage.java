@@ -111,7 +111,7 @@ public final class AppPage extends BaseBindingActivity {
                 String extraType = AppPage.EXTRA_TYPE;
                 ((InfoBinding) page.getBinding()).subtitle.setText(page.getString(2131886464));
                 ((InfoBinding) page.getBinding()).caption.setText(page.getString(2131886461));
-                ((InfoBinding) page.getBinding()).iconB.setImageResource(2131231561);
+                ((InfoBinding) page.getBinding()).secondIcon.setImageResource(2131231561);
                 ((InfoBinding) page.getBinding()).titleView.setText(page.getString(2131886701));
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class AppPage extends BaseBindingActivity {
                 AppPageTitleSupplier titleSupplier = new AppPageTitleSupplier(page);
                 CharSequence text = (CharSequence) (pageEnabled ? deleteDialog.invoke() : titleSupplier.invoke());
                 ((InfoBinding) page.getBinding()).subtitle.setText(2131886899);
-                ((InfoBinding) page.getBinding()).iconB.setImageResource(2131231569);
+                ((InfoBinding) page.getBinding()).secondIcon.setImageResource(2131231569);
                 ((InfoBinding) page.getBinding()).caption.setText(text);
                 ((InfoBinding) page.getBinding()).titleView.setText(page.getString(2131886328));
                 return Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class AppPage extends BaseBindingActivity {
 
     @Override
     public final void setupListeners() {
-        ((InfoBinding) getBinding()).iconA.setOnClickListener(new AppPageClickListener(this, 0));
+        ((InfoBinding) getBinding()).firstIcon.setOnClickListener(new AppPageClickListener(this, 0));
         RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
         if (RemoteConfigManager.instance.getTimeout() == 0L) {
             ((InfoBinding) getBinding()).titleView.setOnClickListener(new d0_2(this, 2));
@@ -171,7 +171,7 @@ public final class AppPage extends BaseBindingActivity {
             startActivity(intent);
             finish();
         } else if (1 == currentType) {
-            JunkCleanerPage.Companion.start(this, AppState.JUNK, scanTime, true, true, false);
+            JunkCleanerPage.Companion.launch(this, AppState.JUNK, scanTime, true, true, false);
         }
     }
 
@@ -199,7 +199,7 @@ public final class AppPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void onDismissed() {}
+    public final void dismissDialogs() {}
 
     @Override
     public final void onBackPressed() {

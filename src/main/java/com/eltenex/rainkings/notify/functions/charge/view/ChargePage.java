@@ -16,14 +16,14 @@ import app.binding.ChargeBinding;
 import app.binding.FramePairBinding;
 import app.charge.click.ChargeActionClickListener;
 import app.charge.click.ChargeClickListener;
-import chargeui.FallbackCardAlternateAction;
-import chargeui.FallbackCardPrimaryAction;
-import chargeui.FirstCardAlternateAction;
-import chargeui.FirstCardPrimaryAction;
+import app.charge.click.ChargeThirdClickBinder;
+import app.charge.click.ChargeFourthClickBinder;
+import app.charge.click.ChargeFirstClickBinder;
+import app.charge.click.BindFirstClickAction;
 import app.charge.click.OpenBatteryInfoAction;
 import app.charge.click.OpenBatterySaverAction;
-import chargeui.SecondCardAlternateAction;
-import chargeui.SecondCardPrimaryAction;
+import app.charge.click.BindSecondClickAction;
+import app.charge.click.ChargeSecondClickBinder;
 import cleaner.DeviceStats;
 import strings.StringDecoder;
 import app.notify2.NotificationHelper;
@@ -74,7 +74,7 @@ public final class ChargePage extends BaseBindingActivity {
             public final Object invoke(Object o) {
                 NotificationHelper helper = (NotificationHelper) o;
                 ChargePage page = ChargePage.this;
-                helper.reportShown(page.level, page.charging);
+                helper.notifySecondary(page.level, page.charging);
                 return Unit.INSTANCE;
             }
 
@@ -101,7 +101,7 @@ public final class ChargePage extends BaseBindingActivity {
                 descriptionText.setText(page.getString(2131886631, formatArgs));
                 binding.hintText.setText(2131886904);
                 binding.closeButton.setOnClickListener(new ChargeClickListener(page, 0));
-                page.runByCondition(new FirstCardPrimaryAction(binding, page), new FirstCardAlternateAction(binding, page));
+                page.runByCondition(new BindFirstClickAction(binding, page), new ChargeFirstClickBinder(binding, page));
                 ((FramePairBinding) page.getBinding()).container.addView(binding.root);
                 return Unit.INSTANCE;
             }
@@ -119,7 +119,7 @@ public final class ChargePage extends BaseBindingActivity {
                 ChargeBinding binding = ChargeBinding.inflate(page.getLayoutInflater(), ((FramePairBinding) page.getBinding()).container);
                 binding.root.setBackgroundResource(2131231135);
                 binding.titleText.setText(2131886734);
-                binding.contentText.setText(NotificationHelper.INSTANCE.getChargeMessage());
+                binding.contentText.setText(NotificationHelper.INSTANCE.elapsedTimeText());
                 binding.actionText.setText(2131886647);
                 binding.descriptionText.setTextColor(ContextCompat.getColor(page, 2131099771));
                 TextView descriptionText = binding.descriptionText;
@@ -129,7 +129,7 @@ public final class ChargePage extends BaseBindingActivity {
                 descriptionText.setText(page.getString(2131886631, formatArgs));
                 binding.closeButton.setOnClickListener(new ChargeActionClickListener(page, 0));
                 binding.hintText.setText(2131886904);
-                page.runByCondition(new SecondCardPrimaryAction(binding, page), new SecondCardAlternateAction(binding, page));
+                page.runByCondition(new ChargeSecondClickBinder(binding, page), new BindSecondClickAction(binding, page));
                 ((FramePairBinding) page.getBinding()).container.addView(binding.root);
                 return Unit.INSTANCE;
             }
@@ -141,7 +141,7 @@ public final class ChargePage extends BaseBindingActivity {
         final class FallbackCardAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                ((NotificationHelper) o).refresh();
+                ((NotificationHelper) o).recordLowBatteryState();
                 ChargePage page = ChargePage.this;
                 String levelKey = ChargePage.levelExtra;
                 ChargeBinding binding = ChargeBinding.inflate(page.getLayoutInflater(), ((FramePairBinding) page.getBinding()).container);
@@ -156,7 +156,7 @@ public final class ChargePage extends BaseBindingActivity {
                 formatArgs[0] = DeviceStats.instance.getStatusText(page);
                 descriptionText.setText(page.getString(2131886631, formatArgs));
                 binding.hintText.setText(2131886904);
-                page.runByCondition(new FallbackCardPrimaryAction(binding, page), new FallbackCardAlternateAction(binding, page));
+                page.runByCondition(new ChargeFourthClickBinder(binding, page), new ChargeThirdClickBinder(binding, page));
                 binding.closeButton.setOnClickListener(new ChargeActionClickListener(page, 1));
                 ((FramePairBinding) page.getBinding()).container.addView(binding.root);
                 return Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class BatteryInfoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BatteryInfoResultPage.Companion companion = BatteryInfoResultPage.Companion;
-        BatteryInfoResultPage.Companion.launch(page, AppState.GUIDE, true, false, 16);
+        BatteryInfoResultPage.Launcher companion = BatteryInfoResultPage.launcher;
+        BatteryInfoResultPage.Launcher.start(page, AppState.GUIDE, true, false, 16);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class BatterySaverAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BatterySaverPage.Companion companion = BatterySaverPage.Companion;
-        BatterySaverPage.Companion.launch(page, AppState.GUIDE, true, true, 16);
+        BatterySaverPage.Launcher companion = BatterySaverPage.LAUNCHER;
+        BatterySaverPage.Launcher.start(page, AppState.GUIDE, true, true, 16);
         return Unit.INSTANCE;
     }
 }

@@ -23,17 +23,17 @@ import binding.GuideBinding;
 import cleaner.DeviceStats;
 import strings.StringDecoder;
 import events.EventType;
-import guideui.CacheCollapsedText;
-import guideui.CacheExpandedText;
+import app.notify.ui.GuideStringSupplierB;
+import app.notify.ui.GuideCacheDialog;
 import app.notify.ui.GuideClickListener;
-import guideui.ResultCollapsedLabel;
-import guideui.ResultCollapsedText;
-import guideui.ResultExpandedLabel;
-import guideui.ResultExpandedText;
-import guideui.ShareCollapsedLabel;
-import guideui.ShareCollapsedText;
-import guideui.ShareExpandedLabel;
-import guideui.ShareExpandedText;
+import app.notify.ui.ConstantResIdB;
+import app.notify.ui.GuideResultDialog;
+import app.notify.ui.ConstantResIdC;
+import app.notify.ui.GuideShareDialogB;
+import app.notify.ui.ConstantResIdD;
+import app.notify.ui.GuideStringSupplier;
+import app.notify.ui.ConstantResIdA;
+import app.notify.ui.GuideShareDialog;
 import java.io.Serializable;
 import java.util.Objects;
 import preferences.Prefs;
@@ -111,7 +111,7 @@ public final class GuidePage extends BaseBindingActivity {
             public final Object invoke(Object o) {
                 PromptManager manager = (PromptManager) o;
                 Objects.requireNonNull(GuidePage.Companion);
-                manager.recordPrompt(GuidePage.guideType, GuidePage.this.expanded);
+                manager.onPromptShown(GuidePage.guideType, GuidePage.this.expanded);
                 return Unit.INSTANCE;
             }
 
@@ -124,8 +124,8 @@ public final class GuidePage extends BaseBindingActivity {
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
                 boolean isExpanded = page.expanded;
-                CacheExpandedText expandedText = new CacheExpandedText(page);
-                CacheCollapsedText collapsedText = new CacheCollapsedText(page);
+                GuideCacheDialog expandedText = new GuideCacheDialog(page);
+                GuideStringSupplierB collapsedText = new GuideStringSupplierB(page);
                 CharSequence sequence = (CharSequence) (isExpanded ? expandedText.invoke() : collapsedText.invoke());
                 ((GuideBinding) page.getBinding()).messageText.setText(sequence);
                 ((GuideBinding) page.getBinding()).actionText.setText(2131886332);
@@ -148,19 +148,19 @@ public final class GuidePage extends BaseBindingActivity {
                 String usage = DeviceStats.instance.getUsageText(page);
                 String string = page.getString(2131886168, page.getString(2131886654, usage));
                 StyledText.Builder builder = new StyledText.Builder(string, usage);
-                builder.applyStyle();
-                builder.applyColor(page.accentColor);
+                builder.bold();
+                builder.foregroundColor(page.accentColor);
                 messageText.setText(builder.result);
                 boolean isExpanded = page.expanded;
-                ResultExpandedText expandedText = new ResultExpandedText(page);
-                ResultCollapsedText collapsedText = new ResultCollapsedText(page, count);
+                GuideShareDialogB expandedText = new GuideShareDialogB(page);
+                GuideResultDialog collapsedText = new GuideResultDialog(page, count);
                 StyledText styledText = (StyledText) (isExpanded ? expandedText.invoke() : collapsedText.invoke());
                 ((GuideBinding) page.getBinding()).messageText.setText(styledText);
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231550);
                 TextView actionText = ((GuideBinding) page.getBinding()).actionText;
                 boolean showExpandedLabel = page.expanded;
-                ResultExpandedLabel expandedLabel = ResultExpandedLabel.INSTANCE;
-                ResultCollapsedLabel collapsedLabel = ResultCollapsedLabel.INSTANCE;
+                ConstantResIdC expandedLabel = ConstantResIdC.instance;
+                ConstantResIdB collapsedLabel = ConstantResIdB.instance;
                 actionText.setText(((Number) (showExpandedLabel ? expandedLabel.invoke() : collapsedLabel.invoke())).intValue());
                 return Unit.INSTANCE;
             }
@@ -174,15 +174,15 @@ public final class GuidePage extends BaseBindingActivity {
             public final Object invoke() {
                 GuidePage page = GuidePage.this;
                 boolean isExpanded = page.expanded;
-                ShareExpandedText expandedText = new ShareExpandedText(page);
-                ShareCollapsedText collapsedText = new ShareCollapsedText(page);
+                GuideShareDialog expandedText = new GuideShareDialog(page);
+                GuideStringSupplier collapsedText = new GuideStringSupplier(page);
                 CharSequence sequence = (CharSequence) (isExpanded ? expandedText.invoke() : collapsedText.invoke());
                 ((GuideBinding) page.getBinding()).messageText.setText(sequence);
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231543);
                 TextView actionText = ((GuideBinding) page.getBinding()).actionText;
                 boolean showExpandedLabel = page.expanded;
-                ShareExpandedLabel expandedLabel = ShareExpandedLabel.INSTANCE;
-                ShareCollapsedLabel collapsedLabel = ShareCollapsedLabel.INSTANCE;
+                ConstantResIdA expandedLabel = ConstantResIdA.instance;
+                ConstantResIdD collapsedLabel = ConstantResIdD.instance;
                 actionText.setText(((Number) (showExpandedLabel ? expandedLabel.invoke() : collapsedLabel.invoke())).intValue());
                 return Unit.INSTANCE;
             }
@@ -203,8 +203,8 @@ public final class GuidePage extends BaseBindingActivity {
                         Long.valueOf(page.getIntent().getLongExtra(GuidePage.timeExtra, 0L)));
                 String string = page.getString(2131886174, time);
                 StyledText.Builder builder = new StyledText.Builder(string, time);
-                builder.applyStyle();
-                builder.applyColor(page.accentColor);
+                builder.bold();
+                builder.foregroundColor(page.accentColor);
                 messageText.setText(builder.result);
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231556);
                 ((GuideBinding) page.getBinding()).actionText.setText(2131886331);
@@ -320,7 +320,7 @@ public final class GuidePage extends BaseBindingActivity {
         final class JunkAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                JunkCleanerPage.Companion.launch(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
+                JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
                 Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -370,7 +370,7 @@ public final class GuidePage extends BaseBindingActivity {
         final class JunkAltAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                JunkCleanerPage.Companion.launch(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
+                JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
                 Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -382,8 +382,8 @@ public final class GuidePage extends BaseBindingActivity {
         final class VirusAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                VirusScanPage.Companion companion = VirusScanPage.Companion;
-                VirusScanPage.Companion.launch(GuidePage.this, AppState.GUIDE, true, true, false, 16);
+                VirusScanPage.Companion companion = VirusScanPage.companion;
+                VirusScanPage.Companion.start(GuidePage.this, AppState.GUIDE, true, true, false, 16);
                 return Unit.INSTANCE;
             }
 
@@ -394,7 +394,7 @@ public final class GuidePage extends BaseBindingActivity {
         final class SplashAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
+                SplashPage.launcher.start(GuidePage.this, AppState.GUIDE);
                 return Unit.INSTANCE;
             }
 
@@ -405,7 +405,7 @@ public final class GuidePage extends BaseBindingActivity {
         final class SplashAltAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
+                SplashPage.launcher.start(GuidePage.this, AppState.GUIDE);
                 return Unit.INSTANCE;
             }
 
@@ -416,7 +416,7 @@ public final class GuidePage extends BaseBindingActivity {
         final class SplashFallbackAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                SplashPage.Companion.launch(GuidePage.this, AppState.GUIDE);
+                SplashPage.launcher.start(GuidePage.this, AppState.GUIDE);
                 return Unit.INSTANCE;
             }
 

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import strings.StringDecoder;
 
-import app.core.types.Pair;
+import kotlin.Pair;
 import analytics.events.Analytics;
 
 import sydalia.GlobalAdManager;
@@ -42,7 +42,7 @@ import app.cache2.CleanerCache;
 import app.cache2.CleanerState;
 
 import cleaner.AppManager;
-import apps.LoadAppsCoroutine;
+import cleaner.ScanContinuation;
 
 import app.virus.ScanDetailTask;
 import app.virus.ScanStartCallback;
@@ -58,7 +58,7 @@ import state.AppState;
 
 import preferences.Prefs;
 
-import scanengine.ScanController;
+import ralvorio.CloudScanner;
 import scanengine.ScanEventListener;
 import scanengine.ScanPermissions;
 
@@ -67,7 +67,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -88,10 +88,10 @@ public final class VirusScanPage extends BaseBindingActivity {
     public final ArrayList<String> threats;
     public final ArrayList<String> scannedPackages;
     public static final Companion companion;
-    public ScanController scanController;
+    public CloudScanner scanController;
     public ValueAnimator scanAnimator;
     public ValueAnimator progressAnimator;
-    public Deferred scanJob;
+    public Job scanJob;
     public boolean finished;
     public boolean scanCompleted;
     public final CoroutineScope scanScope;
@@ -166,7 +166,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             return;
         }
         adSetup: {
-            if (requireAdCheck) {
+            if (showBack) {
                 RemoteConfigManager.Companion configCompanion = RemoteConfigManager.companion;
                 if (!RemoteConfigManager.instance.isAdAllowed()) {
                     break adSetup;
@@ -174,7 +174,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             }
             Analytics.Companion analyticsCompanion = Analytics.companion;
             Analytics analytics = Analytics.instance;
-            Analytics.logEventWithMapCopy(analytics, this.getFirstAdEventKey(),
+            Analytics.logEventWithMapCopy(analytics, this.getKeyV(),
                     this.buildParamsPair(this.getTargetName(), this.getScanTypeKey()));
             GlobalAdManager.Companion adCompanion = GlobalAdManager.companion;
             GlobalAdManager adManager = GlobalAdManager.instance;
@@ -184,7 +184,7 @@ public final class VirusScanPage extends BaseBindingActivity {
                     0,
                     new ScanStatusTask(this));
 
-            Analytics.logEventWithMapCopy(analytics, this.getSecondAdEventKey(),
+            Analytics.logEventWithMapCopy(analytics, this.getKeyW(),
                     this.buildParamsPair(this.getTargetName(), this.getStatusKey()));
             adManager.showAd(
                     this,
@@ -220,7 +220,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             job.cancel(null);
         }
 
-        ScanController controller = this.scanController;
+        CloudScanner controller = this.scanController;
         if (controller != null) {
             controller.cancelled = Boolean.TRUE;
         }
@@ -231,6 +231,11 @@ public final class VirusScanPage extends BaseBindingActivity {
     public final String getStatusKey() {
         int ordinal = this.getScreenType().ordinal();
         return ordinal != 9 && ordinal != 10 ? StringDecoder.decode("") : StringDecoder.decode("");
+    }
+
+    // The Prefs key of today's count of cloud scans (checked against the remote-config daily limit)
+    public final String getDailyCountKey() {
+        return "virus_scan_daily_count";
     }
 
     public final int getScanCountToday() {
@@ -252,7 +257,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     public final void startLocalScan() {
         // Collects the ignored packages that are still installed
         @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.virus.VirusScanPage$localScan$1", f = "VirusScanPage.kt", l = {}, m = "invokeSuspend")
-        final class ScanCoroutine extends SuspendLambda implements Function2 {
+        final class ScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
             @Override
@@ -302,11 +307,11 @@ public final class VirusScanPage extends BaseBindingActivity {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        this.scanJob = (Deferred) BuildersKt.launch(this.scanScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(null));
+        this.scanJob = (Job) BuildersKt.launch(this.scanScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanCoroutine(null));
 
         AppManager.Companion appCompanion = AppManager.Companion;
         AppManager appManager = AppManager.instance;
-        final class ScannedPackageCollector extends ContinuationImpl implements Function1 {
+        final class ScannedPackageCollector extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 String packageName = (String) value;
@@ -322,7 +327,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             }
         }
         ScannedPackageCollector collector = new ScannedPackageCollector();
-        BuildersKt.launch(appManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAppsCoroutine(appManager, this, collector, null));
+        BuildersKt.launch(appManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanContinuation(appManager, this, collector, null));
     }
 
     public final void saveResults() {
@@ -367,7 +372,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     @Override
     public final void onBackPressed() {
         Analytics.Companion analyticsCompanion = Analytics.companion;
-        Analytics.logEventWithMapCopy(Analytics.instance, this.getBackEventKey(), this.buildParams(this.getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, this.getBackEventName(), this.buildParams(this.getTargetName()));
         ToastHelper.instance.showResToast(R.string.toast_virus_scan_back, 80.0f);
     }
 
@@ -399,7 +404,7 @@ public final class VirusScanPage extends BaseBindingActivity {
         }
     }
 
-    public static final LoadingBinding bindingOf(VirusScanPage page) {
+    public static final LoadingBinding getBinding(VirusScanPage page) {
         return (LoadingBinding) page.getBinding();
     }
 

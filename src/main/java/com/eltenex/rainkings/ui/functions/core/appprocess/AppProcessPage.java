@@ -112,7 +112,7 @@ public final class AppProcessPage extends BaseBindingActivity {
     public final void trackOnce() {
         if (trackedOnce) return;
         trackedOnce = true;
-        Analytics.logEvent(Analytics.INSTANCE, getAdReturnEvent(), eventParams(getTargetName()));
+        Analytics.logEvent(Analytics.INSTANCE, getAdReturnEvent(), buildParams(getTargetName()));
     }
 
     public final void showAdThen(final Function0<Unit> action) {
@@ -124,7 +124,7 @@ public final class AppProcessPage extends BaseBindingActivity {
                 entry.callback = new GlobalAdManager.AdShowCallback() {
                     @Override
                     public final void onShown() {
-                        String eventName = getAdShowEvent();
+                        String eventName = getAdShownEventName();
                         Map<String, Object> params = buildParamsPair(getTargetName(), entry.key);
                         String key = StringDecoder.decode("");
                         String value = StringDecoder.decode("");
@@ -153,7 +153,7 @@ public final class AppProcessPage extends BaseBindingActivity {
     }
 
     public static final void exitToHome(AppProcessPage page) {
-        Analytics.logEvent(Analytics.INSTANCE, page.getExitEvent(), page.eventParams(page.getTargetName()));
+        Analytics.logEvent(Analytics.INSTANCE, page.getExitEvent(), page.buildParams(page.getTargetName()));
         Intent intent = new Intent(page, HomePage.class);
         intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
         page.startActivity(intent);
@@ -161,7 +161,7 @@ public final class AppProcessPage extends BaseBindingActivity {
     }
 
     public static final String resolveTitle(AppProcessPage page) {
-        return AppState.NOTIFICATION == page.getAppState() ? StringDecoder.decode("") : StringDecoder.decode("");
+        return AppState.NOTIFICATION == page.getScreenType() ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public static final ListBinding bindingOf(AppProcessPage page) {
@@ -255,12 +255,12 @@ public final class AppProcessPage extends BaseBindingActivity {
             }
         } else {
             ToastHelper.INSTANCE.showResToast(2131886910, 80.0F);
-            Analytics.logEvent(Analytics.INSTANCE, getBackBlockedEvent(), eventParams(getTargetName()));
+            Analytics.logEvent(Analytics.INSTANCE, getBackBlockedEvent(), buildParams(getTargetName()));
         }
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
     }
 
     @Override

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.BaseBindingActivity;
 
-import battery.BatterySaverAdListener;
-import battery.BatterySaverAnimationListener;
-import battery.BatterySaverTagAdListener;
+import battery.BatterySaverRefreshTask;
+import battery.BatterySaverToggleAction;
+import battery.BatterySaverBindTask;
 
 import strings.StringDecoder;
 
@@ -71,15 +71,15 @@ public final class BatterySaverPage extends BaseBindingActivity {
         @Override
         public final void setupViews() {
             // Gated launches only load ads and log events when the remote config allows it
-            if (!requiresRemoteEnable || RemoteConfigManager.instance.isFeatureAdEnabled()) {
-                trackEvent(getEnterEventName());
-                GlobalAdManager.instance.showAd(this, StringDecoder.decode(""), 0, new BatterySaverAdListener(this));
-                Analytics.logEventWithMapCopy(Analytics.instance, getShowEventName(),
+            if (!showBack || RemoteConfigManager.instance.isFeatureAdEnabled()) {
+                trackEvent(getKeyV());
+                GlobalAdManager.instance.showAd(this, StringDecoder.decode(""), 0, new BatterySaverRefreshTask(this));
+                Analytics.logEventWithMapCopy(Analytics.instance, getKeyW(),
                         buildParamsPair(getTargetName(), getEventTag()));
-                GlobalAdManager.instance.showAd(this, getEventTag(), 1, new BatterySaverTagAdListener(this));
+                GlobalAdManager.instance.showAd(this, getEventTag(), 1, new BatterySaverBindTask(this));
             }
             LottieHelper.instance.bindAnimationWithListener(((AnimatedRowBinding) getBinding()).animationView,
-                    StringDecoder.decode(""), new BatterySaverAnimationListener(this));
+                    StringDecoder.decode(""), new BatterySaverToggleAction(this));
         }
 
         public final void trackEvent(String event) {

@@ -42,7 +42,6 @@ import app.binding.ThumbBinding;
 
 import preferences.Prefs;
 
-import remoteconfig.DefaultConfig;
 import app.remoteconfig.RemoteConfigManager;
 
 
@@ -86,16 +85,16 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
         this.stateLiveData = new MutableLiveData<>();
         this.batteryReceiver = new BatteryReceiver();
         long timeoutSeconds;
-        if (RemoteConfig.instance.hasTimeout()) {
-            timeoutSeconds = RemoteConfig.instance.getTimeoutSeconds();
+        if (RemoteConfigManager.instance.isFetched()) {
+            timeoutSeconds = RemoteConfigManager.instance.getTimeout();
         } else {
-            timeoutSeconds = DefaultConfig.instance.timeoutSeconds;
+            timeoutSeconds = RemoteConfig.DEFAULT.cacheSeconds;
         }
         this.timeoutMillis = TimeUnit.SECONDS.toMillis(timeoutSeconds);
     }
 
     public static final void navigateHome(BatteryInfoResultPage batteryInfoResultPage) {
-        Analytics.logEventWithMapCopy(Analytics.instance, batteryInfoResultPage.getExitEventName(),
+        Analytics.logEventWithMapCopy(Analytics.instance, batteryInfoResultPage.getExitEvent(),
                 batteryInfoResultPage.buildParams(batteryInfoResultPage.getTargetName()));
         Intent intent = new Intent(batteryInfoResultPage, HomePage.class);
         intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -104,7 +103,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
     }
 
     public static final String getTitleForMode(BatteryInfoResultPage batteryInfoResultPage) {
-        return AppState.BATTERY_INFO == batteryInfoResultPage.getAppState() ? StringDecoder.decode("")
+        return AppState.BATTERY_INFO == batteryInfoResultPage.getScreenType() ? StringDecoder.decode("")
                 : StringDecoder.decode("");
     }
 
@@ -200,7 +199,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
         thumb.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
         resultShown = true;
         CompressLayoutBinding compress = ((BatteryInfoResultBinding) getBinding()).compress;
-        compress.animationView.g();
+        compress.animationView.cancelAnimation();
         compress.animationView.setRepeatCount(ValueAnimator.INFINITE);
         LottieHelper.instance.bindAnimation(compress.animationView, StringDecoder.decode(""),
                 new ShowTitleLambda(compress), new ReportOnResultLambda(this));
@@ -231,7 +230,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
                             String.valueOf(percent));
                     builder.absoluteSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 47.0f,
                             BatteryInfoResultPage.this.getResources().getDisplayMetrics()));
-                    percentText.setText(builder.builder);
+                    percentText.setText(builder.spannable);
                     circleProgressView.setProgress(percent);
                     bindingOf(BatteryInfoResultPage.this).titleText.setText(summary.title);
                     bindingOf(BatteryInfoResultPage.this).scaleText
@@ -314,7 +313,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
             return;
         }
         resumeTracked = true;
-        Analytics.logEventWithMapCopy(Analytics.instance, getResultEventName(), buildParams(getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, getAdReturnEvent(), buildParams(getTargetName()));
     }
 
     public final void runAfterInterstitial(Function0<Unit> function) {
@@ -405,7 +404,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
             }
 
             ScanSummary summary = new ScanSummary(percent, temperature, voltage, count, title, technology);
-            BatteryInfoResultPage.this.stateLiveData.j(summary);
+            BatteryInfoResultPage.this.stateLiveData.setValue(summary);
         }
     }
 

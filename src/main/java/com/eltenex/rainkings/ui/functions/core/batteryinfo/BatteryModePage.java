@@ -76,15 +76,15 @@ public final class BatteryModePage extends BaseBindingActivity {
     public final void setupViews() {
         try {
             this.viewModel = new ViewModelProvider(this).get(BatteryModeViewModel.class);
-            setContentView(((BatteryModeBinding) requireBinding()).rootView);
-            ThumbBinding thumb = ((BatteryModeBinding) requireBinding()).thumb;
-            thumb.backButton.setVisibility(0);
-            thumb.backButton.setOnClickListener(new BatteryModeClickListener(this, 0));
-            thumb.titleText.setText(getString(2131886288));
-            thumb.container.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
+            setContentView(((BatteryModeBinding) getBinding()).rootView);
+            ThumbBinding thumb = ((BatteryModeBinding) getBinding()).thumb;
+            thumb.leftIcon.setVisibility(0);
+            thumb.leftIcon.setOnClickListener(new BatteryModeClickListener(this, 0));
+            thumb.label.setText(getString(2131886288));
+            thumb.root.setBackgroundColor(ContextCompat.getColor(this, 2131099786));
             BatteryModeViewModel batteryModeViewModel = this.viewModel;
             if (batteryModeViewModel != null) {
-                this.launcher = batteryModeViewModel.reader.register(this, new com.applovin.exoplayer2.e.b.ActivityResultLambda(this, 14));
+                this.launcher = batteryModeViewModel.reader.launchWriteSettings(this, (androidx.activity.result.ActivityResultCallback) new com.applovin.exoplayer2.e.b.ActivityResultLambda(this, 14));
                 BatteryModeViewModel batteryModeViewModel2 = this.viewModel;
                 if (batteryModeViewModel2 != null) {
                     LiveData brightnessAlias = batteryModeViewModel2.brightnessAlias;
@@ -123,7 +123,7 @@ public final class BatteryModePage extends BaseBindingActivity {
     }
 
     public static final BatteryModeBinding getBinding(BatteryModePage batteryModePage) {
-        return (BatteryModeBinding) batteryModePage.requireBinding();
+        return (BatteryModeBinding) batteryModePage.getBinding();
     }
 
     public final void showModeConfirm(Integer num) {
@@ -156,7 +156,7 @@ public final class BatteryModePage extends BaseBindingActivity {
             if (batteryModeViewModel2 != null) {
                 float maxBrightness = batteryModeViewModel2.brightness;
                 BatteryInfoDialog batteryInfoDialog = new BatteryInfoDialog(this, batteryStatus3, maxBrightness);
-                batteryInfoDialog.onApply = new ApplyModeAction(this, num, batteryStatus3);
+                batteryInfoDialog.onConfirm = new ApplyModeAction(this, num, batteryStatus3);
                 batteryInfoDialog.show();
                 return;
             }
@@ -210,7 +210,7 @@ public final class BatteryModePage extends BaseBindingActivity {
         public final Unit invoke() {
             BatteryModeViewModel batteryModeViewModel = this.page.viewModel;
             if (batteryModeViewModel != null) {
-                batteryModeViewModel.brightnessLive.j(this.mode == null ? Integer.valueOf(1) : this.mode);
+                batteryModeViewModel.brightnessLive.setValue(this.mode == null ? Integer.valueOf(1) : this.mode);
                 BatteryModeViewModel batteryModeViewModel2 = this.page.viewModel;
                 if (batteryModeViewModel2 != null) {
                     ContentResolver contentResolver = batteryModeViewModel2.application.getContentResolver();
@@ -231,10 +231,10 @@ public final class BatteryModePage extends BaseBindingActivity {
     public static final void applyMode(BatteryModePage batteryModePage, int i) {
         BatteryModeViewModel batteryModeViewModel = batteryModePage.viewModel;
         if (batteryModeViewModel != null) {
-            batteryModeViewModel.messageLive.j(i);
+            batteryModeViewModel.messageLive.setValue(i);
             BatteryModeViewModel batteryModeViewModel2 = batteryModePage.viewModel;
             if (batteryModeViewModel2 != null) {
-                Boolean autoValue = (Boolean) batteryModeViewModel2.autoLive.d();
+                Boolean autoValue = (Boolean) batteryModeViewModel2.autoLive.getValue();
                 Boolean bool = Boolean.TRUE;
                 if (!Intrinsics.areEqual(autoValue, bool)) {
                     LaunchResultLambda launchResultLambda = new LaunchResultLambda(batteryModePage);

@@ -15,7 +15,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -27,7 +27,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunction());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

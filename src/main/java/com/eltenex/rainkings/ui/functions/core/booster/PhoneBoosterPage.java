@@ -99,7 +99,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
         MessageCollector messageCollector = new MessageCollector();
         BuildersKt.launch(appManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanContinuation(appManager, this, messageCollector, null));
         // With the config check on, ads are only requested while the remote flag is set.
-        if (!this.checkAdConfig || RemoteConfigManager.defaults.getFlag()) {
+        if (!this.showBack || RemoteConfigManager.defaults.getFlag()) {
             Analytics analytics = Analytics.instance;
             Analytics.logEventWithMapCopy(analytics, getPrimaryEvent(), buildParamsPair(getTargetName(), getPrimaryPermission()));
             GlobalAdManager adManager = GlobalAdManager.instance;
@@ -107,7 +107,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
             Analytics.logEventWithMapCopy(analytics, getSecondaryEvent(), buildParamsPair(getTargetName(), getSecondaryPermission()));
             adManager.showAd(this, getSecondaryPermission(), 1, new BoosterRetryCallback(this));
         }
-        LottieHelper.instance.bindAnimationWithListener(((AnimatedIconRowBinding) requireBinding()).animationView, StringDecoder.decode(""), new BoosterStartHandler(this));
+        LottieHelper.instance.bindAnimationWithListener(((AnimatedIconRowBinding) getBinding()).animationView, StringDecoder.decode(""), new BoosterStartHandler(this));
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
 
     @Override
     public final void onBackPressed() {
-        Analytics.logEventWithMapCopy(Analytics.instance, getBackEvent(), buildParams(getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, getBackEventName(), buildParams(getTargetName()));
         ToastHelper.instance.showResToast(2131886448, 80.0f);
     }
 
@@ -167,7 +167,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
     }
 
     public static final AnimatedIconRowBinding bindingOf(PhoneBoosterPage phoneBoosterPage) {
-        return (AnimatedIconRowBinding) phoneBoosterPage.requireBinding();
+        return (AnimatedIconRowBinding) phoneBoosterPage.getBinding();
     }
 
     private final class MessageCollector extends Lambda<Unit> implements Function1<String, Unit> {

@@ -30,7 +30,6 @@ import app.binding.ScreenBinding;
 import app.binding.TabPagerBinding;
 import app.binding.TwoImageBinding;
 
-import app.config.AdConfig;
 import app.remoteconfig.RemoteConfig;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -40,20 +39,21 @@ import analytics.events.Analytics;
 import home.tabs.TabPagerAdapter;
 
 import fragments.FileListFragment;
-import fragments.VideoListFragment;
+import pages.CompressListPage;
 
-import filelist.FileListAdapter;
+import app.grid.GridAdapter;
 import videolist.VideoListAdapter;
 
 import listeners.ResultListener;
 
-import records.CompressImageDao;
-import records.ListItem;
+import data.ImageDao;
+import model.CompressItem;
+import app.binding.MediaListBinding;
 
-import app.media.list.FileComparator;
-import app.media.list.FileSortKey;
-import app.media.list.VideoComparator;
-import app.media.list.VideoSortKey;
+import app.media.list.FunctionComparator;
+import app.media.list.EntryComparator;
+import app.media.list.FunctionComparatorCopy;
+import app.media.list.RecordComparator;
 
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
@@ -102,7 +102,7 @@ public final class CompressPage extends BaseBindingActivity {
 
     public final ContextScope service = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     public final long timeoutMillis = TimeUnit.SECONDS.toMillis(
-            RemoteConfigManager.INSTANCE.isFetched() ? RemoteConfigManager.INSTANCE.getTimeout() : RemoteConfig.DEFAULT.timeoutSeconds);
+            RemoteConfigManager.INSTANCE.isFetched() ? RemoteConfigManager.INSTANCE.getTimeout() : RemoteConfig.DEFAULT.cacheSeconds);
     public boolean finishAfterAd;
     public TabPagerAdapter pagerAdapter;
     public String adKey;
@@ -201,7 +201,7 @@ public final class CompressPage extends BaseBindingActivity {
                 new CompressStartScanCoroutine(this, null));
 
         LottieAnimationView animationView = ((ScreenBinding) getBinding()).loading.animationView;
-        LottieHelper.instance.bindAnimationWithListener(animationView, StringDecoder.decode(""),
+        LottieHelper.INSTANCE.bindAnimationWithListener(animationView, StringDecoder.decode(""),
                 new CompressStartLogger(this)
         );
     }
@@ -222,7 +222,7 @@ public final class CompressPage extends BaseBindingActivity {
                         return Unit.INSTANCE;
                     }
                 };
-                if (!AdConfig.INSTANCE.isAdEnabled()) {
+                if (!RemoteConfigManager.INSTANCE.isAdEnabled()) {
                     goHomeCallback.invoke();
                 } else {
                     showAdThen(goHomeCallback);
@@ -241,7 +241,7 @@ public final class CompressPage extends BaseBindingActivity {
     }
 
     public static final void goHome(CompressPage page) {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, page.getHomeEventName(),
+        Analytics.logEventWithMapCopy(Analytics.INSTANCE, page.getExitEvent(),
                 page.buildParams(page.getTargetName()));
         Intent intent = new Intent(page, HomePage.class);
         intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -250,7 +250,7 @@ public final class CompressPage extends BaseBindingActivity {
     }
 
     // 将扫描结果和已压缩记录填充到两个列表页，并结束加载动画
-    public static final void showResults(CompressPage page, Map map) {
+    public static final void updateLists(CompressPage page, Map map) {
         Object scanned = map.get(StringDecoder.decode(""));
         List scannedList = null;
         if (TypeIntrinsics.isMutableList(scanned)) {
@@ -268,24 +268,24 @@ public final class CompressPage extends BaseBindingActivity {
                     (FileListFragment) adapter.fragmentManager.findFragmentByTag(StringDecoder.decode(""));
             if (fileFragment != null) {
                 ResultListener listener = page.getResultListener();
-                FileListAdapter fileAdapter = fileFragment.adapter;
+                GridAdapter fileAdapter = fileFragment.adapter;
                 if (fileAdapter != null) {
                     fileAdapter.listener = listener;
                 }
                 if (fileAdapter != null && scannedList != null) {
-                    int sortMode = fileAdapter.getSortMode();
+                    int sortMode = fileAdapter.getColumnCount();
                     ArrayList sorted = new ArrayList<>(scannedList);
-                    FileSortKey sortKey = new FileSortKey(sortMode);
-                    Collections.sort(sorted, new FileComparator(sortKey));
+                    EntryComparator sortKey = new EntryComparator(sortMode);
+                    Collections.sort(sorted, new FunctionComparator(sortKey));
                     fileAdapter.items.clear();
                     fileAdapter.items.addAll(sorted);
                     fileAdapter.notifyDataSetChanged();
                 }
-                FileListAdapter currentAdapter = fileFragment.adapter;
+                GridAdapter currentAdapter = fileFragment.adapter;
                 if (currentAdapter != null) {
-                    ((CompressLayoutBinding) fileFragment.getBinding()).contentList
+                    ((MediaListBinding) fileFragment.getBinding()).contentList
                             .setVisibility(currentAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
-                    ((CompressLayoutBinding) fileFragment.getBinding()).emptyView
+                    ((MediaListBinding) fileFragment.getBinding()).emptyView
                             .setVisibility(currentAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
@@ -293,7 +293,7 @@ public final class CompressPage extends BaseBindingActivity {
 
         TabPagerAdapter pageAdapter = page.pagerAdapter;
         if (pageAdapter != null) {
-            VideoListFragment fragment = pageAdapter.getPageFragment();
+            CompressListPage fragment = pageAdapter.getPageFragment();
             if (fragment != null) {
                 ResultListener listener = page.getResultListener();
                 VideoListAdapter videoAdapter = fragment.adapter;
@@ -303,8 +303,8 @@ public final class CompressPage extends BaseBindingActivity {
                 if (videoAdapter != null && compressedList != null) {
                     int sortMode = videoAdapter.getSortMode();
                     ArrayList sorted = new ArrayList<>(compressedList);
-                    VideoSortKey sortKey = new VideoSortKey(sortMode);
-                    Collections.sort(sorted, new VideoComparator(sortKey));
+                    RecordComparator sortKey = new RecordComparator(sortMode);
+                    Collections.sort(sorted, new FunctionComparatorCopy(sortKey));
                     videoAdapter.items.clear();
                     videoAdapter.items.addAll(sorted);
                     videoAdapter.notifyDataSetChanged();
@@ -320,7 +320,7 @@ public final class CompressPage extends BaseBindingActivity {
     }
 
     // 从数据库读取已压缩的图片记录（挂起函数）
-    public static final Object loadCompressedImages(CompressPage page, Continuation continuation) {
+    public static final Object loadDatabaseItems(CompressPage page, Continuation continuation) {
         CompressPhotosContinuation state;
         resume: {
             if (continuation instanceof CompressPhotosContinuation) {
@@ -343,7 +343,7 @@ public final class CompressPage extends BaseBindingActivity {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            CompressImageDao dao = CompressImageDatabase.instance.getValue().compressImageDao();
+            ImageDao dao = CompressImageDatabase.instance.getValue().getImageDao();
             state.label = 1;
             result = dao.getAll(state);
             if (result == suspended) {
@@ -355,7 +355,7 @@ public final class CompressPage extends BaseBindingActivity {
     }
 
     // 扫描可压缩的文件（挂起函数）
-    public static final Object scanFiles(CompressPage page, Continuation continuation) {
+    public static final Object collectMediaItems(CompressPage page, Continuation continuation) {
         ScanFilesContinuation state;
         resume: {
             if (continuation instanceof ScanFilesContinuation) {
@@ -395,8 +395,8 @@ public final class CompressPage extends BaseBindingActivity {
     public static final void openPreview(CompressPage page, Serializable serializable) {
         Intent intent = new Intent(page, CompressPreviewActivity.class)
                 .putExtra(StringDecoder.decode(""), serializable)
-                .putExtra(StringDecoder.decode(""), page.getSourceName())
-                .putExtra(StringDecoder.decode(""), page.entryFrom);
+                .putExtra(StringDecoder.decode(""), page.getTargetName())
+                .putExtra(StringDecoder.decode(""), page.showBack);
         ActivityResultLauncher<Intent> launcher = page.resultLauncher;
         if (launcher != null) {
             launcher.launch(intent);
@@ -414,7 +414,7 @@ public final class CompressPage extends BaseBindingActivity {
                     return Unit.INSTANCE;
                 }
             };
-            if (!AdConfig.INSTANCE.isAdEnabled()) {
+            if (!RemoteConfigManager.INSTANCE.isAdEnabled()) {
                 goHomeCallback.invoke();
             } else {
                 showAdThen(goHomeCallback);
@@ -486,7 +486,7 @@ public final class CompressPage extends BaseBindingActivity {
         if (resultListener == null) {
             resultListener = new ResultListener() {
                 @Override
-                public final void onItemSelected(ListItem item) {
+                public final void onItemSelected(CompressItem item) {
                     if (item == null) {
                         ToastHelper.INSTANCE.showResToast(R.string.file_unavailable, 80.0f);
                     } else {
@@ -495,7 +495,7 @@ public final class CompressPage extends BaseBindingActivity {
 
                         TabPagerAdapter adapter = pagerAdapter;
                         if (adapter != null) {
-                            VideoListFragment fragment = adapter.getPageFragment();
+                            CompressListPage fragment = adapter.getPageFragment();
                             if (fragment != null) {
                                 fragment.updateItem(item);
                             }

@@ -24,7 +24,6 @@ import app.binding.DetailPanelBinding;
 import app.binding.ThumbBinding;
 import app.media.list.MediaScanListener;
 import app.media.list.ThumbnailHolder;
-import remoteconfig.DefaultConfig;
 import app.remoteconfig.RemoteConfigManager;
 import model.CompressItem;
 import data.ImageDao;
@@ -73,13 +72,13 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
     public CompressPreviewActivity() {
         TimeUnit unit = TimeUnit.SECONDS;
         Objects.requireNonNull(RemoteConfigManager.INSTANCE);
-        RemoteConfig config = RemoteConfig.INSTANCE;
+        RemoteConfigManager config = RemoteConfigManager.INSTANCE;
         long timeout;
         // Fall back to the bundled default when the remote value is not available
-        if (config.isReady()) {
+        if (config.isFetched()) {
             timeout = config.getTimeout();
         } else {
-            timeout = DefaultConfig.INSTANCE.timeout;
+            timeout = RemoteConfig.DEFAULT.cacheSeconds;
         }
         timeoutMillis = unit.toMillis(timeout);
         dispatcher = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -133,7 +132,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
                 long time = System.currentTimeMillis();
                 compressItem = new CompressItem(path, length, size, time, true);
                 MediaScannerConnection.scanFile(ElteNexApp.Companion.getContext(), new String[] { file.getAbsolutePath() }, null,
-                        MediaScanListener.INSTANCE);
+                        MediaScanListener.instance);
             }
             Objects.requireNonNull(CompressImageDatabase.Companion);
             ImageDao imageDao = CompressImageDatabase.instance.getValue().getImageDao();
@@ -257,7 +256,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
             super.onBackPressed();
             return;
         }
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, getAnalyticsKey(), buildParams(getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.INSTANCE, getBackBlockedEvent(), buildParams(getTargetName()));
         ToastHelper.INSTANCE.showResToast(R.string.please_state_time, 80.0F);
     }
 
@@ -265,11 +264,11 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
     public final void releaseResources() {
         Job pending = pendingJob;
         if (pending != null) {
-            pending.m(null);
+            pending.cancel(null);
         }
         Job load = loadJob;
         if (load != null) {
-            load.m(null);
+            load.cancel(null);
         }
         ThumbnailHolder holder = ThumbnailHolder.INSTANCE;
         Bitmap bitmap = holder.bitmap;

@@ -333,7 +333,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
    public final void startProgress(long size) {
       showAds: {
-         if (this.adsGated) {
+         if (this.showBack) {
             if (!RemoteConfigManager.instance.allowsAds()) {
                break showAds;
             }
@@ -574,7 +574,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             }
 
             if (nothingFound) {
-               if (current.paused) {
+               if (current.isPaused) {
                   current.pendingResult = true;
                } else {
                   current.openResultPage(0L);

@@ -106,7 +106,7 @@ extends BaseBindingActivity {
                 LottieAnimationView animationView = layout.animationView;
                 animationView.cancelAnimation();
                 animationView.setRepeatCount(0);
-                LottieHelper.instance.bindAnimation(layout.animationView, ThemeProvider.getTheme(), new SpeakerHideLambda(layout, page), new SpeakerToggleLambda(page));
+                LottieHelper.INSTANCE.play(layout.animationView, ThemeProvider.getTheme(), new SpeakerHideLambda(layout, page), new SpeakerToggleLambda(page));
                 return Unit.INSTANCE;
             }
 

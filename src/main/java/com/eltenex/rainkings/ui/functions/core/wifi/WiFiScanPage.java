@@ -34,6 +34,7 @@ import app.ui.binding.BaseBindingActivity;
 import app.ui.LottieHelper;
 import app.ui.ToastHelper;
 import model.HostInfo;
+import random.RandomRanges;
 import app.remoteconfig.RemoteConfigManager;
 import wifi.scan.DeviceScanCoroutine;
 import wifi.scan.StartScanCoroutine;
@@ -46,11 +47,11 @@ import wifi.WiFiScanResultsReceiver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
@@ -79,7 +80,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
      */
     public static final void returnToHome(WiFiScanPage page) {
         Analytics.Companion companion = Analytics.companion;
-        Analytics.logEventWithMapCopy(Analytics.instance, page.getReturnHomeEvent(), page.buildParams(page.getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, page.getExitEvent(), page.buildParams(page.getTargetName()));
         Intent intent = new Intent(page, HomePage.class);
         intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
         page.startActivity(intent);
@@ -90,7 +91,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
      * 上报指定事件
      */
     public static void reportEvent(WiFiScanPage page, String event) {
-        Map<String, Object> params = page.buildEventParams(page.getTargetName(), StringDecoder.decode(""));
+        Map<String, Object> params = page.buildParamsPair(page.getTargetName(), StringDecoder.decode(""));
         Analytics.Companion companion = Analytics.companion;
         Analytics.logEventWithMapCopy(Analytics.instance, event, params);
     }
@@ -195,8 +196,8 @@ public final class WiFiScanPage extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        if (!shouldCheckRemote || RemoteConfigManager.instance.getFlag()) {
-            reportEvent(this, getAdRequestEvent());
+        if (!showBack || RemoteConfigManager.instance.getFlag()) {
+            reportEvent(this, getKeyV());
             GlobalAdManager.Companion companion = GlobalAdManager.companion;
             GlobalAdManager.instance.showAd(this, StringDecoder.decode(""), 0, new WiFiScanRefreshTask(this));
         }
@@ -206,8 +207,8 @@ public final class WiFiScanPage extends BaseBindingActivity {
         emptyStateBinding.label.setText(2131886911);
         emptyStateBinding.leftIcon.setVisibility(View.VISIBLE);
 
-        Random.Companion companion = Random.companion;
-        Random.instance.reset();
+        RandomRanges.Companion companion = RandomRanges.companion;
+        RandomRanges.instance.reset();
 
         WiFiScanResultsReceiver scanTask = new WiFiScanResultsReceiver(this);
         Context app = getApplicationContext();
@@ -242,9 +243,9 @@ public final class WiFiScanPage extends BaseBindingActivity {
         WiFiScanTask task = scanJobs;
         if (task != null) {
             Job hostJob = task.hostJob;
-            if (hostJob != null) hostJob.m(null);
+            if (hostJob != null) hostJob.cancel((CancellationException) null);
             Job scanJob = task.scanJob;
-            if (scanJob != null) scanJob.m(null);
+            if (scanJob != null) scanJob.cancel((CancellationException) null);
             task.results.clear();
         }
 
@@ -277,7 +278,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
             exitLogged = true;
             Analytics.Companion companion = Analytics.companion;
             Map<String, Object> params = buildParams(getTargetName());
-            Analytics.logEventWithMapCopy(Analytics.instance, getScanCompleteEvent(), params);
+            Analytics.logEventWithMapCopy(Analytics.instance, getAdReturnEvent(), params);
         }
     }
 
@@ -295,7 +296,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
                 entry.callback = new GlobalAdManager.AdShowCallback() {
                     @Override
                     public final void onShown() {
-                        reportEvent(WiFiScanPage.this, getAdShownEvent());
+                        reportEvent(WiFiScanPage.this, getAdShownEventName());
                         Handler handler = new Handler(Looper.getMainLooper());
                         WiFiScanPage page = WiFiScanPage.this;
                         handler.postDelayed(new androidx.activity.g_2(page, 21), 500L);
@@ -377,7 +378,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
         }
     }
 
-    public static final ScanPanelBinding getScanBinding(WiFiScanPage page) {
+    public static final ScanPanelBinding bindingOf(WiFiScanPage page) {
         return (ScanPanelBinding) page.getBinding();
     }
 

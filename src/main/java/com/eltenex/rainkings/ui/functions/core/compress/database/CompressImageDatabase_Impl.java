@@ -23,25 +23,25 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 
 public final class CompressImageDatabase_Impl extends CompressImageDatabase {
     public volatile ImageDaoImpl imageDao;
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap typeConverterMap = new HashMap<>();
         typeConverterMap.put(ImageDao.class, Collections.emptyList());
         return typeConverterMap;
     }
 
     @Override
-    public final Set<Class<Object>> j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTables = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
 
@@ -50,77 +50,77 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
 
         RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public final void a(SupportSQLiteDatabase _connection) {
+            public final void createAllTables(SupportSQLiteDatabase _connection) {
 
                 String sql1 = StringDecoder.decode("");
 
-                FrameworkSQLiteDatabase connection = (FrameworkSQLiteDatabase) _connection;
+                SupportSQLiteDatabase connection = _connection;
 
-                connection.C(sql1);
+                connection.execSQL(sql1);
 
                 String sql = StringDecoder.decode("");
 
-                connection.C(sql);
+                connection.execSQL(sql);
 
                 String sql2 = StringDecoder.decode("");
 
-                connection.C(sql2);
+                connection.execSQL(sql2);
             }
 
             @Override
-            public final void b(SupportSQLiteDatabase _connection) {
+            public final void dropAllTables(SupportSQLiteDatabase _connection) {
                 String sql = StringDecoder.decode("");
-                ((FrameworkSQLiteDatabase) _connection).C(sql);
-                if (CompressImageDatabase_Impl.this.g != null) {
-                    int size = CompressImageDatabase_Impl.this.g.size();
+                _connection.execSQL(sql);
+                if (CompressImageDatabase_Impl.this.mCallbacks != null) {
+                    int size = CompressImageDatabase_Impl.this.mCallbacks.size();
                     for (int index = 0; index < size; ++index) {
-                        Objects.requireNonNull(CompressImageDatabase_Impl.this.g.get(index));
+                        Objects.requireNonNull(CompressImageDatabase_Impl.this.mCallbacks.get(index));
                     }
 
                 }
             }
 
             @Override
-            public final void c(SupportSQLiteDatabase _connection) {
-                if (CompressImageDatabase_Impl.this.g != null) {
-                    int size = CompressImageDatabase_Impl.this.g.size();
+            public final void onCreate(SupportSQLiteDatabase _connection) {
+                if (CompressImageDatabase_Impl.this.mCallbacks != null) {
+                    int size = CompressImageDatabase_Impl.this.mCallbacks.size();
                     for (int index = 0; index < size; ++index) {
-                        Objects.requireNonNull(CompressImageDatabase_Impl.this.g.get(index));
+                        Objects.requireNonNull(CompressImageDatabase_Impl.this.mCallbacks.get(index));
                     }
 
                 }
             }
 
             @Override
-            public final void d(SupportSQLiteDatabase _connection) {
-                CompressImageDatabase_Impl.this.a_5 = _connection;
-                CompressImageDatabase_Impl.this.o(_connection);
-                if (CompressImageDatabase_Impl.this.g != null) {
-                    int size = CompressImageDatabase_Impl.this.g.size();
+            public final void onOpen(SupportSQLiteDatabase _connection) {
+                CompressImageDatabase_Impl.this.mDatabase = _connection;
+                CompressImageDatabase_Impl.this.internalInitInvalidationTracker(_connection);
+                if (CompressImageDatabase_Impl.this.mCallbacks != null) {
+                    int size = CompressImageDatabase_Impl.this.mCallbacks.size();
 
                     for (int index = 0; index < size; ++index) {
-                        CompressImageDatabase_Impl.this.g.get(index).a(_connection);
+                        CompressImageDatabase_Impl.this.mCallbacks.get(index).onOpen(_connection);
                     }
 
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase _connection) {
             }
 
             @Override
-            public final void f(SupportSQLiteDatabase _connection) {
+            public final void onPreMigrate(SupportSQLiteDatabase _connection) {
                 DBUtil.dropFtsSyncTriggers(_connection);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _connection) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _connection) {
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(4);
                 columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
                 columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 0, null, 1));
@@ -138,11 +138,11 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
             }
         }, StringDecoder.decode(""), StringDecoder.decode(""));
 
-        SupportSQLiteOpenHelper.Configuration.a_2 configBuilder = SupportSQLiteOpenHelper.Configuration.a(config.a);
-        configBuilder.b = config.b;
-        configBuilder.c = callback;
-        SupportSQLiteOpenHelper.Configuration configuration = configBuilder.a();
-        return config.c.a(configuration);
+        SupportSQLiteOpenHelper.Configuration.Builder configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        configBuilder.name(config.name);
+        configBuilder.callback(callback);
+        SupportSQLiteOpenHelper.Configuration configuration = configBuilder.build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
@@ -159,7 +159,21 @@ public final class CompressImageDatabase_Impl extends CompressImageDatabase {
     }
 
     @Override
-    public final List<Migration> g(@NonNull Map<Class<Object>, Object> map) {
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return Arrays.asList(new Migration[0]);
+    }
+
+    // Room's clear of every table (ImageDaoImpl names the table).
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `" + ImageDaoImpl.TABLE + "`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 }

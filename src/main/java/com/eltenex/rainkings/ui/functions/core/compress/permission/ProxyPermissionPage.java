@@ -92,8 +92,8 @@ public final class ProxyPermissionPage extends BaseBindingActivity {
 
     public final void handlePermissionState(EventType value) {
         if (value == EventType.COMPRESS) {
-            AppState appState = getAppState();
-            boolean flag = launchFlag;
+            AppState appState = getScreenType();
+            boolean flag = showBack;
             startActivity(new Intent(this, CompressPage.class).putExtra(StringDecoder.decode(""), appState).putExtra(StringDecoder.decode(""), flag));
             finish();
         }
@@ -116,7 +116,7 @@ public final class ProxyPermissionPage extends BaseBindingActivity {
         }
         EventType startEntry = (EventType) serializableExtra;
         StoragePermissionHelper helper = StoragePermissionHelper.instance;
-        if (helper.hasPermission(this)) {
+        if (helper.hasAllFilesAccess(this)) {
             handlePermissionState(startEntry);
             return;
         }

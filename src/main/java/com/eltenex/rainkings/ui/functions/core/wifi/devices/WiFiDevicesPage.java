@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.WiFiDevicesAdapter;
+import ui.adapter.AppListAdapter;
 
 import app.ui.binding.BaseBindingActivity;
 
@@ -56,7 +56,7 @@ public final class WiFiDevicesPage extends BaseBindingActivity {
         thumbBinding.label.setText(R.string.love_this_wifi);
         thumbBinding.leftIcon.setVisibility(0);
         thumbBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.common_background));
-        WiFiDevicesAdapter wiFiDevicesAdapter = new WiFiDevicesAdapter((ArrayList) getIntent().getSerializableExtra(EXTRA_DEVICES));
+        AppListAdapter wiFiDevicesAdapter = new AppListAdapter((ArrayList) getIntent().getSerializableExtra(EXTRA_DEVICES));
         RecyclerView recyclerView = ((ListScreenBinding2) getBinding()).recyclerView;
         recyclerView.setAdapter(wiFiDevicesAdapter);
     }
