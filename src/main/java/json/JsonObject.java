@@ -4,13 +4,16 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.Set;
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 
 public final class JsonObject extends JsonElement {
     public final LinkedTreeMap<String, JsonElement> members;
 
     public JsonObject() {
-        Comparator<?> comparator = LinkedTreeMap.NATURAL_ORDER;
+        Comparator<?> comparator = Comparator.naturalOrder();
         this.members = new LinkedTreeMap<>(false);
     }
 

@@ -6,12 +6,16 @@ import java.util.Objects;
 import com.google.gson.internal.Streams;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 
 public final class JsonParser {
     public static JsonElement parseReader(JsonReader reader) throws JsonIOException, JsonSyntaxException {
-        boolean lenient = reader.lenient;
-        reader.lenient = true;
+        boolean lenient = reader.isLenient();
+        reader.setLenient(true);
         try {
             return Streams.parse(reader);
         } catch (StackOverflowError e) {
@@ -19,7 +23,7 @@ public final class JsonParser {
         } catch (OutOfMemoryError e) {
             throw new JsonException("Failed parsing JSON source: " + reader + " to Json", e);
         } finally {
-            reader.lenient = lenient;
+            reader.setLenient(lenient);
         }
     }
 
@@ -30,7 +34,7 @@ public final class JsonParser {
             JsonElement element = parseReader(jsonReader);
             Objects.requireNonNull(element);
             // 10 is the end-of-document token
-            if (!(element instanceof JsonNull) && jsonReader.peek() != 10) {
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonSyntaxException("Did not consume the entire document.");
             }
             return element;

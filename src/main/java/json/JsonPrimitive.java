@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import util.MiscUtils;
 import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.JsonElement;
 
 public final class JsonPrimitive extends JsonElement {
     public final Serializable value;

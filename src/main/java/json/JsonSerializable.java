@@ -1,5 +1,7 @@
 package json;
 
+import com.google.gson.JsonElement;
+
 public interface JsonSerializable<T> {
     JsonElement serialize();
 }

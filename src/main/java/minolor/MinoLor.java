@@ -29,6 +29,8 @@ import androidx.viewbinding.ViewBindings;
 public final class MinoLor extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList<Object>();
     public final ArrayList allItems = new ArrayList<Object>();
+    // Packages whose switch is on, as the notification cleaner settings page saved them
+    public final ArrayList<String> selectedItems = new ArrayList<>();
     public ToggleListener listener;
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

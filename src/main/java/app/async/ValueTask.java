@@ -1,4 +1,6 @@
 package app.async;
 
-public interface ValueTask<V> extends ValueFuture<V>, ValueSource {
+import kotlin.reflect.KMutableProperty;
+
+public interface ValueTask<V> extends ValueFuture<V>, KMutableProperty<V> {
 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import compat.StorageCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.Deferred;
 
 public final class DataCollectionConfig {
@@ -18,9 +18,8 @@ public final class DataCollectionConfig {
    public DataCollectionConfig(Context context, String persistenceKey, Deferred settings) {
       int sdkInt = Build.VERSION.SDK_INT;
       if(sdkInt >= 24) {
-         Object lock = StorageCompat.LOCK;
          if(sdkInt >= 24) {
-            context = StorageCompat.DeviceStorage.getDeviceProtectedContext(context);
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
          } else {
             context = null;
          }

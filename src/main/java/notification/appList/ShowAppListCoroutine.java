@@ -23,16 +23,16 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.settings.NotificationSettingsPage$showAppList$1", f = "NotificationSettingsPage.kt", l = 91, m = "invokeSuspend")
-public final class ShowAppListCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAppListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationSettingsPage page;
     public int label;
@@ -76,7 +76,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Functio
         return ((ShowAppListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public static final class AppListLoadCallback extends ContinuationImpl implements Function1 {
+    public static final class AppListLoadCallback extends Lambda implements Function1 {
 
         public final NotificationSettingsPage page;
 
@@ -108,7 +108,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Functio
             }
             NotificationSettingsPage.getBinding(this.page).loadingView.setVisibility(8);
             NotificationSettingsPage.getBinding(this.page).headerView.setVisibility(0);
-            NotificationSettingsPage.getBinding(this.page).appListView.setVisibility(0);
+            NotificationSettingsPage.getBinding(this.page).recycler.setVisibility(0);
             return Unit.INSTANCE;
         }
 

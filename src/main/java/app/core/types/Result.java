@@ -2,7 +2,7 @@ package app.core.types;
 
 import java.io.Serializable;
 
-import app.core.text.Strings;
+import util.MiscUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
@@ -65,7 +65,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public String toString() {
-            return Strings.builder("Failure(").append(this.exception).append(')').toString();
+            return MiscUtils.newBuilder("Failure(").append(this.exception).append(')').toString();
         }
 
         @Override

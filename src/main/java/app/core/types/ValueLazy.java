@@ -15,6 +15,12 @@ public final class ValueLazy<T> implements Lazy<T>, Serializable {
         return this.value;
     }
 
+    // kotlin.Lazy asks this too: a value given up front is always there.
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
     @Override
     public String toString() {
         return String.valueOf(getValue());

@@ -37,10 +37,10 @@ public final class RecordDaoImpl implements RecordDao {
         final String _sql = StringDecoder.decode("uJa/rLfJcNGjxcu4yeG9pNm64tXT4rXkqLe+tMOmuqzJsZOox5Ww2pm2g2/D5sm3zrfcytXpueCjtcS01uu7qsqxocfV5cDQpcG+r4O5rWPFsuPX0+W72JWCd6/R586sy7rWyOjev9+Uw7zC1tnBqMV/08jk5a/flsO8r4O5rWPFsuPX0+Ox3pq2g2/D5sm3zrfcytXpueCjtcS01uu7qsqxocfV5cDQorvKwsTfv6OFksaH1NbA4ZTDvMLW2cGoxX2Tx+LkxNqbv7qw1+HJscS+2Nrn1rfWlYS3sNPoubDKxObI29qv5Z7DvK+Dua1jxbLj19PiteSot760wuzDsMqxk63GxJ2Ro8XLuMnhvaTZuuLV0+K15Ki3vrSDx6yHqqOTqc2VseGltcS01uu7qsqw59Dh2nC1eqmab6/Bp4y5caaXpA==");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.c(db, _cancellationSignal, new Callable<List<FileRecord>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<FileRecord>>() {
             @Override
             public List<FileRecord> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(db, _statement);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = 0;
                     final int _cursorIndexOfName = 1;
@@ -87,7 +87,7 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public Object update(final String path, final String type, final long timestamp,
             Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.d(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = updateStatement.acquire();
@@ -107,7 +107,7 @@ public final class RecordDaoImpl implements RecordDao {
                 _stmt.bindLong(_argIndex, timestamp);
                 db.beginTransaction();
                 try {
-                    _stmt.E();
+                    _stmt.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -120,7 +120,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public Object insert(final FileRecord record, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.d(db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 db.beginTransaction();

@@ -340,6 +340,40 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         return StringDecoder.decode("");
     }
 
+    // Event names of the large-files and speaker pages (first and second ad request and load, delete started, back refused)
+    public final String getFirstEventName() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getSecondEventName() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getFirstTabEventName() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getSecondTabEventName() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getCompleteEventName() {
+        return StringDecoder.decode("");
+    }
+
+    public final String getBackEvent() {
+        return StringDecoder.decode("");
+    }
+
+    // The screen type as the pages put it in the result bundle, and their name for buildParamsPair
+    public final AppState getResultExtra() {
+        return getScreenType();
+    }
+
+    public final Map<String, Object> buildEventParams(String str, String str2) {
+        return buildParamsPair(str, str2);
+    }
+
     public void setupListeners() {
         initData();
     }

@@ -154,6 +154,10 @@ public final class d0_2 implements View.OnClickListener {
                         new com.eltenex.rainkings.ui.functions.core.compress.permission.PermissionResultHandler(permissionPage));
                 break;
             }
+            case 8:
+                // Notification cleaner settings: back arrow of the toolbar (returns to the cleaner page)
+                ((com.eltenex.rainkings.ui.functions.base.notification.settings.NotificationSettingsPage) this.target).onBackPressed();
+                break;
             default:
                 break;
         }

@@ -146,6 +146,13 @@ public final class g_2 implements View.OnClickListener {
                 // Compress permission page: back arrow of the toolbar (goes home)
                 ((com.eltenex.rainkings.ui.functions.core.compress.permission.ProxyPermissionPage) this.target).onBackPressed();
                 break;
+            case 7: {
+                // Notification cleaner: the gear opens its settings (whose back arrow returns here)
+                com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage clearPage = (com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage) this.target;
+                clearPage.startActivity(new android.content.Intent(clearPage, com.eltenex.rainkings.ui.functions.base.notification.settings.NotificationSettingsPage.class));
+                clearPage.finish();
+                break;
+            }
             default:
                 break;
         }

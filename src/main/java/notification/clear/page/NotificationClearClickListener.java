@@ -39,7 +39,7 @@ public final class NotificationClearClickListener implements View.OnClickListene
     Analytics.Companion companion = Analytics.companion;
     Analytics analytics = Analytics.instance;
     Map<String, String> params = page.buildParamsPair(page.getTargetName(), page.getExtraKey());
-    Analytics.logEventWithMapCopy(analytics, page.getStartRequestEvent(), params);
+    Analytics.logEventWithMapCopy(analytics, page.getPrimaryEvent(), params);
 
     GlobalAdManager.Companion companion1 = GlobalAdManager.companion;
     GlobalAdManager instance = GlobalAdManager.instance;
@@ -48,7 +48,7 @@ public final class NotificationClearClickListener implements View.OnClickListene
     instance.showAd(page, extraKey, 0, new NotificationClearStartCallback(page));
 
     Map<String, String> params1 = page.buildParamsPair(page.getTargetName(), page.getReceiverAction());
-    Analytics.logEventWithMapCopy(analytics, page.getEndRequestEvent(), params1);
+    Analytics.logEventWithMapCopy(analytics, page.getSecondaryEvent(), params1);
 
     String receiverAction = page.getReceiverAction();
     instance.showAd(page, receiverAction, 1, new NotificationClearEndCallback(page));

@@ -19,7 +19,7 @@ public final class NotificationClearEndCallback extends AdCallback {
     Analytics.Companion companion = Analytics.companion;
     Analytics analytics = Analytics.instance;
     Map<String, String> params = this.page.buildParamsPair(this.page.getTargetName(), this.page.getReceiverAction());
-    Analytics.logEventWithMapCopy(analytics, this.page.getEndLoadedEvent(), params);
+    Analytics.logEventWithMapCopy(analytics, this.page.getSecondaryEventKey(), params);
   }
 
   public NotificationClearEndCallback(NotificationClearPage page) {

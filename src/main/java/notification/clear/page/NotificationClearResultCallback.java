@@ -26,7 +26,7 @@ public final class NotificationClearResultCallback extends Lambda implements Fun
       Analytics.Companion companion = Analytics.companion;
       Analytics analytics = Analytics.instance;
       Map<String, String> params = this.page.buildParams(this.page.getTargetName());
-      Analytics.logEventWithMapCopy(analytics, this.page.getFinishEvent(), params);
+      Analytics.logEventWithMapCopy(analytics, this.page.getFinishEventName(), params);
 
       NotificationClearPage.bindingOf(this.page).doneLayout.setVisibility(0);
     } else {

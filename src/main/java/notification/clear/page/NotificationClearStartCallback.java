@@ -19,7 +19,7 @@ public final class NotificationClearStartCallback extends AdCallback {
     Analytics.Companion companion = Analytics.companion;
     Analytics analytics = Analytics.instance;
     Map<String, String> params = this.page.buildParamsPair(this.page.getTargetName(), this.page.getExtraKey());
-    Analytics.logEventWithMapCopy(analytics, this.page.getStartLoadedEvent(), params);
+    Analytics.logEventWithMapCopy(analytics, this.page.getPrimaryEventKey(), params);
   }
 
   public NotificationClearStartCallback(NotificationClearPage page) {

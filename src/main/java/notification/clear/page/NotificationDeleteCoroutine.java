@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$deleteNotificationInfo$1", f = "NotificationClearPage.kt", l = 154, m = "invokeSuspend")
-public final class NotificationDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   public final NotificationClearPage page;
   public Iterator iterator;
@@ -57,7 +57,7 @@ public final class NotificationDeleteCoroutine extends SuspendLambda implements 
       FileRecord it = (FileRecord) element;
       try {
 
-        RecordDao messageDao = NotificationMessageDatabase.COMPANION.getInstance().getMessageDao();
+        RecordDao messageDao = NotificationMessageDatabase.Companion.getInstance().getMessageDao();
         String key = it.name;
         String type = it.type;
         long timestamp = it.timestamp;

@@ -28,7 +28,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$showList$1", f = "NotificationClearPage.kt", l = {214, 223}, m = "invokeSuspend")
-public final class NotificationShowListCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   public final NotificationClearPage page;
 
@@ -40,7 +40,7 @@ public final class NotificationShowListCoroutine extends SuspendLambda implement
       case 0:
         ResultKt.throwOnFailure($result);
 
-        NotificationMessageDatabase instance = NotificationMessageDatabase.COMPANION.getInstance();
+        NotificationMessageDatabase instance = NotificationMessageDatabase.Companion.getInstance();
         RecordDao recordDao = instance.getMessageDao();
         this.state = 1;
         Object all = recordDao.getAll(this);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.eltenex.rainkings.ui.functions.base.notification.NotificationClearPage$showList$1$2", f = "NotificationClearPage.kt", l = {}, m = "invokeSuspend")
-public final class NotificationShowListUiCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationShowListUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final NotificationClearPage page;
   public final List<FileRecord> list;
 
@@ -43,7 +43,7 @@ public final class NotificationShowListUiCoroutine extends SuspendLambda impleme
 
       NotificationClearPage.bindingOf(this.page).emptyTip.setVisibility(8);
 
-      NotificationClearPage.bindingOf(this.page).listLayout.setVisibility(0);
+      NotificationClearPage.bindingOf(this.page).button.setVisibility(0);
     }
     return Unit.INSTANCE;
   }

@@ -49,6 +49,10 @@ public final class ElteNexApp extends Application {
         Prefs.prefs = getSharedPreferences(getPackageName() + "_prefs", Context.MODE_PRIVATE);
         Prefs.editor = Prefs.prefs.edit();
         InstallerLookup.instance.init(this);
+        // CleanerTimer's constructor stamps the first-open time (h_2.m()) that the first page already reads; the
+        // tracker counts the visible pages that the reminders and pop-ups check
+        java.util.Objects.requireNonNull(timer.CleanerTimer.instance);
+        registerActivityLifecycleCallbacks(new app.lifecycle.AppLifecycleTracker());
         // area:core - analytics, attribution and remote config
         support.AppContext.application = this;
         AppContextHolder.context = this;

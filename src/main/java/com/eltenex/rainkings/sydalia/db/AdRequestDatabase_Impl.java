@@ -19,12 +19,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class AdRequestDatabase_Impl
   extends AdRequestDatabase
@@ -38,7 +38,7 @@ public final class AdRequestDatabase_Impl
   }
   
   @Override
-  public final InvalidationTracker e()
+  public final InvalidationTracker createInvalidationTracker()
   {
     HashMap hashMap1 = new HashMap(0);
     HashMap hashMap2 = new HashMap(0);
@@ -47,86 +47,86 @@ public final class AdRequestDatabase_Impl
   }
   
   @Override
-  public final SupportSQLiteOpenHelper f(DatabaseConfiguration paramDatabaseConfiguration)
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration paramDatabaseConfiguration)
   {
     RoomOpenHelper uRoomOpenHelper = new RoomOpenHelper(paramDatabaseConfiguration, new RoomOpenHelper.Delegate(1)
     {
       @Override
-      public final void a(SupportSQLiteDatabase db)
+      public final void createAllTables(SupportSQLiteDatabase db)
       {
         String sql1 = StringDecoder.decode("");
-        FrameworkSQLiteDatabase sqlLiteDb = (FrameworkSQLiteDatabase)db;
-        sqlLiteDb.C(sql1);
+        SupportSQLiteDatabase sqlLiteDb = (SupportSQLiteDatabase)db;
+        sqlLiteDb.execSQL(sql1);
         String sql2 = StringDecoder.decode("");
-        sqlLiteDb.C(sql2);
+        sqlLiteDb.execSQL(sql2);
         String sql3 = StringDecoder.decode("");
-        sqlLiteDb.C(sql3);
+        sqlLiteDb.execSQL(sql3);
       }
       
       @Override
-      public final void b(SupportSQLiteDatabase db)
+      public final void dropAllTables(SupportSQLiteDatabase db)
       {
         String sql = StringDecoder.decode("");
-        FrameworkSQLiteDatabase sqlLiteDb = (FrameworkSQLiteDatabase)db;
-        sqlLiteDb.C(sql);
-        RoomDatabase database = AdRequestDatabase_Impl.this;
+        SupportSQLiteDatabase sqlLiteDb = (SupportSQLiteDatabase)db;
+        sqlLiteDb.execSQL(sql);
+        AdRequestDatabase_Impl database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
-        List callbacks = database.g;
+        List callbacks = database.mCallbacks;
         if (callbacks != null)
         {
           int size = callbacks.size();
           for (int i = 0; i < size; i++)
           {
-            Objects.requireNonNull(AdRequestDatabase_Impl.this.g.get(i));
+            Objects.requireNonNull(AdRequestDatabase_Impl.this.mCallbacks.get(i));
           }
         }
       }
       
       @Override
-      public final void c(SupportSQLiteDatabase db)
+      public final void onCreate(SupportSQLiteDatabase db)
       {
-        RoomDatabase database = AdRequestDatabase_Impl.this;
+        AdRequestDatabase_Impl database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
-        List callbacks = database.g;
+        List callbacks = database.mCallbacks;
         if (callbacks != null)
         {
           int size = callbacks.size();
           for (int i = 0; i < size; i++)
           {
-            Objects.requireNonNull(AdRequestDatabase_Impl.this.g.get(i));
+            Objects.requireNonNull(AdRequestDatabase_Impl.this.mCallbacks.get(i));
           }
         }
       }
       
       @Override
-      public final void d(SupportSQLiteDatabase db)
+      public final void onOpen(SupportSQLiteDatabase db)
       {
-        RoomDatabase database = AdRequestDatabase_Impl.this;
+        AdRequestDatabase_Impl database = AdRequestDatabase_Impl.this;
         int version = AdRequestDatabase_Impl.version;
-        database.a_5 = db;
-        AdRequestDatabase_Impl.this.o(db);
-        List callbacks = AdRequestDatabase_Impl.this.g;
+        database.mDatabase = db;
+        AdRequestDatabase_Impl.this.internalInitInvalidationTracker(db);
+        List callbacks = AdRequestDatabase_Impl.this.mCallbacks;
         if (callbacks != null)
         {
           int size = callbacks.size();
           for (int i = 0; i < size; i++)
           {
-            AdRequestDatabase_Impl.this.g.get(i).a(db);
+            AdRequestDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
           }
         }
       }
       
       @Override
-      public final void e() {}
+      public final void onPostMigrate(SupportSQLiteDatabase db) {}
       
       @Override
-      public final void f(SupportSQLiteDatabase db)
+      public final void onPreMigrate(SupportSQLiteDatabase db)
       {
         DBUtil.dropFtsSyncTriggers(db);
       }
       
       @Override
-      public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db)
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db)
       {
         HashMap hashMap1 = new HashMap(2);
         String str1 = StringDecoder.decode("");
@@ -156,27 +156,49 @@ public final class AdRequestDatabase_Impl
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(""), StringDecoder.decode(""));
-    SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(paramDatabaseConfiguration.a);
-    builder.b = paramDatabaseConfiguration.b;
-    builder.c = uRoomOpenHelper;
-    SupportSQLiteOpenHelper.Configuration configuration = builder.a();
-    return paramDatabaseConfiguration.c.a(configuration);
+    SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(paramDatabaseConfiguration.context);
+    builder.name(paramDatabaseConfiguration.name);
+    builder.callback(uRoomOpenHelper);
+    SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+    return paramDatabaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+  }
+  
+  // Room's clearAllTables; the table's name is hidden like the rest of this schema.
+  @Override
+  public final void clearAllTables()
+  {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try
+    {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `" + StringDecoder.decode("") + "`");
+      super.setTransactionSuccessful();
+    }
+    finally
+    {
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
+      }
+    }
   }
   
   @Override
-  public final List<Migration> g(@NonNull Map<Class<Object>, Object> paramMap)
+  public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> paramMap)
   {
     return Arrays.asList(new Migration[0]);
   }
   
   @Override
-  public final Set<Class<Object>> j()
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs()
   {
     return new HashSet<>();
   }
   
   @Override
-  public final Map<Class<?>, List<Class<?>>> k()
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters()
   {
     HashMap localHashMap = new HashMap();
     List list = Collections.emptyList();

@@ -56,7 +56,7 @@ extends BaseBindingActivity {
     public static final Companion Companion;
     public static final String RECEIVER_ACTION = StringDecoder.decode("");
     public ItemAdapter adapter;
-    public JobSupport job;
+    public Job job;
     public final ArrayList<FileRecord> messages = new ArrayList<>();
     public MessageReceiver receiver;
 
@@ -65,7 +65,7 @@ extends BaseBindingActivity {
         Companion = new Companion();
     }
 
-    public static final NotificationClearBinding access$getBinding(NotificationClearPage notificationClearPage) {
+    public static final NotificationClearBinding bindingOf(NotificationClearPage notificationClearPage) {
         return (NotificationClearBinding) notificationClearPage.getBinding();
     }
 
@@ -130,7 +130,7 @@ extends BaseBindingActivity {
         if (((NotificationClearBinding) this.getBinding()).animationView.getVisibility() == 0) {
             ToastHelper.companion.showResToast(2131886604, 80.0F);
             Analytics.Companion companion = Analytics.companion;
-            Analytics.logEventWithMapCopy(Analytics.instance, this.getEventKey(), this.buildParams(this.getTargetName()));
+            Analytics.logEventWithMapCopy(Analytics.instance, this.getBackBlockedEvent(), this.buildParams(this.getTargetName()));
         } else {
             super.onBackPressed();
         }
@@ -140,7 +140,7 @@ extends BaseBindingActivity {
     public final void releaseResources() {
         Job coroutineJob = this.job;
         if (coroutineJob != null) {
-            coroutineJob.m(null);
+            coroutineJob.cancel(null);
         }
         MessageReceiver messageReceiver = this.receiver;
         if (messageReceiver != null) {
@@ -164,7 +164,7 @@ extends BaseBindingActivity {
         appCompatImageView.setVisibility(0);
         appCompatImageView.setImageResource(2131231587);
         this.adapter = new ItemAdapter();
-        ((NotificationClearBinding) this.getBinding()).recyclerView.g(new DividerDecoration(this));
+        ((NotificationClearBinding) this.getBinding()).recyclerView.addItemDecoration(new DividerDecoration(this));
         ((NotificationClearBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
         this.receiver = new MessageReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -196,10 +196,10 @@ extends BaseBindingActivity {
                 itemAdapter.notifyItemChanged(0);
                 itemAdapter.notifyItemRangeChanged(0, itemAdapter.items.size());
             }
-            ((NotificationClearBinding) notificationClearPage.getBinding()).recyclerView.e0(0);
+            ((NotificationClearBinding) notificationClearPage.getBinding()).recyclerView.scrollToPosition(0);
             ((NotificationClearBinding) notificationClearPage.getBinding()).button.setVisibility(0);
-            ((NotificationClearBinding) notificationClearPage.getBinding()).layout.setVisibility(8);
-            ((NotificationClearBinding) notificationClearPage.getBinding()).subtitleView.setVisibility(8);
+            ((NotificationClearBinding) notificationClearPage.getBinding()).emptyView.setVisibility(8);
+            ((NotificationClearBinding) notificationClearPage.getBinding()).emptyTip.setVisibility(8);
         }
     }
 

@@ -17,14 +17,13 @@ import app.db.entry.RecordDaoImpl;
 import strings.StringDecoder;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class NotificationMessageDatabase_Impl
 extends NotificationMessageDatabase {
@@ -36,70 +35,70 @@ extends NotificationMessageDatabase {
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> tableMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTableMap = new HashMap<>(0);
         return new InvalidationTracker(this, tableMap, viewTableMap, StringDecoder.decode(""));
     }
 
     @Override
-    public final SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(SupportSQLiteDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 String sql = StringDecoder.decode("");
-                FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
-                frameworkDb.C(sql);
-                frameworkDb.C(StringDecoder.decode(""));
-                frameworkDb.C(StringDecoder.decode(""));
+                SupportSQLiteDatabase frameworkDb = db;
+                frameworkDb.execSQL(sql);
+                frameworkDb.execSQL(StringDecoder.decode(""));
+                frameworkDb.execSQL(StringDecoder.decode(""));
             }
 
             @Override
-            public final void b(SupportSQLiteDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 String sql = StringDecoder.decode("");
-                ((FrameworkSQLiteDatabase) db).C(sql);
-                RoomDatabase database = NotificationMessageDatabase_Impl.this;
+                db.execSQL(sql);
+                NotificationMessageDatabase_Impl database = NotificationMessageDatabase_Impl.this;
                 int version = NotificationMessageDatabase_Impl.VERSION;
-                List callbacks = database.g;
+                List callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(NotificationMessageDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(NotificationMessageDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public final void c(SupportSQLiteDatabase db) {
-                RoomDatabase database = NotificationMessageDatabase_Impl.this;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                NotificationMessageDatabase_Impl database = NotificationMessageDatabase_Impl.this;
                 int version = NotificationMessageDatabase_Impl.VERSION;
-                List callbacks = database.g;
+                List callbacks = database.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(NotificationMessageDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(NotificationMessageDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public final void d(SupportSQLiteDatabase db) {
-                RoomDatabase database = NotificationMessageDatabase_Impl.this;
+            public final void onOpen(SupportSQLiteDatabase db) {
+                NotificationMessageDatabase_Impl database = NotificationMessageDatabase_Impl.this;
                 int version = NotificationMessageDatabase_Impl.VERSION;
-                database.a_5 = db;
-                NotificationMessageDatabase_Impl.this.o(db);
-                List callbacks = NotificationMessageDatabase_Impl.this.g;
+                database.mDatabase = db;
+                NotificationMessageDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List callbacks = NotificationMessageDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        NotificationMessageDatabase_Impl.this.g.get(i).a(db);
+                        NotificationMessageDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             // Compares the expected table layout with the one found in the database.
             @Override
-            public final RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
                 columns.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1, null, 1));
                 columns.put(StringDecoder.decode(""),
@@ -123,23 +122,23 @@ extends NotificationMessageDatabase {
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void f(SupportSQLiteDatabase db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
         }, StringDecoder.decode(""), StringDecoder.decode(""));
-        SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(configuration.a);
-        builder.b = configuration.b;
-        builder.c = openCallback;
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.a();
-        return configuration.c.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openCallback);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
         map.put(RecordDao.class, Collections.emptyList());
         return map;
@@ -159,12 +158,30 @@ extends NotificationMessageDatabase {
     }
 
     @Override
-    public final List<Migration> g(@NonNull Map<Class<Object>, Object> map) {
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    // Room 2.4 asks every database for this; nothing in the app calls it. Empties the one table the schema check reads.
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringDecoder.decode("") + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -41,7 +41,6 @@ import preferences.Prefs;
 import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.collections.MapsKt;
@@ -54,7 +53,7 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
     public static final NotificationSettingsPage.Companion companion = new NotificationSettingsPage.Companion();
     public final ArrayList selectedPackages;
     public MinoLor adapter;
-    public Deferred pageJob;
+    public Job pageJob;
 
     public NotificationSettingsPage() {
         this.selectedPackages = new ArrayList();
@@ -94,7 +93,7 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
         ((SettingsBinding) this.getBinding()).thumb.leftIcon.setVisibility(0);
         ((SettingsBinding) this.getBinding()).thumb.root
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        ((SettingsBinding) this.getBinding()).progress.setVisibility(0);
+        ((SettingsBinding) this.getBinding()).loadingView.setVisibility(0);
         this.adapter = new MinoLor();
         ((SettingsBinding) this.getBinding()).recycler.addItemDecoration(new DividerDecoration(this));
         ((SettingsBinding) this.getBinding()).recycler.setAdapter(this.adapter);
@@ -102,7 +101,7 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
                 ((SettingsBinding) this.getBinding()).recycler.getItemAnimator();
         Intrinsics.checkNotNull(itemAnimator, StringDecoder.decode(""));
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-        this.pageJob = (Deferred) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAppListCoroutine(this, null));
+        this.pageJob = (Job) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAppListCoroutine(this, null));
     }
 
     @Override
@@ -149,14 +148,14 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
 
     @Override
     public final void onBackPressed() {
-        Objects.requireNonNull(NotificationClearPage.COMPANION);
+        Objects.requireNonNull(NotificationClearPage.Companion);
 
         Intent intent = new Intent(this, NotificationClearPage.class);
         this.startActivity(intent);
         this.finish();
     }
 
-    public static final SettingsBinding bindingOf(NotificationSettingsPage page) {
+    public static final SettingsBinding getBinding(NotificationSettingsPage page) {
         return (SettingsBinding) page.getBinding();
     }
 
