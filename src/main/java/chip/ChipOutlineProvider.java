@@ -20,7 +20,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 	@Override
 	@TargetApi(21)
 	public final void getOutline(View view, @NonNull Outline outline) {
-		com.google.android.material.chip.a_2 outlineProvider = this.chip.w;
+		com.google.android.material.chip.ChipDrawable outlineProvider = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
 		if (outlineProvider != null) {
 			outlineProvider.getOutline(outline);
 		} else {

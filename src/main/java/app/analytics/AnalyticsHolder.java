@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.core.CoreApp;
+import com.google.firebase.FirebaseApp;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsHolder {
@@ -14,9 +14,8 @@ public final class AnalyticsHolder {
       if(instance == null) {
          synchronized(lock) {
             if(instance == null) {
-               CoreApp coreApp = CoreApp.getInstance();
-               coreApp.checkState();
-               instance = FirebaseAnalytics.getInstance(coreApp.context);
+               FirebaseApp coreApp = FirebaseApp.getInstance();
+               instance = FirebaseAnalytics.getInstance(coreApp.getApplicationContext());
             }
          }
       }

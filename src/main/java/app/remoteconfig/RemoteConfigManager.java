@@ -1,25 +1,14 @@
 package app.remoteconfig;
 
-import bg.ResourceStrings;
-
-import com.applovin.exoplayer2.a.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Pair;
 
 import java.util.Map;
 
-import k4.Handlers;
-
 import k7.Callback;
 
 import strings.StringDecoder;
-
-import org.json.JSONException;
-
-import q8.ConfigEngine;
-
-import r8.ConfigCache;
-import r8.ConfigSnapshot;
 
 import app.install.InstallerLookup;
 
@@ -137,7 +126,7 @@ public final class RemoteConfigManager {
         fallbackEntries[16] = fallbackEntry;
         this.fallbackDefaults = MapsKt.mapOf(fallbackEntries);
         // The in-app defaults remote config answers with until (and unless) a fetch brings newer values
-        ResourceStrings.getRemoteConfig().setDefaultsAsync(this.remoteDefaults);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(this.remoteDefaults);
     }
 
     public final String keyCache() {
@@ -186,12 +175,7 @@ public final class RemoteConfigManager {
 
     // Fetches remote values using the stored minimum fetch interval.
     public final void fetch() {
-        ConfigEngine configEngine = ResourceStrings.getRemoteConfig();
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = configEngine.fetchHandler;
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.j);
-        fetchHandler.f.b().continueWithTask(fetchHandler.c, new m_2(fetchHandler, minimumFetchInterval))
-            .onSuccessTask(Handlers.successHandler)
-            .onSuccessTask(configEngine.executor, new Callback(configEngine, 16))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener(new Callback(this, 18));
     }
 
@@ -299,40 +283,7 @@ public final class RemoteConfigManager {
     }
 
     public final long getEnabled(String key) {
-        ConfigCache configCache = ResourceStrings.getRemoteConfig().configCache;
-        ConfigSnapshot activeSnapshot = ConfigCache.peekConfigSnapshot(configCache.active);
-        Long fallbackValue = null;
-        Long activeValue;
-        if (activeSnapshot != null) {
-            try {
-                activeValue = activeSnapshot.values.getLong(key);
-            } catch (JSONException e) {
-                activeValue = null;
-            }
-        } else {
-            activeValue = null;
-        }
-        long result;
-        if (activeValue != null) {
-            configCache.cacheValue(key, ConfigCache.peekConfigSnapshot(configCache.active));
-            result = activeValue;
-        } else {
-            ConfigSnapshot fallbackSnapshot = ConfigCache.peekConfigSnapshot(configCache.fallback);
-            if (fallbackSnapshot != null) {
-                try {
-                    fallbackValue = fallbackSnapshot.values.getLong(key);
-                } catch (JSONException e) {
-                    // Missing or non-numeric values are reported below.
-                }
-            }
-            if (fallbackValue != null) {
-                result = fallbackValue;
-            } else {
-                ConfigCache.logMissing(key, "Long");
-                result = 0L;
-            }
-        }
-        return result;
+        return FirebaseRemoteConfig.getInstance().getLong(key);
     }
 
     /** Remote values have been fetched and activated at least once. */
@@ -391,37 +342,11 @@ public final class RemoteConfigManager {
     }
 
     public final String lookup(String key) {
-        return ResourceStrings.getRemoteConfig().getString(key);
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     public final boolean getValue(String key) {
-        ConfigCache configCache = ResourceStrings.getRemoteConfig().configCache;
-        String activeRaw = ConfigCache.readRaw(configCache.active, key);
-        if (activeRaw != null) {
-            if (ConfigCache.TRUE_PATTERN.matcher(activeRaw).matches()) {
-                configCache.cacheValue(key, ConfigCache.peekConfigSnapshot(configCache.active));
-                return true;
-            }
-
-            if (ConfigCache.FALSE_PATTERN.matcher(activeRaw).matches()) {
-                configCache.cacheValue(key, ConfigCache.peekConfigSnapshot(configCache.active));
-                return false;
-            }
-        }
-
-        String fallbackRaw = ConfigCache.readRaw(configCache.fallback, key);
-        if (fallbackRaw != null) {
-            if (ConfigCache.TRUE_PATTERN.matcher(fallbackRaw).matches()) {
-                return true;
-            }
-
-            if (ConfigCache.FALSE_PATTERN.matcher(fallbackRaw).matches()) {
-                return false;
-            }
-        }
-
-        ConfigCache.logMissing(key, "Boolean");
-        return false;
+        return FirebaseRemoteConfig.getInstance().getBoolean(key);
     }
 
     public final void applySettings() {

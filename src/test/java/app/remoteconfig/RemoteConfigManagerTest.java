@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.AdPlacementManager;
-import bg.ResourceStrings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigManagerTest {
@@ -30,7 +30,7 @@ public class RemoteConfigManagerTest {
         RemoteConfigManager manager = RemoteConfigManager.defaults;
         String timeoutKey = manager.keyTimeout();
         assertEquals(String.valueOf(manager.remoteDefaults.get(timeoutKey)),
-                ResourceStrings.getRemoteConfig().getString(timeoutKey));
+                FirebaseRemoteConfig.getInstance().getString(timeoutKey));
 
         AdPlacementManager.instance.loaded = true;
         manager.fetch();

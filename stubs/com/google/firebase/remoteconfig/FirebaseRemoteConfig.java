@@ -1,22 +1,24 @@
-// Stand-in for Firebase Remote Config (not served by any registry): hands back the defaults the app sets (a map or an XML
-// defaults resource) and reports that a fetch found nothing newer, so the defaults stay the active values.
+// Stand-in for Firebase Remote Config (not served by any registry): hands back the defaults the app sets and reports
+// that a fetch found nothing newer, so the defaults stay the active values.
 package com.google.firebase.remoteconfig;
-
-import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
-import org.xmlpull.v1.XmlPullParser;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public final class FirebaseRemoteConfig {
+    // Firebase reads these (any case) as true; 0/false/f/no/n/off/"" and any other or missing value give false.
+    private static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+
     private static volatile FirebaseRemoteConfig instance;
 
-    private final Map<String, String> defaults = new HashMap<>();
+    // The defaults as Firebase keeps them: each value as its string.
+    private volatile JSONObject defaults = new JSONObject();
 
     private FirebaseRemoteConfig() {
     }
@@ -32,52 +34,21 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
+    // Replaces the defaults, as Firebase does.
     public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
-        Map<String, String> values = new HashMap<>();
-        for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
-            Object value = entry.getValue();
-            if (value != null) {
-                values.put(entry.getKey(), value.toString());
-            }
-        }
-        synchronized (defaults) {
-            defaults.clear();
-            defaults.putAll(values);
-        }
-        return Tasks.forResult(null);
-    }
-
-    // Reads an XML defaults resource: <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>.
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, Object> values = new HashMap<>();
-        try (XmlResourceParser parser = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId)) {
-            String tag = null;
-            String key = null;
-            String value = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName())) {
-                        if (key != null && value != null) {
-                            values.put(key, value);
-                        }
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT) {
-                    if ("key".equals(tag)) {
-                        key = parser.getText();
-                    } else if ("value".equals(tag)) {
-                        value = parser.getText();
-                    }
+        JSONObject values = new JSONObject();
+        try {
+            for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
+                Object value = entry.getValue();
+                if (value != null) {
+                    values.put(entry.getKey(), value.toString());
                 }
             }
-        } catch (Exception e) {
+        } catch (JSONException e) {
             return Tasks.forException(e);
         }
-        return setDefaultsAsync(values);
+        defaults = values;
+        return Tasks.forResult(null);
     }
 
     // No server is asked: nothing newer than the defaults was found and nothing was activated.
@@ -91,29 +62,20 @@ public final class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        String value = lookup(key);
-        if (value != null) {
-            try {
-                return Long.parseLong(value.trim());
-            } catch (NumberFormatException e) {
-                // not a number: the static default below
-            }
+        try {
+            return defaults.getLong(key);
+        } catch (JSONException e) {
+            return 0L;
         }
-        return 0L;
     }
 
     public boolean getBoolean(String key) {
         String value = lookup(key);
-        if (value == null) {
-            return false;
-        }
-        String trimmed = value.trim();
-        return "true".equalsIgnoreCase(trimmed) || "1".equals(trimmed);
+        return value != null && TRUE_PATTERN.matcher(value).matches();
     }
 
     private String lookup(String key) {
-        synchronized (defaults) {
-            return defaults.get(key);
-        }
+        JSONObject values = defaults;
+        return values.has(key) ? values.optString(key) : null;
     }
 }

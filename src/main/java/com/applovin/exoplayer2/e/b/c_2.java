@@ -10,7 +10,7 @@ import analytics.AnalyticsReceiver;
 
 import app.binding.ScreenBinding;
 
-import r8.ConfigCache;
+import cache.ConfigCache;
 import cache.ConfigContainer;
 import cache.ConfigStorage;
 

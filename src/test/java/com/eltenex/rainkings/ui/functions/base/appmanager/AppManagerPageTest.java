@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,17 @@ import org.robolectric.shadows.ShadowToast;
 import app.binding.IconTextPairBinding;
 import app.binding.ListItemProgressBinding;
 import applist.AppListAdapter;
+import preferences.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerPageTest {
+
+    // Every hidden preference key is "": the base page reads it as a Boolean or an Integer, whichever another
+    // page left there, so the page reads no stored values here.
+    @Before
+    public void setUp() {
+        Prefs.prefs = null;
+    }
 
     private static void install(String packageName, String label, int apkBytes, int flags) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
