@@ -18,6 +18,9 @@ for aar in "$target"/aars/*.aar; do
   name="$(basename "$aar" .aar)"
   dir="$work/$name"
   if [ ! -f "$dir/.done" ]; then
+    # A new AAR may bring classes a stand-in in stubs/ compiled to before; the compiler's incremental record would
+    # delete them as stale, so it is dropped.
+    rm -rf "$target/maven-status/maven-compiler-plugin"
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
     out="$target/classes"

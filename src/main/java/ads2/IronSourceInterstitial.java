@@ -97,7 +97,7 @@ public final class IronSourceInterstitial extends AdAdapter {
                 IronSource.showInterstitial(getConfig().placementName);
             }
         } else if (listener != null) {
-            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_HOST.code));
+            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class AppSizeUpdater extends Lambda implements Function1 {
                     ArrayList items = appListAdapter.items;
                     AppManager.Companion companion = AppManager.Companion;
                     AppManager appManager = AppManager.instance;
-                    Context context = ElteNexApp.holder.get();
+                    Context context = ElteNexApp.holder.getApplication();
                     Objects.requireNonNull(appManager);
                     // Size is the data directory entry plus the installed APK; stays 0 when the lookup fails
                     long size = 0L;

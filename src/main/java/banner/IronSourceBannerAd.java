@@ -29,7 +29,7 @@ public final class IronSourceBannerAd extends AdAdapter {
 
 				@Override
 				public final void onBannerAdClicked() {
-					RatingPrompt prompt_ = prompt;
+					RatingPrompt prompt_ = listener;
 					if (prompt_ != null) {
 						prompt_.onAdClicked();
 					}
@@ -42,13 +42,13 @@ public final class IronSourceBannerAd extends AdAdapter {
 				@Override
 				public final void onBannerAdLoadFailed(IronSourceError error) {
 					if (error == null) {
-						RatingPrompt prompt_ = prompt;
+						RatingPrompt prompt_ = listener;
 						if (prompt_ != null) {
 							CodedException c = new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code);
 							prompt_.onAdError(c);
 						}
 					} else {
-						RatingPrompt prompt_ = prompt;
+						RatingPrompt prompt_ = listener;
 						if (prompt_ != null) {
 							SimpleCodedException c = new SimpleCodedException(error.getErrorMessage(), error.getErrorCode());
 							prompt_.onAdError(c);
@@ -96,13 +96,13 @@ public final class IronSourceBannerAd extends AdAdapter {
 				viewGroup.removeAllViews();
 				viewGroup.setVisibility(View.VISIBLE);
 				viewGroup.addView(b);
-				RatingPrompt prompt_ = prompt;
+				RatingPrompt prompt_ = listener;
 				if (prompt_ != null) {
 					prompt_.onAdShown();
 				}
 			}
 		} else {
-			RatingPrompt prompt_ = prompt;
+			RatingPrompt prompt_ = listener;
 			if (prompt_ != null) {
 				CodedException c = new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code);
 				prompt_.onAdError(c);

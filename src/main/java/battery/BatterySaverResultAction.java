@@ -29,7 +29,7 @@ public final class BatterySaverResultAction extends Lambda implements Function1 
             ((AnimatedRowBinding) page.getBinding()).titleText.setVisibility(View.GONE);
             // Launch result page with extras
             Bundle extras = new Bundle();
-            extras.putSerializable(StringDecoder.decode(""), EventType.BATTERY_SAVER);
+            extras.putSerializable(StringDecoder.decode(""), EventType.BATTERY_INFO);
             extras.putSerializable(StringDecoder.decode(""), page.getScreenType());
             ResultPage.launcher.start(page, extras);
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import format.FileSizeFormatter;
+import androidx.room.CoroutinesRoom;
 
 import strings.StringDecoder;
 import androidx.room.EntityInsertionAdapter;
@@ -50,7 +50,7 @@ public final class PairDaoImpl implements PairDao {
 
    @Override
    public final Object delete(final long from, final long to, Continuation<? super Unit> continuation) {
-      return FileSizeFormatter.execute(this.db, new Callable() {
+      return CoroutinesRoom.execute(this.db, true, new Callable() {
           @Override
           public final Object call() throws Exception {
               SupportSQLiteStatement statement = PairDaoImpl.this.deleteAdapter.acquire();
@@ -72,7 +72,7 @@ public final class PairDaoImpl implements PairDao {
 
    @Override
    public final Object insert(final LongPair pair, Continuation<? super Unit> continuation) {
-      return FileSizeFormatter.execute(this.db, new Callable() {
+      return CoroutinesRoom.execute(this.db, true, new Callable() {
           @Override
           public final Object call() throws Exception {
               PairDaoImpl.this.db.beginTransaction();
@@ -92,7 +92,7 @@ public final class PairDaoImpl implements PairDao {
       StringDecoder.decode("");
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return FileSizeFormatter.executeCancellable(this.db, cancellationSignal, new Callable() {
+      return CoroutinesRoom.execute(this.db, false, cancellationSignal, new Callable() {
          @Override
          public final Object call() throws Exception {
             Cursor cursor = DBUtil.query(PairDaoImpl.this.db, query, false, null);

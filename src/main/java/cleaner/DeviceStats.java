@@ -18,10 +18,6 @@ public final class DeviceStats {
     
     public static final Companion Companion = new Companion();
     public static final DeviceStats instance = Instances.instance;
-    // Other names the callers give to the instance and the companion
-    public static final DeviceStats INSTANCE = instance;
-    public static final Companion companion = Companion;
-    public static final Companion appManager = Companion;
     public long cachedDelay = -1;
     public int cachedUsage = -1;
     public int useCount;
@@ -29,14 +25,6 @@ public final class DeviceStats {
     public long cachedDelayAlt = -1;
 
     public static final class Companion {
-        // Callers also reach these through the companion
-        public final int getBatteryTemperature(Context context) {
-            return instance.getBatteryTemperature(context);
-        }
-
-        public final String getMemoryUsageText(Context context) {
-            return instance.getMemoryUsageText(context);
-        }
     }
 
     public static final class Instances {
@@ -109,22 +97,6 @@ public final class DeviceStats {
     public final int getStatusText(Context context) {
         getMemoryUsageText(context);
         return cachedUsage;
-    }
-
-    public final long getJunkSize() {
-        return getCachedDelay();
-    }
-
-    public final long getCachedJunkSize() {
-        return getCachedDelay();
-    }
-
-    public final String getUsageText(Context context) {
-        return getMemoryUsageText(context);
-    }
-
-    public final void increaseOpenCount() {
-        incrementUseCount();
     }
 
     public final long currentTime() {

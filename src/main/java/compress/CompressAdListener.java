@@ -28,7 +28,7 @@ public final class CompressAdListener extends GlobalAdManager.AdShowCallback {
     public final void onShown() {
         Analytics.Companion analytics = Analytics.companion;
         Objects.requireNonNull(this.this$0);
-        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         Handler handler = new Handler(Looper.getMainLooper());
         CompressPreviewActivity activity = this.this$0;
         handler.postDelayed(new androidx.activity.g_2(activity, 19), 500L);

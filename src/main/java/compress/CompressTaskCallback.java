@@ -25,7 +25,7 @@ public final class CompressTaskCallback extends GlobalAdManager.AdCallback {
     public final void onLoaded() {
         Analytics.Companion analytics = Analytics.companion;
         Objects.requireNonNull(this.this$0);
-        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+        Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         this.continuation.resumeWith(null);
     }
 

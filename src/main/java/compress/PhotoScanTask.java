@@ -51,8 +51,8 @@ public final class PhotoScanTask extends SuspendLambda implements Function2<Obje
             showAd:
             {
                 if (compressPage.showBack) {
-                    RemoteConfigManager.Companion remoteConfigCompanion = RemoteConfigManager.companion;
-                    if (!RemoteConfigManager.instance.isAdEnabled()) {
+                    RemoteConfigManager.Companion remoteConfigCompanion = RemoteConfigManager.Companion;
+                    if (!RemoteConfigManager.defaults.getFlag()) {
                         // No ad allowed here: resume right away
                         cancellableContinuationImpl.resumeWith(null);
                         break showAd;

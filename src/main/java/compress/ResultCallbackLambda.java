@@ -30,7 +30,7 @@ public final class ResultCallbackLambda extends Lambda implements Function1 {
         if ((Boolean) obj) {
             Analytics.Companion analytics = Analytics.companion;
             Objects.requireNonNull(this.this$0);
-            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+            Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         } else {
             InstallerLookup.Companion installerLookup = InstallerLookup.companion;
             if (InstallerLookup.instance.getFlag()) {

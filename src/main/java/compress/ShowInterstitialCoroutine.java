@@ -49,14 +49,14 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Fu
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             cancellableContinuationImpl.initCancellability();
             // skips the ad and resumes at once when ads are limited and the remote flag is off
-            if (compressPreviewActivity.showBack && !RemoteConfigManager.lock.getFlag()) {
+            if (compressPreviewActivity.showBack && !RemoteConfigManager.defaults.getFlag()) {
                 cancellableContinuationImpl.resumeWith(null);
             } else {
                 Analytics.Companion analytics = Analytics.companion;
                 String s = StringDecoder.decode("");
-                Analytics.logEventWithMap(Analytics.instance, s, MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPreviewActivity.getTargetName())}));
+                Analytics.logEventWithMapCopy(Analytics.instance, s, MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), compressPreviewActivity.getTargetName())}));
                 GlobalAdManager.Companion adManager = GlobalAdManager.companion;
-                GlobalAdManager.instance.showAd(compressPreviewActivity, (compressPreviewActivity.getScreenType() == AppState.PRIMARY ? StringDecoder.decode("") : StringDecoder.decode("")), 0, new CompressTaskCallback(compressPreviewActivity, cancellableContinuationImpl));
+                GlobalAdManager.instance.showAd(compressPreviewActivity, (compressPreviewActivity.getScreenType() == AppState.DEFAULT ? StringDecoder.decode("") : StringDecoder.decode("")), 0, new CompressTaskCallback(compressPreviewActivity, cancellableContinuationImpl));
             }
             result = cancellableContinuationImpl.getResult();
             if (result == coroutineSingletons) {

@@ -27,7 +27,7 @@ public final class StartCompressResultLambda extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Map it = (Map) obj;
-        Prefs.Companion accessor = Prefs.accessor;
+        Prefs.PrefsAccessor accessor = Prefs.accessor;
         Objects.requireNonNull(this.this$0);
         accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
         CompressPreviewActivity this_run = this.this$0;

@@ -34,7 +34,7 @@ public final class StartScanCallback extends Lambda implements Function1 {
         Objects.requireNonNull(this.page);
         Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.page.getTargetName())}));
         InstallerLookup.Companion installerCompanion = InstallerLookup.companion;
-        if (InstallerLookup.instance.isAdFree()) {
+        if (InstallerLookup.instance.getFalse()) {
             CompressPage.updateLists(this.page, map);
         } else {
             CompressPage compressPage = this.page;

@@ -25,7 +25,7 @@ public final class TrackResultLambda extends Lambda implements Function1 {
         if ((Boolean) obj) {
             Analytics.Companion analytics = Analytics.companion;
             Objects.requireNonNull(this.this$0);
-            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
+            Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), this.this$0.getTargetName())}));
         }
         return Unit.INSTANCE;
     }

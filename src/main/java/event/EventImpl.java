@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.attribution.AnalyticsServices;
+import app.config.AppConfig;
 
 import app.crypto.DesHexCipher;
 
@@ -76,7 +77,7 @@ public final class EventImpl {
             switch (state) {
                 case 0: {
                     ResultKt.throwOnFailure(result);
-                    AnalyticsDao dao = AnalyticsDB.companion.getInstance().analyticsDao();
+                    AnalyticsDao dao = AnalyticsDB.Companion.getInstance().getDao();
                     continuation.self = this;
                     continuation.label = 1;
                     result = dao.getAll(continuation);
@@ -140,13 +141,13 @@ public final class EventImpl {
                     }
                     array.put(object);
                 }
-                String body = cipher.encrypt(array.toString(), AnalyticsServices.getCipherKey());
+                String body = cipher.encrypt(array.toString(), AppConfig.getSecretKey());
                 String url = StringDecryptor.INSTANCE.decrypt(StringDecoder.decode(""),
                         StringDecoder.decode(""))
-                        + StringDecoder.decode("") + AnalyticsServices.getAppId() + StringDecoder.decode("")
+                        + StringDecoder.decode("") + AppConfig.getAppId() + StringDecoder.decode("")
                         + System.currentTimeMillis() / 1000 + StringDecoder.decode("");
-                HttpManager.Companion httpCompanion = HttpManager.companion;
-                HttpManager manager = HttpManager.instance;
+                HttpManager.Companion httpCompanion = HttpManager.Companion;
+                HttpManager manager = HttpManager.INSTANCE;
                 AnalyticsServices.companion deviceCompanion = AnalyticsServices.Companion;
                 String deviceId = AnalyticsServices.instance.getDeviceId();
                 continuation.self = self;
@@ -161,7 +162,7 @@ public final class EventImpl {
             // The uploaded events are removed only when the server accepted them.
             if (state == 2 && ((HttpManager.HttpResult) result).success) {
                 try {
-                    AnalyticsDao dao = AnalyticsDB.companion.getInstance().analyticsDao();
+                    AnalyticsDao dao = AnalyticsDB.Companion.getInstance().getDao();
                     continuation.self = self;
                     continuation.events = null;
                     continuation.label = 3;

@@ -49,11 +49,11 @@ public final class QueueConsumer extends SuspendLambda implements Function2<Obje
                 )
                 ;
                 try {
-                    var db = AnalyticsDB.companion.getInstance
+                    var db = AnalyticsDB.Companion.getInstance
                     (
                     )
                     ;
-                    var dao = db.analyticsDao
+                    var dao = db.getDao
                     (
                     )
                     ;

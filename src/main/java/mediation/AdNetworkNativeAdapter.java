@@ -41,7 +41,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
             @Override
             public void onAdLoaded(TPAdInfo info, TPBaseAd ad) {
                 renderer = new NativeAdRenderer(activity, getSettings(), () -> {
-                    RatingPrompt callback = prompt;
+                    RatingPrompt callback = listener;
                     if (callback != null) {
                         callback.onAdClosed(false);
                     }
@@ -53,7 +53,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
 
             @Override
             public void onAdLoadFailed(TPAdError error) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.fail(error == null
                             ? new CodedException("native ad failed", AdErrorCode.LOAD_FAILED.code)
@@ -63,7 +63,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
 
             @Override
             public void onAdClicked(TPAdInfo info) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onClicked();
                 }
@@ -71,7 +71,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
 
             @Override
             public void onAdImpression(TPAdInfo info) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onImpressed();
                     // eCPM is reported per thousand impressions
@@ -85,7 +85,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
             public void onAdShowFailed(TPAdError error, TPAdInfo info) {
                 AdPlacementManager.instance.discardAd(getSettings().cacheKey);
                 InterstitialHolder.instance.close();
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onClosed(true);
                 }
@@ -103,12 +103,12 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
             if (tpNative != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 FrameLayout container = new FrameLayout(activity);
                 tpNative.showAd(container, this.renderer, "");
-                if (IntPage.launcher.launch(activity, container) && prompt != null) {
-                    prompt.onAdShown();
+                if (IntPage.launcher.launch(activity, container) && listener != null) {
+                    listener.onAdShown();
                 }
             }
-        } else if (prompt != null) {
-            prompt.fail(new CodedException("full-screen native ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
+        } else if (listener != null) {
+            listener.fail(new CodedException("full-screen native ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 

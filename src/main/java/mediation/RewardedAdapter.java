@@ -38,7 +38,7 @@ public final class RewardedAdapter extends AdAdapter {
 
             @Override
             public void onAdFailed(TPAdError error) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.fail(error == null
                             ? new CodedException("rewarded ad failed", AdErrorCode.LOAD_FAILED.code)
@@ -48,7 +48,7 @@ public final class RewardedAdapter extends AdAdapter {
 
             @Override
             public void onAdImpression(TPAdInfo info) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onAdShown();
                     // eCPM is reported per thousand impressions
@@ -60,7 +60,7 @@ public final class RewardedAdapter extends AdAdapter {
 
             @Override
             public void onAdClicked(TPAdInfo info) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onClicked();
                 }
@@ -68,7 +68,7 @@ public final class RewardedAdapter extends AdAdapter {
 
             @Override
             public void onAdClosed(TPAdInfo info) {
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onClosed(false);
                 }
@@ -82,7 +82,7 @@ public final class RewardedAdapter extends AdAdapter {
             @Override
             public void onAdVideoError(TPAdInfo info, TPAdError error) {
                 AdPlacementManager.instance.discardAd(getSettings().cacheKey);
-                RatingPrompt callback = prompt;
+                RatingPrompt callback = listener;
                 if (callback != null) {
                     callback.onClosed(true);
                 }
@@ -99,8 +99,8 @@ public final class RewardedAdapter extends AdAdapter {
             if (tpReward != null && ((FragmentActivity) host).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 tpReward.showAd((Activity) host, "");
             }
-        } else if (prompt != null) {
-            prompt.fail(new CodedException("rewarded ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
+        } else if (listener != null) {
+            listener.fail(new CodedException("rewarded ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 

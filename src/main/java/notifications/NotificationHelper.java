@@ -95,7 +95,7 @@ public final class NotificationHelper {
 
    public final void showAlert(Context context, RemoteNotification rn1, RemoteNotification rn2, boolean logEvent) {
       if (logEvent) {
-         Analytics.instance.logEvent(StringDecoder.decode(""));
+         Analytics.instance.logEventOnly(StringDecoder.decode(""));
       }
       String channelId = StringDecoder.decode("");
       this.showNotification(context, rn1, rn2, 4432, channelId, 3, true);

@@ -22,33 +22,12 @@ public final class Prefs {
         accessor = new PrefsAccessor();
     }
 
-    // Other names the callers give to the accessor
-    public static final PrefsAccessor INSTANCE = accessor;
-    public static final PrefsAccessor instance = accessor;
-    public static final PrefsAccessor companion = accessor;
-    public static final PrefsAccessor store = accessor;
-    public static final PrefsAccessor columnCount = accessor;
-
     /**
      * Makes getting and putting objects of type generic.
      */
-    /** The accessor as callers name its type. */
-    public interface Accessor {
-        <T> T get(String key, T defaultValue);
-
-        void put(String key, Object value);
-    }
-
-    public interface Companion extends Accessor {
-    }
-
-    public interface Store extends Accessor {
-    }
-
-    public static final class PrefsAccessor implements Companion, Store {
+    public static final class PrefsAccessor {
 
         @SuppressWarnings("unchecked")
-        @Override
         public final <T> T get(String key, T defaultValue) {
             if (defaultValue == null) {
                 SharedPreferences sharedPreferences = Prefs.prefs;
@@ -87,7 +66,6 @@ public final class Prefs {
             return null;
         }
 
-        @Override
         public final void put(String key, Object value) {
             if (value == null) {
                 SharedPreferences.Editor editor = Prefs.editor;
@@ -129,26 +107,6 @@ public final class Prefs {
             if (editor != null) {
                 editor.apply();
             }
-        }
-
-        public final void putLong(String key, long value) {
-            put(key, value);
-        }
-
-        public final void saveLastUseTime(String key, long value) {
-            put(key, value);
-        }
-
-        public final void putString(String key, String value) {
-            put(key, value);
-        }
-
-        public final String getString(String key, String defaultValue) {
-            return get(key, defaultValue);
-        }
-
-        public final long getLong(String key, long defaultValue) {
-            return get(key, defaultValue);
         }
 
         public final void remove(String key) {

@@ -52,9 +52,9 @@ public final class EventReceiver extends BroadcastReceiver {
                 int day = intent
                         .getIntExtra(StringDecoder.decode(""), 0);
                 if (1 == day) {
-                    Analytics.INSTANCE.logEventWithUserProps(StringDecoder.decode(""), null, null);
+                    Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
                 } else {
-                    Analytics.INSTANCE.logEventWithUserProps(StringDecoder.decode(""), null, null);
+                    Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
                 }
             }
         }

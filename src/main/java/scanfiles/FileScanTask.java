@@ -30,8 +30,6 @@ public final class FileScanTask {
 
     public static final FileScanTask instance = InstanceHolder.INSTANCE;
 
-    public static final FileScanTask INSTANCE = instance;
-
 
     public static final class InstanceHolder {
         /**
@@ -232,7 +230,7 @@ public final class FileScanTask {
      * Kotlin Default Argument를 위해 디폴트 아규먼트에 해당하는 부분을 오버라이딩
      * @see #scan
      */
-    public static Object scanDefault(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
+    public static Object scanDefaults(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
         if ((mask & 8) != 0) {
             onPath = new NoOpPathCallback(null);
         }
@@ -240,15 +238,6 @@ public final class FileScanTask {
             onComplete = NoOpProgressCallback.INSTANCE;
         }
         return $this.scan($context, $type, null, onPath, onComplete, cont);
-    }
-
-    // The callers' other names for scanDefault.
-    public static Object scanDefaults(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
-        return scanDefault($this, $context, $type, onPath, onComplete, cont, mask);
-    }
-
-    public static Object scan(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
-        return scanDefault($this, $context, $type, onPath, onComplete, cont, mask);
     }
 
     /**

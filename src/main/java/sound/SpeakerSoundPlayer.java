@@ -29,7 +29,7 @@ public final class SpeakerSoundPlayer {
     public SpeakerSoundPlayer(long durationMillis, Function1<SpeakerSoundPlayer, Unit> onFinished) {
         this.durationMillis = durationMillis;
         this.onFinished = onFinished;
-        this.mediaPlayer = MediaPlayer.create(ElteNexApp.holder.getContext(), R.raw.speaker_tone);
+        this.mediaPlayer = MediaPlayer.create(ElteNexApp.holder.getApplication(), R.raw.speaker_tone);
         this.mediaPlayer.setLooping(true);
     }
 

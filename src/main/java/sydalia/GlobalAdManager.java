@@ -14,7 +14,7 @@ import adapters.AdAdapter;
 import analytics.events.Analytics;
 import kotlin.Pair;
 import cachedb.LongPair;
-import app.remoteconfig.ConfigStore;
+import app.remoteconfig.RemoteConfigManager;
 import errors.CodedException;
 import helpers.TextAppender;
 import overrides.ConfigOverrides;
@@ -40,8 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class GlobalAdManager {
     public static final GlobalAdManager instance;
     public final LinkedHashMap entries;
-    public static final Companion Companion = new Companion();
-    public static final Companion companion = Companion;
+    public static final Companion companion = new Companion();
 
     public static final class Companion {}
 
@@ -54,8 +53,6 @@ public final class GlobalAdManager {
         Holder holder = Holder.instance;
         instance = Holder.adManager;
     }
-
-    public static final GlobalAdManager INSTANCE = instance;
 
     public abstract static class AdCallback {
         public abstract void onFailed();
@@ -126,14 +123,9 @@ public final class GlobalAdManager {
         return getEntry(intent.getStringExtra(StringDecoder.decode("")), id);
     }
 
-    // The name the pages ask for an ad by.
     public final void showAd(Activity activity, String placement, int index, AdCallback callback) {
-        loadAd(activity, placement, index, callback);
-    }
-
-    public final void loadAd(Activity activity, String placement, int index, AdCallback callback) {
-        ConfigStore.Companion configCompanion = ConfigStore.Companion;
-        ConfigStore config = ConfigStore.instance;
+        RemoteConfigManager.Companion configCompanion = RemoteConfigManager.Companion;
+        RemoteConfigManager config = RemoteConfigManager.defaults;
         ConfigOverrides.Companion overridesCompanion = ConfigOverrides.Companion;
         ConfigOverrides overrides = ConfigOverrides.instance;
         long windowMinutes;
@@ -141,21 +133,21 @@ public final class GlobalAdManager {
             Object value = overrides.getValue(StringDecoder.decode(""));
             windowMinutes = (Long) (value == null ? Long.valueOf(1L) : value);
         } else {
-            windowMinutes = config.getLong(config.getRequestWindowKey());
+            windowMinutes = config.getLong(config.keyInterval());
         }
         long maxRequests;
         if (overrides.isEnabled()) {
             Object value = overrides.getValue(StringDecoder.decode(""));
             maxRequests = (Long) (value == null ? Long.valueOf(4L) : value);
         } else {
-            maxRequests = config.getLong(config.getMaxRequestsKey());
+            maxRequests = config.getLong(config.keyRetry());
         }
         long cooldownMinutes;
         if (overrides.isEnabled()) {
             Object value = overrides.getValue(StringDecoder.decode(""));
             cooldownMinutes = (Long) (value == null ? Long.valueOf(2L) : value);
         } else {
-            cooldownMinutes = config.getLong(config.getCooldownKey());
+            cooldownMinutes = config.getLong(config.keyBatch());
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -175,7 +167,7 @@ public final class GlobalAdManager {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(currentTimeMillis);
             calendar.add(Calendar.MINUTE, (int) cooldownMinutes);
-            Prefs.INSTANCE.put(StringDecoder.decode(""), calendar.getTimeInMillis());
+            Prefs.accessor.put(StringDecoder.decode(""), calendar.getTimeInMillis());
             RequestStore.Companion storeCompanion2 = RequestStore.Companion;
             RequestStore store2 = RequestStore.instance;
             long windowMillis2 = TimeUnit.MINUTES.toMillis(windowMinutes);
@@ -188,14 +180,14 @@ public final class GlobalAdManager {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckLimitCoroutine(currentTimeMillis, windowMinutes, null));
         }
         if (System.currentTimeMillis()
-                <= ((Number) Prefs.INSTANCE.get(StringDecoder.decode(""), 0L)).longValue()) {
-            Analytics.Companion analyticsCompanion = Analytics.Companion;
+                <= ((Number) Prefs.accessor.get(StringDecoder.decode(""), 0L)).longValue()) {
+            Analytics.Companion analyticsCompanion = Analytics.companion;
             Analytics analytics = Analytics.instance;
             String event = StringDecoder.decode("");
             Pair[] params = new Pair[1];
             String paramKey = StringDecoder.decode("");
             params[0] = new Pair<>(paramKey, placement);
-            Analytics.logEvent(analytics, event, MapsKt.mapOf(params));
+            Analytics.logEventWithMapCopy(analytics, event, MapsKt.mapOf(params));
             callback.onFailed();
             return;
         }
@@ -223,9 +215,9 @@ public final class GlobalAdManager {
                     callback.onLoaded();
                 }
                 if (!ad.fromCache) {
-                    Analytics.Companion analyticsCompanion = Analytics.Companion;
+                    Analytics.Companion analyticsCompanion = Analytics.companion;
                     Analytics analytics = Analytics.instance;
-                    Analytics.logEvent(analytics, StringDecoder.decode(""), null);
+                    Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), null);
                 }
             }
 
@@ -305,12 +297,7 @@ public final class GlobalAdManager {
         }
     }
 
-    // The name the pages release their ads by when they end.
     public final void release(String placement) {
-        releaseShownAds(placement);
-    }
-
-    public final void releaseShownAds(String placement) {
         CacheEntry entry = getEntry(placement, 0);
         if (entry != null && entry.shown) {
             entry.callback = null;

@@ -51,7 +51,7 @@ public final class CleanerTimer {
     }
 
     public CleanerTimer() {
-        final var prefs = Prefs.companion;
+        final var prefs = Prefs.accessor;
         final var dateTime = ((Number) prefs.get(h_2.m(), Long.valueOf(0L))).longValue();
         if (dateTime == 0L) {
             prefs.put(h_2.m(), System.currentTimeMillis());

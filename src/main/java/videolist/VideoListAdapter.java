@@ -24,7 +24,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
 
     // The sort order picked for the lists (RecordComparator's modes).
     public final int getSortMode() {
-        return ((Number) Prefs.columnCount.get(h_2.q(), 1)).intValue();
+        return ((Number) Prefs.accessor.get(h_2.q(), 1)).intValue();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class WiFiScanStartAction extends Lambda implements Function1 {
             // Log the event with the target's parameters
             Analytics.logEventWithMapCopy(Analytics.instance, page.getKeyY(), page.buildParams(page.getTargetName()));
         } else {
-            if (InstallerLookup.instance.isActive()) {
+            if (InstallerLookup.instance.getFlag()) {
                 page.reportScanComplete();
                 page.hideViews();
             } else {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase (firebase-common, not served by any registry): the default app, holding the application context.
+// Stand-in for Firebase (firebase-common: the served one needs the product's google-services options to start, see README): the default app, holding the application context.
 // The SDK makes the default app when the process starts (through its init provider); the stand-in hands it out on
 // first use, with the running Application as its context unless initializeApp named one.
 package com.google.firebase;

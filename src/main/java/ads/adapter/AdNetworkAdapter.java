@@ -28,7 +28,7 @@ public final class AdNetworkAdapter extends AdPlatform {
          } else if(Intrinsics.areEqual(url, this.getNativeKey())) {
             (new NativeAdLoader()).request(activity, item, prompt);
          } else {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          }
       } catch (Throwable throwable) {
          throw sneakyThrow(throwable);
@@ -40,7 +40,7 @@ public final class AdNetworkAdapter extends AdPlatform {
       try {
          String url = item.url;
          if(!Intrinsics.areEqual(url, this.getSdkKey())) {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             (new BannerAdapter()).request(activity, item, prompt);
          }
@@ -54,7 +54,7 @@ public final class AdNetworkAdapter extends AdPlatform {
       try {
          String url = item.url;
          if(!Intrinsics.areEqual(url, this.getSdkKey())) {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_PLACEMENT.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             InterstitialAdLoader loader = new InterstitialAdLoader();
             loader.request(activity, item, prompt);

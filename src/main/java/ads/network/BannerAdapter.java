@@ -58,7 +58,7 @@ public final class BannerAdapter extends AdAdapter {
                     if (adError == null) {
                         RatingPrompt listener = BannerAdapter.this.listener;
                         if (listener != null) {
-                            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.message));
+                            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
                             return;
                         }
                         return;
@@ -112,7 +112,7 @@ public final class BannerAdapter extends AdAdapter {
         } else {
             RatingPrompt listener2 = this.listener;
             if (listener2 != null) {
-                listener2.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.message));
+                listener2.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
             }
         }
     }

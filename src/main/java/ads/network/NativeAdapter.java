@@ -85,7 +85,7 @@ public final class NativeAdapter extends AdAdapter {
                     }
                     RatingPrompt listener = NativeAdapter.this.listener;
                     if (listener != null) {
-                        listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD.message));
+                        listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD.code));
                     }
                 }
 
@@ -94,7 +94,7 @@ public final class NativeAdapter extends AdAdapter {
                     if (adError == null) {
                         RatingPrompt listener = NativeAdapter.this.listener;
                         if (listener != null) {
-                            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.message));
+                            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
                             return;
                         }
                         return;
@@ -143,7 +143,7 @@ public final class NativeAdapter extends AdAdapter {
         } else {
             RatingPrompt listener2 = this.listener;
             if (listener2 != null) {
-                listener2.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.message));
+                listener2.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
             }
         }
     }

@@ -164,7 +164,7 @@ public final class Analytics {
         }
     }
 
-    public static void logEventWithMap$default(Analytics analytics, String str, Map map) {
+    public static void logEventWithMapCopy(Analytics analytics, String str, Map map) {
         String decode = StringDecoder.decode("");
         String decode2 = StringDecoder.decode("");
         EventData.EventBuilder builder = new EventData.EventBuilder();
@@ -184,51 +184,15 @@ public final class Analytics {
         analytics.logFirebaseEvent(str, map);
     }
 
-    public final void logEvent(String str) {
-        logEventWithMap$default(this, str, null);
-    }
-
-    // Other names the callers give to the members above
-    public static final Analytics INSTANCE = instance;
-    public static final Companion Companion = companion;
-
-    public static void logEventWithMapCopy(Analytics analytics, String str, Map map) {
-        logEventWithMap$default(analytics, str, map);
-    }
-
-    public static void logEventWithMap(Analytics analytics, String str, Map map) {
-        logEventWithMap$default(analytics, str, map);
-    }
-
-    public static void logEvent(Analytics analytics, String str, Map map) {
-        logEventWithMap$default(analytics, str, map);
-    }
-
-    public static void logEventWithDefaults(Analytics analytics, String str, Map map) {
-        logEventWithMap$default(analytics, str, map);
-    }
-
     public final void logEventOnly(String str) {
-        logEvent(str);
-    }
-
-    public final void logEvent(String str, Map<String, Object> map, Map<String, Object> map2) {
-        logEventWithUserProps(str, map, map2);
-    }
-
-    public final void logBrand(String str, Map<String, Object> map, Map<String, Object> map2) {
-        logEventWithUserProps(str, map, map2);
-    }
-
-    public final void logEvent(String str, String str2, Map<String, Object> map, Map<String, Object> map2) {
-        logEventWithProps(str, str2, map, map2);
+        logEventWithMapCopy(this, str, null);
     }
 
     public final void trackEvent(String str) {
         trackEventWithMap$default(this, str, null);
     }
 
-    public final void logEventWithProps(String str, String str2, Map<String, Object> map, Map<String, Object> map2) {
+    public final void logEvent(String str, String str2, Map<String, Object> map, Map<String, Object> map2) {
         String decode = StringDecoder.decode("");
         EventData.EventBuilder builder = new EventData.EventBuilder();
         builder.params = map;

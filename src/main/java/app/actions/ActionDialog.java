@@ -143,7 +143,7 @@ public final class ActionDialog extends Dialog {
             return;
         }
 
-        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), null);
+        Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
 
         super.show();
     }

@@ -48,7 +48,7 @@ public final class ShowResultAction extends Lambda implements Function0 {
 
         Context context = dialog.activity;
 
-        String usedText = DeviceStats.appManager.getMemoryUsageText(context);
+        String usedText = DeviceStats.instance.getMemoryUsageText(context);
 
         Object[] wrappedArgs = {usedText};
 

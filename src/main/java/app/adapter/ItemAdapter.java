@@ -102,7 +102,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				AppCompatImageView image = switchHolder.binding.image;
 				// icon picked by category first, then by patterns on the name
 				int iconRes;
-				if (FileCategory.NONE == category) {
+				if (FileCategory.THIRD_MIME_GROUP == category) {
 					iconRes = 2131231582;
 				} else if (Pattern.compile(StringDecoder.decode("")).matcher(name).find()) {
 					iconRes = 2131231586;
@@ -134,7 +134,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			if (fileEntry != null) {
 				cardHolder.binding.label.setText(FileSizeFormatter.format(fileEntry.size));
 				cardHolder.binding.selectSwitch.setChecked(fileEntry.selected);
-				cardHolder.binding.overlay.setVisibility(FileCategory.VIDEO == fileEntry.category ? View.VISIBLE : View.GONE);
+				cardHolder.binding.overlay.setVisibility(FileCategory.SECOND_MIME_GROUP == fileEntry.category ? View.VISIBLE : View.GONE);
 				Glide.with(cardHolder.binding.image).load(fileEntry.path).into(cardHolder.binding.image);
 				cardHolder.binding.selectSwitch.setOnClickListener(new CardClickListener(fileEntry, cardHolder, cardClick, 0));
 				cardHolder.itemView.setOnClickListener(new d0_2(cardHolder, 7));
@@ -233,7 +233,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		Object item = items.get(position);
 		if (item instanceof FileEntry) {
 			FileCategory category = ((FileEntry)item).category;
-			return (FileCategory.NONE == category || FileCategory.OTHER == category) ? 2 : 1;
+			return (FileCategory.THIRD_MIME_GROUP == category || FileCategory.OTHER == category) ? 2 : 1;
 		}
 		return 0;
 	}

@@ -40,7 +40,7 @@ public final class AppOpenAdManager extends AdAdapter {
                 @Override
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    RatingPrompt ratingPrompt = AppOpenAdManager.this.prompt;
+                    RatingPrompt ratingPrompt = AppOpenAdManager.this.listener;
                     if (ratingPrompt != null) {
                         ratingPrompt.onAdFailed(new SimpleCodedException(loadAdError.getMessage(), loadAdError.getCode()));
                     }
@@ -73,10 +73,10 @@ public final class AppOpenAdManager extends AdAdapter {
                 }
             }
         } else {
-            RatingPrompt ratingPrompt = this.prompt;
+            RatingPrompt ratingPrompt = this.listener;
             if (ratingPrompt != null) {
                 ratingPrompt.onAdFailed(
-                    new CodedException(StringDecoder.decode(""), AdErrorCode.NO_ACTIVITY.message)
+                    new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_ACTIVITY.code)
                 );
             }
         }

@@ -11,14 +11,14 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        RatingPrompt ratingPrompt = manager.prompt;
+        RatingPrompt ratingPrompt = manager.listener;
         if (ratingPrompt != null) ratingPrompt.onAdClicked();
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        RatingPrompt ratingPrompt = manager.prompt;
+        RatingPrompt ratingPrompt = manager.listener;
         if (ratingPrompt != null) ratingPrompt.onClosed(false);
     }
 
@@ -26,14 +26,14 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         AdPlacementManager.instance.discardAd(manager.getConfig().index);
-        RatingPrompt ratingPrompt = manager.prompt;
+        RatingPrompt ratingPrompt = manager.listener;
         if (ratingPrompt != null) ratingPrompt.onClosed(true);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        RatingPrompt ratingPrompt = manager.prompt;
+        RatingPrompt ratingPrompt = manager.listener;
         if (ratingPrompt != null) ratingPrompt.onAdShown();
     }
 

@@ -23,7 +23,7 @@ public final class SdkAdLauncher extends AdPlatform {
                 return;
             }
             String message = StringDecoder.decode("");
-            AdErrorCode adErrorCode = AdErrorCode.DEFAULT;
+            AdErrorCode adErrorCode = AdErrorCode.INVALID_UNIT;
             throw new CodedException(message, adErrorCode.code);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -38,7 +38,7 @@ public final class SdkAdLauncher extends AdPlatform {
                 return;
             }
             String message = StringDecoder.decode("");
-            AdErrorCode adErrorCode = AdErrorCode.DEFAULT;
+            AdErrorCode adErrorCode = AdErrorCode.INVALID_UNIT;
             throw new CodedException(message, adErrorCode.code);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -54,7 +54,7 @@ public final class SdkAdLauncher extends AdPlatform {
                 new SecondaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
             } else {
                 String message = StringDecoder.decode("");
-                AdErrorCode adErrorCode = AdErrorCode.DEFAULT;
+                AdErrorCode adErrorCode = AdErrorCode.INVALID_UNIT;
                 throw new CodedException(message, adErrorCode.code);
             }
         } catch (Throwable thrown) {

@@ -40,7 +40,7 @@ public final class InterstitialAdLoader extends AdAdapter {
         interstitial.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdClicked(ATAdInfo adInfo) {
-                RatingPrompt prompt = ratingPrompt;
+                RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdClicked();
                 }
@@ -48,7 +48,7 @@ public final class InterstitialAdLoader extends AdAdapter {
 
             @Override
             public void onInterstitialAdClose(ATAdInfo adInfo) {
-                RatingPrompt prompt = ratingPrompt;
+                RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdClosed(false);
                 }
@@ -57,13 +57,13 @@ public final class InterstitialAdLoader extends AdAdapter {
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 if (adError == null) {
-                    RatingPrompt prompt = ratingPrompt;
+                    RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.value));
+                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.code));
                     }
                     return;
                 }
-                RatingPrompt prompt = ratingPrompt;
+                RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdError(new SimpleCodedException(adError.getDesc(), Integer.parseInt(adError.getCode())));
                 }
@@ -74,16 +74,16 @@ public final class InterstitialAdLoader extends AdAdapter {
                 if (interstitial.isAdReady()) {
                     markReady();
                 } else {
-                    RatingPrompt prompt = ratingPrompt;
+                    RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.NOT_READY.value));
+                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.NOT_READY.code));
                     }
                 }
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo adInfo) {
-                RatingPrompt prompt = ratingPrompt;
+                RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdShown();
                 }
@@ -97,7 +97,7 @@ public final class InterstitialAdLoader extends AdAdapter {
             public void onInterstitialAdVideoError(AdError adError) {
                 AdPlacementManager.Companion companion = AdPlacementManager.companion;
                 AdPlacementManager.instance.discardAd(getConfig().queueId);
-                RatingPrompt prompt = ratingPrompt;
+                RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdClosed(true);
                 }
@@ -122,9 +122,9 @@ public final class InterstitialAdLoader extends AdAdapter {
                 }
             }
         } else {
-            RatingPrompt prompt = ratingPrompt;
+            RatingPrompt prompt = listener;
             if (prompt != null) {
-                prompt.onAdError(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.value));
+                prompt.onAdError(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.code));
             }
         }
     }

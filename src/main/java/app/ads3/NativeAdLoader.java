@@ -56,13 +56,13 @@ public final class NativeAdLoader extends AdAdapter {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
                 if (adError == null) {
-                    RatingPrompt prompt = ratingPrompt;
+                    RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.value));
+                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.code));
                     }
                     return;
                 }
-                RatingPrompt prompt = ratingPrompt;
+                RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdError(new SimpleCodedException(adError.getDesc(), Integer.parseInt(adError.getCode())));
                 }
@@ -73,16 +73,16 @@ public final class NativeAdLoader extends AdAdapter {
                 nativeAd = nativeLoader != null ? nativeLoader.getNativeAd() : null;
                 NativeAd ad = nativeAd;
                 if (ad == null) {
-                    RatingPrompt prompt = ratingPrompt;
+                    RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.NO_AD.value));
+                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.NO_AD.code));
                     }
                     return;
                 }
                 ad.setNativeEventListener(new ATNativeEventListener() {
                     @Override
                     public void onAdClicked(ATNativeAdView nativeAdView, ATAdInfo adInfo) {
-                        RatingPrompt prompt = ratingPrompt;
+                        RatingPrompt prompt = listener;
                         if (prompt != null) {
                             prompt.onAdClicked();
                         }
@@ -106,7 +106,7 @@ public final class NativeAdLoader extends AdAdapter {
                 });
 
                 NativeAdRenderer renderer = new NativeAdRenderer(getConfig(), () -> {
-                    RatingPrompt prompt = ratingPrompt;
+                    RatingPrompt prompt = listener;
                     if (prompt != null) {
                         prompt.onAdClosed(false);
                     }
@@ -131,16 +131,16 @@ public final class NativeAdLoader extends AdAdapter {
             if (((FragmentActivity) owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 ATNativeAdView view = nativeAdView;
                 if (view != null && IntPage.launcher.launch((Activity) owner, view)) {
-                    RatingPrompt prompt = ratingPrompt;
+                    RatingPrompt prompt = listener;
                     if (prompt != null) {
                         prompt.onAdShown();
                     }
                 }
             }
         } else {
-            RatingPrompt prompt = ratingPrompt;
+            RatingPrompt prompt = listener;
             if (prompt != null) {
-                prompt.onAdError(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.value));
+                prompt.onAdError(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.code));
             }
         }
     }

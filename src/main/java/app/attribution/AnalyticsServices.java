@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.common.AppContextHolder;
+import com.eltenex.rainkings.core.ElteNexApp;
 import strings.StringDecoder;
 import app.config.AppConfig;
 import app.crypto.DesHexCipher;
@@ -46,16 +46,6 @@ public final class AnalyticsServices {
         instance = SingletonHolder.INSTANCE;
     }
 
-    public static final AnalyticsServices INSTANCE = instance;
-
-    public static String getCipherKey() {
-        return AppConfig.getSecretKey();
-    }
-
-    public static String getAppId() {
-        return AppConfig.getAppId();
-    }
-
     /**
      * Reads the stored ids, takes the device seed and fills in the app version. The digest that getDeviceId would
      * derive the device id with is named by a hidden string here, so a random id stands in until one is stored.
@@ -89,7 +79,7 @@ public final class AnalyticsServices {
             jSONObject.put(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() / ((long) 1000)));
             jSONObject.put(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
             String decode3 = StringDecoder.decode("");
-            Context instances = AppContextHolder.context;
+            Context instances = ElteNexApp.holder.getApplication();
             String str = null;
             WindowManager windowManager = (WindowManager) instances.getSystemService(StringDecoder.decode(""));
             if (windowManager != null) {
@@ -108,13 +98,13 @@ public final class AnalyticsServices {
             String decode4 = StringDecoder.decode("");
             String str2 = this.installId;
             if (str2 == null || StringsKt.isBlank(str2)) {
-                this.installId = Prefs.accessor.getString(h_2.s(), "");
+                this.installId = Prefs.accessor.get(h_2.s(), "");
             }
             jSONObject.put(decode4, this.installId);
             String decode6 = StringDecoder.decode("");
             String str3 = this.instanceId;
             if (str3 == null || StringsKt.isBlank(str3)) {
-                this.instanceId = Prefs.accessor.getString(StringDecoder.decode(""), "");
+                this.instanceId = Prefs.accessor.get(StringDecoder.decode(""), "");
             }
             jSONObject.put(decode6, this.instanceId);
             return DesHexCipher.instance.encryptDes(jSONObject.toString(), AppConfig.getSecretKey());
@@ -144,7 +134,7 @@ public final class AnalyticsServices {
                 this.deviceId = sb3.toString();
                 Prefs.PrefsAccessor prefsAccessor = Prefs.accessor;
                 String decode = StringDecoder.decode("");
-                prefsAccessor.putString(decode, this.deviceId);
+                prefsAccessor.put(decode, this.deviceId);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
             }

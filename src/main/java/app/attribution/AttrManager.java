@@ -73,14 +73,14 @@ public final class AttrManager {
 
     public void upload(String key) {
         try {
-            Prefs.Companion prefs = Prefs.companion;
+            Prefs.PrefsAccessor prefs = Prefs.accessor;
             String key2 = String.format(getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
             if (prefs.get(key2, Boolean.FALSE).booleanValue()) {
                 return;
             }
 
             JSONObject deviceJson = new JSONObject();
-            AnalyticsServices services = AnalyticsServices.INSTANCE;
+            AnalyticsServices services = AnalyticsServices.instance;
             deviceJson.put(decode(""), services.deviceId);
             deviceJson.put(decode(""), services.versionName);
             deviceJson.put(decode(""), Build.VERSION.RELEASE);
@@ -116,12 +116,12 @@ public final class AttrManager {
 
     public void reportFailure(String key) {
         Analytics.Companion companion = Analytics.companion;
-        Analytics.logEventWithMap(Analytics.instance, key, null);
+        Analytics.logEventWithMapCopy(Analytics.instance, key, null);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadWorker(null));
     }
 
     public void connectInstallReferrer(Context context) {
-        Prefs.Companion prefs = Prefs.companion;
+        Prefs.PrefsAccessor prefs = Prefs.accessor;
         String key = String.format(getEndpointFormat(), Arrays.copyOf(new Object[]{decode("")}, 1));
         if (prefs.get(key, Boolean.FALSE).booleanValue()) {
             return;
@@ -196,7 +196,7 @@ public final class AttrManager {
                 case 0:
                     ResultKt.throwOnFailure(result);
 
-                    HttpManager.Companion httpCompanion = HttpManager.companion;
+                    HttpManager.Companion httpCompanion = HttpManager.Companion;
                     HttpManager httpManager = HttpManager.INSTANCE;
                     String requestSignature = this.requestSignature;
                     String encryptedReferrer = this.encryptedReferrer;
@@ -224,7 +224,7 @@ public final class AttrManager {
                     String attributionId = json.getString(decode(""));
                     String deviceId = json.getString(decode(""));
                     int code = json.getInt(decode(""));
-                    Prefs.Companion prefs = Prefs.companion;
+                    Prefs.PrefsAccessor prefs = Prefs.accessor;
                     String channel = prefs.get(decode(""), "");
                     String appId = prefs.get(com.facebook.appevents.h_2.s(), "");
                     attrData = new AttrData(attributionId, deviceId, appId, channel, code);
@@ -234,22 +234,22 @@ public final class AttrManager {
 
                 if (attrData != null) {
                     if (isNullOrEmpty(attrData.appId) && !isNullOrEmpty(attrData.attributionId)) {
-                        Prefs.companion.put(com.facebook.appevents.h_2.s(), attrData.attributionId);
+                        Prefs.accessor.put(com.facebook.appevents.h_2.s(), attrData.attributionId);
                     }
                     if (isNullOrEmpty(attrData.channel) && !isNullOrEmpty(attrData.deviceId)) {
-                        Prefs.companion.put(decode(""), attrData.deviceId);
+                        Prefs.accessor.put(decode(""), attrData.deviceId);
                     }
                 }
                 AttrManager attrManager = manager;
                 String key = this.key;
                 if (Intrinsics.areEqual(decode(""), key)
                         && attrData != null && attrData.code == 200) {
-                    Prefs.Companion prefs = Prefs.companion;
+                    Prefs.PrefsAccessor prefs = Prefs.accessor;
                     String key2 = String.format(attrManager.getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
                     prefs.put(key2, Boolean.TRUE);
                     attrManager.reportFailure(decode(""));
                 } else if (Intrinsics.areEqual(decode(""), key)) {
-                    Prefs.Companion prefs = Prefs.companion;
+                    Prefs.PrefsAccessor prefs = Prefs.accessor;
                     String key2 = String.format(attrManager.getEndpointFormat(), Arrays.copyOf(new Object[]{key}, 1));
                     prefs.put(key2, Boolean.TRUE);
                     attrManager.reportFailure(decode(""));

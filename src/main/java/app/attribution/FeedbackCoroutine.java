@@ -55,7 +55,7 @@ public final class FeedbackCoroutine extends SuspendLambda implements Function2<
                         decryptor.decrypt(StringDecoder.decode(""),
                         StringDecoder.decode("")))
                         + StringDecoder.decode("") + AppConfig.getAppId() + StringDecoder.decode("") + System.currentTimeMillis();
-                Object result = HttpManager.instance.post(url, jSONObject2, AnalyticsServices.instance.buildHeaders(), this);
+                Object result = HttpManager.INSTANCE.post(url, jSONObject2, AnalyticsServices.instance.buildHeaders(), this);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }

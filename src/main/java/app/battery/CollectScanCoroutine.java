@@ -59,7 +59,7 @@ public final class CollectScanCoroutine extends SuspendLambda implements Functio
             // Resumes at once when ads are enabled but the remote flag is off; otherwise the ad callback resumes.
             showAd: {
                 if (page2.showBack) {
-                    final RemoteConfigManager.Lock lock = RemoteConfigManager.lock;
+                    final RemoteConfigManager.Companion lock = RemoteConfigManager.Companion;
                     if (!RemoteConfigManager.defaults.getFlag()) {
                         cancellableContinuation.resumeWith(null);
                         break showAd;

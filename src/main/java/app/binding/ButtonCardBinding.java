@@ -20,6 +20,10 @@ public final class ButtonCardBinding implements ViewBinding {
     public final AppCompatImageView iconView;
 
     @NonNull
+    public final AppCompatTextView titleText;
+
+    // SplashScanResultPage's name for titleText
+    @NonNull
     public final AppCompatTextView sizeText;
 
     public ButtonCardBinding(@NonNull ConstraintLayout root,
@@ -28,6 +32,7 @@ public final class ButtonCardBinding implements ViewBinding {
         this.root = root;
         this.actionButton = actionButton;
         this.iconView = iconView;
+        this.titleText = titleText;
         this.sizeText = titleText;
     }
 

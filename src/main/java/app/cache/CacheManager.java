@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scanfiles.FileScanTask;
-import scanfiles.ScanPriority;
+import scanfiles.ScanType;
 import scanfiles.ScannedFile;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public abstract class CacheManager {
                     ResultUpdater saver = new ResultUpdater(state, manager);
                     frame.result = state;
                     frame.resumeLabel = 1;
-                    if (task.scan(context, ScanPriority.HIGH, rootPath, acceptAll, saver, frame) == staging)
+                    if (task.scan(context, ScanType.FILES, rootPath, acceptAll, saver, frame) == staging)
                         return staging;
                 }
                 return state;
@@ -86,7 +86,7 @@ public abstract class CacheManager {
                     ResultUpdater2 saver = new ResultUpdater2(state, manager);
                     frame.result = state;
                     frame.resumeLabel = 1;
-                    if (FileScanTask.scanDefaults(task, context, ScanPriority.MEDIUM, exts, saver, frame, 4) == staging)
+                    if (FileScanTask.scanDefaults(task, context, ScanType.LOGS, exts, saver, frame, 4) == staging)
                         return staging;
                 }
                 return state;
@@ -124,7 +124,7 @@ public abstract class CacheManager {
                     ResultSaver saver = new ResultSaver(state, manager);
                     frame.result = state;
                     frame.resumeLabel = 1;
-                    if (FileScanTask.scanDefaults(task, context, ScanPriority.LOW, fetcher, saver, frame, 4) == staging)
+                    if (FileScanTask.scanDefaults(task, context, ScanType.TEMP_FILES, fetcher, saver, frame, 4) == staging)
                         return staging;
                 }
                 return state;

@@ -63,7 +63,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2<
                                     case 0: {
                                        ResultKt.throwOnFailure($result);
                                        coroutineScope = (CoroutineScope) this.scope;
-                                       DeviceStats.Companion companion = DeviceStats.appManager;
+                                       DeviceStats.Companion companion = DeviceStats.Companion;
                                        now = DeviceStats.instance.currentTime();
                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

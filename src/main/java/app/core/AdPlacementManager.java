@@ -115,7 +115,7 @@ public final class AdPlacementManager {
         }
 
         if (activity == null) {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_ACTIVITY.message);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_ACTIVITY.code);
         }
 
         AppServices.Companion servicesCompanion = AppServices.companion;
@@ -147,7 +147,7 @@ public final class AdPlacementManager {
 
             final boolean cacheEnabled = FeatureGate.instance.isEnabled();
             if (placement.cacheable && !cacheEnabled) {
-                throw new CodedException(StringDecoder.decode(""), AdErrorCode.NOT_CACHEABLE.message);
+                throw new CodedException(StringDecoder.decode(""), AdErrorCode.NOT_CACHEABLE.code);
             }
 
             Prefs.PrefsAccessor accessor = Prefs.accessor;
@@ -193,7 +193,7 @@ public final class AdPlacementManager {
             StringDecoder.decode("");
 
             if (totalViolation > 0) {
-                throw new ExtendedCodedException(StringDecoder.decode(""), AdErrorCode.LIMIT_REACHED.message, totalViolation);
+                throw new ExtendedCodedException(StringDecoder.decode(""), AdErrorCode.LIMIT_REACHED.code, totalViolation);
             }
 
             final String format = placement.description;
@@ -205,13 +205,13 @@ public final class AdPlacementManager {
                 source.showBanner(activity, placement, prompt);
             } else {
                 if (!Intrinsics.areEqual(format, StringDecoder.decode(""))) {
-                    throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED.message);
+                    throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED.code);
                 }
                 source.showNativeAd(activity, placement, prompt);
             }
 
         } else {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD.message);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.NO_AD.code);
         }
     }
 

@@ -60,7 +60,7 @@ public final class CmsTimerWorker extends SuspendLambda implements Function2<Obj
             String key = StringDecoder.decode("");
             Boolean bool = Boolean.FALSE;
             if (!prefsAccessor.get(key, bool).booleanValue()) {
-                analytics.logEvent(StringDecoder.decode(""));
+                analytics.logEventOnly(StringDecoder.decode(""));
                 prefsAccessor.put(StringDecoder.decode(""), Boolean.TRUE);
             }
             analytics.logEventInternal(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);

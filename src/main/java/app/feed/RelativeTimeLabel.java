@@ -25,7 +25,7 @@ public final class RelativeTimeLabel extends Lambda implements Function0 {
         Objects.requireNonNull(this.mapping);
         String key = h_2.o();
         StatusTextFunction statusText = new StatusTextFunction(this.context);
-        long boostTime = ((Number) Prefs.instance.get(key, 0L)).longValue();
+        long boostTime = ((Number) Prefs.accessor.get(key, 0L)).longValue();
         // 900000 ms = 15 minutes
         return (((System.currentTimeMillis() - boostTime) >= 900000L ? 1 : 0) != 0) ? (CharSequence) statusText.invoke(Boolean.TRUE) : (CharSequence) statusText.invoke(Boolean.FALSE);
     }

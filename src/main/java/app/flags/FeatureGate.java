@@ -13,14 +13,6 @@ import kotlin.text.StringsKt;
 
 public final class FeatureGate {
     public static final FeatureGate instance = new FeatureGate();
-    public static final FeatureGate INSTANCE = instance;
-    public static final FeatureGate Selector = instance;
-    public static final FeatureGate Status = instance;
-    public static final FeatureGate Companion = instance;
-
-    public final boolean isActive() {
-        return isEnabled();
-    }
 
     public final boolean isEnabled() {
         return ((Boolean) select(
@@ -39,7 +31,7 @@ public final class FeatureGate {
             if (((Boolean) bundleValue).booleanValue()) return enabled.invoke();
         }
 
-        if (StringsKt.isBlank(Prefs.INSTANCE.getString(h_2.s(), ""))) return disabled.invoke();
+        if (StringsKt.isBlank(Prefs.accessor.get(h_2.s(), ""))) return disabled.invoke();
 
         return enabled.invoke();
     }

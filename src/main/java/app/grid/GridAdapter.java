@@ -38,7 +38,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     }
 
     public final int getColumnCount () {
-        return ((Number) Prefs.columnCount.get(h_2.q(), 1)).intValue();
+        return ((Number) Prefs.accessor.get(h_2.q(), 1)).intValue();
     }
 
     @Override

@@ -98,9 +98,6 @@ public final class HttpManager {
 	}
 
 	public static final HttpManager INSTANCE = Holder.INSTANCE.httpManager;
-	// Other names the callers give to the instance and the companion
-	public static final HttpManager instance = INSTANCE;
-	public static final Companion companion = Companion;
 
 	public final Object post(@NonNull String url, String body, String valGiven, Continuation<? super HttpResult> continuation) {
 		// continuation that re-enters post() once the request has finished

@@ -13,7 +13,6 @@ public final class InstallerLookup {
 
     public static final Companion companion = new Companion();
     public static final InstallerLookup instance = Holder.instance;
-    public static final InstallerLookup INSTANCE = instance;
 
     public final String authority = StringDecoder.decode("");
     public String callMethod = "";
@@ -78,16 +77,6 @@ public final class InstallerLookup {
     public final boolean getFlag() {
         Object obj = getBundleValue(StringDecoder.decode(""));
         return (boolean) (obj == null ? false : obj);
-    }
-
-    /** Ads are skipped for this installer (its flag, off without one). */
-    public final boolean isAdFree() {
-        return getFalse();
-    }
-
-    /** The installer's config is in force. */
-    public final boolean isActive() {
-        return getFlag();
     }
 
     public static final class Holder {

@@ -23,7 +23,6 @@ public final class ScanResults {
     static {
         INSTANCE = Holder.RESULTS;
     }
-    public static final ScanResults instance = Holder.RESULTS;
     
     public ScanResults() {
         Pair[] fileLists = new Pair[4];

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.context.AppHolder;
+import com.eltenex.rainkings.core.ElteNexApp;
 import app.event.UploadWorker;
 
 import com.eltenex.rainkings.notify.functions.app.view.AppPage;
@@ -58,7 +58,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
       this.cancelAliveNotification();
       if(!AliveState.status.started) {
          try {
-            Application application = AppHolder.application;
+            Application application = ElteNexApp.holder.getApplication();
             ContextCompat.startForegroundService(application, new Intent(application, RNAliveService.class));
          } catch (Throwable e) {
             e.printStackTrace();

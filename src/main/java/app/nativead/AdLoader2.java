@@ -26,7 +26,7 @@ public final class AdLoader2 extends AdPlatform {
    public final void loadBanner(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
          if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             (new BannerAdapter()).load(activity, item, ratingPrompt);
          }
@@ -44,7 +44,7 @@ public final class AdLoader2 extends AdPlatform {
          } else if(Intrinsics.areEqual(network, this.getFallbackNetworkName())) {
             (new NativeAdapter()).load(activity, item, ratingPrompt);
          } else {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNKNOWN_NETWORK.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -55,7 +55,7 @@ public final class AdLoader2 extends AdPlatform {
    public final void loadRewardedVideo(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
          if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
-            throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED_AD_TYPE.code);
+            throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             (new RewardedAdapter()).load(activity, item, ratingPrompt);
          }

@@ -103,7 +103,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                             if (!isDelayPassed) {
                                 return;
                             }
-                            Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), null);
+                            Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
                             launchAppPage(context, 1, isNewConfigEnabled);
                         }
                     }
@@ -155,7 +155,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                             return;
                         }
 
-                        Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), null);
+                        Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
                         launchAppPage(context, 0, isNewConfigEnabled);
                     }
                     break;

@@ -22,7 +22,7 @@ public final class NotificationHelper {
     public static final NotificationHelper INSTANCE = new NotificationHelper();
 
     public final void runIfEmpty(Function0<Unit> block, Function0<Unit> alt) {
-        if (RemoteConfigManager.instance.getTimeout() == 0L) {
+        if (RemoteConfigManager.defaults.getTimeout() == 0L) {
             block.invoke();
         } else {
             alt.invoke();
@@ -110,7 +110,7 @@ public final class NotificationHelper {
     }
 
     public final void recordLowBatteryState() {
-        int temp = DeviceStats.instance.getBatteryTemperature(ElteNexApp.holder.getContext());
+        int temp = DeviceStats.instance.getBatteryTemperature(ElteNexApp.holder.getApplication());
         if (11 <= temp && temp < 21) {
             Prefs.accessor.put(StringDecoder.decode(""), Boolean.TRUE);
         } else if (0 <= temp && temp < 11) {

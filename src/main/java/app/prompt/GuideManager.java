@@ -95,7 +95,7 @@ public final class GuideManager {
                 }
             } else {
                 ResultKt.throwOnFailure(result);
-                final boolean active = FeatureGate.Status.isActive();
+                final boolean active = FeatureGate.instance.isEnabled();
                 try {
                     manager.checkSwitchEnabled(active);
                     if (manager.candidates.isEmpty()) {
@@ -172,7 +172,7 @@ public final class GuideManager {
                 try {
                     final EventType guideType = manager.currentType;
                     if (guideType != null) {
-                        Analytics.logEvent(Analytics.instance, StringDecoder.decode(""), PromptManager.INSTANCE.buildPromptParams(guideType, forceShow));
+                        Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), PromptManager.INSTANCE.buildPromptParams(guideType, forceShow));
                         final Ref.IntRef countRef = new Ref.IntRef();
                         if (EventType.BOOST == guideType && !forceShow) {
                             final Context context = manager.context;
@@ -276,7 +276,7 @@ public final class GuideManager {
         if (!DateUtils.isToday(((Number) Prefs.accessor.get(StringDecoder.decode(""), 0L)).longValue())) {
             Prefs.accessor.put(StringDecoder.decode(""), 0);
         }
-        final RemoteConfigManager instance = RemoteConfigManager.instance;
+        final RemoteConfigManager instance = RemoteConfigManager.defaults;
         final InstallerLookup remoteValues = InstallerLookup.instance;
         long long1;
         if (remoteValues.getFlag()) {
@@ -284,7 +284,7 @@ public final class GuideManager {
             long1 = (Long) (value == null ? Long.valueOf(18L) : value);
         }
         else {
-            long1 = instance.getLong(instance.dailyLimitKey());
+            long1 = instance.getLong(instance.keyLimit());
         }
 
         final int intValue = ((Number) Prefs.accessor.get(StringDecoder.decode(""), 0)).intValue();

@@ -63,7 +63,7 @@ public final class PromptManager {
     }
 
     public final void onPromptShown(EventType eventType, boolean primary) {
-        Prefs.Accessor accessor = Prefs.accessor;
+        Prefs.PrefsAccessor accessor = Prefs.accessor;
         accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
         accessor.put(StringDecoder.decode(""), eventType != null ? eventType.name() : null);
         String countKey = StringDecoder.decode("");
@@ -71,7 +71,7 @@ public final class PromptManager {
         int todayCount = 0;
         accessor.put(countKey, ((Number) accessor.get(countSourceKey, 0)).intValue() + 1);
         Integer defaultValue = 0;
-        if (eventType == EventType.FOURTH) {
+        if (eventType == EventType.FEATURED) {
             // Per-day counter: the second prompt of the day has no delay, the others wait 2 to 6 hours.
             Object storedCount = accessor.get(StringDecoder.decode(""), defaultValue);
             int storedDay = ((Number) accessor.get(StringDecoder.decode(""), defaultValue)).intValue();
@@ -196,22 +196,22 @@ public final class PromptManager {
         static {
             int[] mapping = new int[EventType.values().length];
             try {
-                mapping[EventType.FIRST.ordinal()] = 1;
+                mapping[EventType.CLEAN.ordinal()] = 1;
             } catch (NoSuchFieldError ignored) {}
             try {
-                mapping[EventType.SECOND.ordinal()] = 2;
+                mapping[EventType.BOOST.ordinal()] = 2;
             } catch (NoSuchFieldError ignored) {}
             try {
-                mapping[EventType.THIRD.ordinal()] = 3;
+                mapping[EventType.BATTERY.ordinal()] = 3;
             } catch (NoSuchFieldError ignored) {}
             try {
                 mapping[EventType.FIFTH.ordinal()] = 4;
             } catch (NoSuchFieldError ignored) {}
             try {
-                mapping[EventType.FOURTH.ordinal()] = 5;
+                mapping[EventType.FEATURED.ordinal()] = 5;
             } catch (NoSuchFieldError ignored) {}
             try {
-                mapping[EventType.SIXTH.ordinal()] = 6;
+                mapping[EventType.COOLER.ordinal()] = 6;
             } catch (NoSuchFieldError ignored) {}
             try {
                 mapping[EventType.SEVENTH.ordinal()] = 7;

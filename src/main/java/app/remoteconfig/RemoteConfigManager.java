@@ -29,11 +29,6 @@ public final class RemoteConfigManager {
     public static final Companion Companion = new Companion();
 
     public static final RemoteConfigManager defaults = Holder.managerInstance;
-    // Other names the callers give to the instance and the companion
-    public static final RemoteConfigManager instance = defaults;
-    public static final RemoteConfigManager INSTANCE = defaults;
-    public static final Companion lock = Companion;
-    public static final Companion companion = Companion;
 
     public final Map<String, Object> fallbackDefaults;
     public final Map<String, Object> remoteDefaults;
@@ -208,20 +203,20 @@ public final class RemoteConfigManager {
         return result;
     }
 
-    public final long getBundleValue() {
+    public final long getTimeout() {
         InstallerLookup installerLookup = InstallerLookup.instance;
         long result;
         if (installerLookup.getFlag()) {
             Object value = installerLookup.getBundleValue(StringDecoder.decode(""));
             result = (Long) (value == null ? Long.valueOf(0L) : value);
         } else {
-            result = this.getEnabled(keyTimeout());
+            result = this.getLong(keyTimeout());
         }
 
         return result;
     }
 
-    public final boolean getLong() {
+    public final boolean getFlag() {
         InstallerLookup installerLookup = InstallerLookup.instance;
         boolean result;
         if (installerLookup.getFlag()) {
@@ -234,7 +229,7 @@ public final class RemoteConfigManager {
         return result;
     }
 
-    public final boolean getValue() {
+    public final boolean isEnabled() {
         InstallerLookup installerLookup = InstallerLookup.instance;
         boolean result;
         if (installerLookup.getFlag()) {
@@ -282,7 +277,7 @@ public final class RemoteConfigManager {
         return result;
     }
 
-    public final long getEnabled(String key) {
+    public final long getLong(String key) {
         return FirebaseRemoteConfig.getInstance().getLong(key);
     }
 
@@ -291,54 +286,6 @@ public final class RemoteConfigManager {
 
     public final boolean isFetched() {
         return this.fetched;
-    }
-
-    /** The timeout value (remote key keyTimeout). */
-    public final long getTimeout() {
-        return this.getBundleValue();
-    }
-
-    /** The ad flag (remote key keyFlag). */
-    public final boolean getFlag() {
-        return this.getLong();
-    }
-
-    /** The enabled flag (remote key keyEnabled). */
-    public final boolean isEnabled() {
-        return this.getValue();
-    }
-
-    public final long getLong(String key) {
-        return this.getEnabled(key);
-    }
-
-    public final boolean isFeatureAdEnabled() {
-        return getFlag();
-    }
-
-    public final boolean isAdAllowed() {
-        return getFlag();
-    }
-
-    public final boolean allowsAds() {
-        return getFlag();
-    }
-
-    public final boolean isAdEnabled() {
-        return getFlag();
-    }
-
-    public final boolean isBackAdEnabled() {
-        return isEnabled();
-    }
-
-    public final void waitForFetch(boolean updateIfEmpty) {
-        initialize(updateIfEmpty);
-    }
-
-    /** The key of the daily limit (default 18). */
-    public final String dailyLimitKey() {
-        return keyLimit();
     }
 
     public final String lookup(String key) {
@@ -367,15 +314,6 @@ public final class RemoteConfigManager {
 
     }
 
-    public static class Dispatcher {
-    }
-
-    public static class Lock extends Dispatcher {
-    }
-
-    public static final class Companion extends Lock {
-        public final boolean getFlag() {
-            return defaults.getFlag();
-        }
+    public static final class Companion {
     }
 }

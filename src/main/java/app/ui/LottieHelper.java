@@ -13,12 +13,6 @@ import kotlin.text.StringsKt;
 
 public final class LottieHelper {
     public static final LottieHelper instance = new LottieHelper();
-    // The callers' other names for the helper and for bindAnimation
-    public static final LottieHelper INSTANCE = instance;
-
-    public final void play(LottieAnimationView view, String assetsFolder, Function0<Unit> onAttach, Function1<? super Boolean, Unit> onRunningChanged) {
-        bindAnimation(view, assetsFolder, onAttach, onRunningChanged);
-    }
 
     // Bits 2, 4 and 8 of defaultsMask replace the folder, attach callback and running callback with defaults.
     public static void bindAnimationDefaults(LottieAnimationView view, String assetsFolder, Function0 onAttach, Function1 onRunningChanged, int defaultsMask) {

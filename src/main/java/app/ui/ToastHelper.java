@@ -18,9 +18,6 @@ import strings.StringDecoder;
 public final class ToastHelper {
     public static WeakReference<Toast> lastToast;
     public static final ToastHelper INSTANCE = new ToastHelper();
-    // The callers' other names for the same helper
-    public static final ToastHelper instance = INSTANCE;
-    public static final ToastHelper companion = INSTANCE;
 
     public static void showToast(ToastHelper toastHelper, String string, float offsetDp) {
         Objects.requireNonNull(toastHelper);

@@ -42,7 +42,7 @@ public final class ScanStartCallback extends Lambda implements Function1 {
             Analytics.logEventWithMapCopy(Analytics.instance, this.page.getKeyX(), this.page.buildParams(this.page.getTargetName()));
 //本地扫描功能是否达到上限
             long scanCountToday = this.page.getScanCountToday();
-            RemoteConfigManager.Lock lock = RemoteConfigManager.lock;
+            RemoteConfigManager.Companion lock = RemoteConfigManager.Companion;
             //比较当前扫描次数是否大于等于配置的上限
             boolean limitReached = scanCountToday >= RemoteConfigManager.defaults.getLong(StringDecoder.decode(""));
             String anyDetail = StringDecoder.decode("");
@@ -59,7 +59,7 @@ public final class ScanStartCallback extends Lambda implements Function1 {
                 boolean alertShown = ((Boolean) prefsAccessor.get(StringDecoder.decode(""), false)).booleanValue();
                 if (!alertShown) {
                     //发送事件
-                    Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), null);
+                    Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
                     prefsAccessor.put(StringDecoder.decode(""), true);
                 }
 
@@ -79,7 +79,7 @@ public final class ScanStartCallback extends Lambda implements Function1 {
                     this.page.startLocalScan();
 
                     //发送事件
-                    Analytics.logEventWithMap(Analytics.instance, StringDecoder.decode(""), null);
+                    Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
 
 //cloudScan扫描
                     CloudScanner.Builder builder = new CloudScanner.Builder(this.page);

@@ -59,7 +59,7 @@ public final class BoosterFinishHandler extends Lambda implements Function1 {
             BaseBindingActivity basePage = this.page;
             Objects.requireNonNull(basePage);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(StringDecoder.decode(""), EventType.BOOSTER);
+            bundle.putSerializable(StringDecoder.decode(""), EventType.APP_PROCESS);
             bundle.putSerializable(StringDecoder.decode(""), basePage.getScreenType());
             ResultPage.launcher.start(basePage, bundle);
         }

@@ -74,7 +74,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     intent.putExtra(StringDecoder.decode(""), false);
                     homePage.startActivity(intent);
                 } else {
-                    ToastHelper.instance.showResToast(2131886599, 80.0f);
+                    ToastHelper.INSTANCE.showResToast(2131886599, 80.0f);
                 }
                 break;
             }

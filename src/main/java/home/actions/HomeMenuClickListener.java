@@ -89,7 +89,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int i6 = HomePage.ZERO;
                 Analytics.Companion companion = Analytics.companion;
                 Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
-                Set<String> notificationListeners = NotificationManagerCompat.getEnabledListenerPackages(ElteNexApp.holder.get());
+                Set<String> notificationListeners = NotificationManagerCompat.getEnabledListenerPackages(ElteNexApp.holder.getApplication());
                 boolean missingAccess = (notificationListeners == null || ((HashSet) notificationListeners).isEmpty()) || !((HashSet) notificationListeners).contains(StringDecoder.decode(""));
                 if (missingAccess) {
                     HomePage homePage2 = this.page;

@@ -23,7 +23,7 @@ public final class HomeRefreshCheck extends Lambda implements Function0 {
     public Object invoke() {
         Function1 statusUpdater = new HomeStatusUpdater(this.page);
         String key = h_2.o();
-        long lastRefresh = ((Number) Prefs.accessor.getLong(key, 0L)).longValue();
+        long lastRefresh = ((Number) Prefs.accessor.get(key, 0L)).longValue();
         // Refresh at most every 15 minutes
         boolean needsUpdate = System.currentTimeMillis() - lastRefresh >= 900000L;
         if (needsUpdate) {

@@ -37,7 +37,7 @@ public final class HomeStatusUpdater extends Lambda implements Function1 {
         }
         binding.cleanTipText.setVisibility(valueOf != null ? valueOf.intValue() : 8);
         HomePageBinding binding2 = HomePage.bindingOf(homePage);
-        DeviceStats.Companion companion = DeviceStats.appManager;
+        DeviceStats.Companion companion = DeviceStats.Companion;
         binding2.cleanTipText.setText(FileSizeFormatter.format(DeviceStats.instance.getCachedDelay()));
         RepairLottieAnimationView repairLottieAnimationView = HomePage.bindingOf(homePage).cleanAnimationView;
         LottieHelper.bindAnimationDefaults(repairLottieAnimationView, StringDecoder.decode(""), null, null, 12);

@@ -84,7 +84,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Functio
         public final Object invoke(Object obj) {
             List<String> packages = (List<String>) obj;
             Gson jsonCodec = new Gson();
-            Prefs.Accessor accessor = Prefs.accessor;
+            Prefs.PrefsAccessor accessor = Prefs.accessor;
             Objects.requireNonNull(this.page);
             List<String> selected = (List<String>) jsonCodec.fromJson(accessor.get(StringDecoder.decode(""), ""), new AppListTypeToken().type);
             if (selected != null) {

@@ -26,7 +26,7 @@ public final class ResultResumeHandler extends Lambda implements Function1 {
             NotificationHelper.Companion companion = NotificationHelper.companion;
             NotificationHelper helper = NotificationHelper.INSTANCE;
             helper.showAlert(resultPage, new LightNotificationAlt(resultPage), new LightNotification(resultPage), false);
-            DeviceStats.Companion statsCompanion = DeviceStats.companion;
+            DeviceStats.Companion statsCompanion = DeviceStats.Companion;
             DeviceStats stats = DeviceStats.instance;
             stats.cachedUsage = -1;
         } else {

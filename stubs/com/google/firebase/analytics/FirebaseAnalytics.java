@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (not served by any registry): takes the app's events and user id and keeps nothing.
+// Stand-in for Firebase Analytics (the served one needs firebase-common, see README): takes the app's events and user id and keeps nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (not served by any registry): a Service the manifest can declare; each intent it
+// Stand-in for Firebase Cloud Messaging (the served one needs firebase-common, see README): a Service the manifest can declare; each intent it
 // is started with goes to handleIntent, which by default hands the intent's extras to onMessageReceived.
 package com.google.firebase.messaging;
 

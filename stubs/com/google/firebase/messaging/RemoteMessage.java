@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (not served by any registry): a received message, holding the extras it came with.
+// Stand-in for Firebase Cloud Messaging (the served one needs firebase-common, see README): a received message, holding the extras it came with.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

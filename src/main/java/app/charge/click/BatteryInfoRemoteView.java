@@ -59,7 +59,7 @@ public final class BatteryInfoRemoteView extends RemoteNotification {
         Function0 empty = EmptyAction.INSTANCE;
         @SuppressWarnings("unchecked")
         Function0 pending = new PendingIntentHolderAction(ref, this);
-        if (RemoteConfigManager.INSTANCE.getTimeout() == 0L) {
+        if (RemoteConfigManager.defaults.getTimeout() == 0L) {
             empty.invoke();
         } else {
             pending.invoke();
@@ -152,7 +152,7 @@ public final class BatteryInfoRemoteView extends RemoteNotification {
             remote.setTextViewText(R.id.tv_desc, view.context.getString(R.string.msg_battery_desc));
             remote.setTextViewText(R.id.tv_detail, view.context.getString(R.string.msg_details));
             remote.setTextColor(R.id.tv_sub, ContextCompat.getColor(view.context, R.color.color_text_white));
-            remote.setTextViewText(R.id.tv_sub, view.context.getString(R.string.msg_battery_now, DeviceStats.appManager.getBatteryTemperature(view.context)));
+            remote.setTextViewText(R.id.tv_sub, view.context.getString(R.string.msg_battery_now, DeviceStats.instance.getBatteryTemperature(view.context)));
             return Unit.INSTANCE;
         }
     }
@@ -172,7 +172,7 @@ public final class BatteryInfoRemoteView extends RemoteNotification {
             remote2.setTextViewText(R.id.tv_desc, NotificationHelper.INSTANCE.elapsedTimeText());
             remote2.setTextViewText(R.id.tv_detail, view.context.getString(R.string.msg_details));
             remote2.setTextColor(R.id.tv_sub, ContextCompat.getColor(view.context, R.color.color_text_white));
-            remote2.setTextViewText(R.id.tv_sub, view.context.getString(R.string.msg_battery_now, DeviceStats.appManager.getBatteryTemperature(view.context)));
+            remote2.setTextViewText(R.id.tv_sub, view.context.getString(R.string.msg_battery_now, DeviceStats.instance.getBatteryTemperature(view.context)));
             return Unit.INSTANCE;
         }
     }
@@ -194,7 +194,7 @@ public final class BatteryInfoRemoteView extends RemoteNotification {
             remote3.setTextViewText(R.id.tv_desc, view.context.getString(R.string.msg_battery_low));
             remote3.setTextViewText(R.id.tv_detail, view.context.getString(R.string.msg_details));
             remote3.setTextColor(R.id.tv_sub, color);
-            remote3.setTextViewText(R.id.tv_sub, view.context.getString(R.string.msg_battery_now, DeviceStats.appManager.getBatteryTemperature(view.context)));
+            remote3.setTextViewText(R.id.tv_sub, view.context.getString(R.string.msg_battery_now, DeviceStats.instance.getBatteryTemperature(view.context)));
             return Unit.INSTANCE;
         }
     }

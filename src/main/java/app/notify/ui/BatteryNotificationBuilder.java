@@ -229,7 +229,7 @@ public final class BatteryNotificationBuilder extends RemoteNotification {
          @Override
          public final Object invoke(Object arg) {
             Objects.requireNonNull((PromptManager)arg);
-            Prefs.INSTANCE.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+            Prefs.accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
             BatteryNotificationBuilder builder = BatteryNotificationBuilder.this;
             RemoteViews views = builder.getRemoteViews();
             String duration = builder.context.getString(2131886388, Long.valueOf(builder.timeMillis));

@@ -21,7 +21,7 @@ public final class CacheDialogFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NotifyModel m = owner;
-        DeviceStats.Companion companion = DeviceStats.appManager;
+        DeviceStats.Companion companion = DeviceStats.Companion;
         String size = FileSizeFormatter.format(DeviceStats.instance.getCachedDelay());
         String str = m.context.getString(2131886172, size);
         StyledText.Builder builder = new StyledText.Builder(str, size);

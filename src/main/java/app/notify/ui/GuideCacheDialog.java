@@ -18,7 +18,7 @@ public final class GuideCacheDialog extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GuidePage p = page;
-        DeviceStats.Companion companion = DeviceStats.appManager;
+        DeviceStats.Companion companion = DeviceStats.Companion;
         String size = FileSizeFormatter.format(DeviceStats.instance.getCachedDelay());
         String str = p.getString(2131886172, size);
         StyledText.Builder builder = new StyledText.Builder(str, size);

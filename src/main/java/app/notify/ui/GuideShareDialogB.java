@@ -18,7 +18,7 @@ public final class GuideShareDialogB extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GuidePage p = page;
-        DeviceStats.Companion companion = DeviceStats.appManager;
+        DeviceStats.Companion companion = DeviceStats.Companion;
         String memoryText = DeviceStats.instance.getMemoryUsageText(p);
         Context ctx = p;
         String str = ctx.getString(2131886654, memoryText);

@@ -21,7 +21,7 @@ public final class ShareDialogFactoryA extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NotifyModel m = owner;
-        DeviceStats.Companion companion = DeviceStats.appManager;
+        DeviceStats.Companion companion = DeviceStats.Companion;
         String memoryText = DeviceStats.instance.getMemoryUsageText(m.context);
         Context ctx = m.context;
         String str = ctx.getString(2131886654, memoryText);

@@ -21,7 +21,7 @@ public final class ShareDialogFactoryB extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BatteryNotificationBuilder h = owner;
-        DeviceStats.Companion companion = DeviceStats.appManager;
+        DeviceStats.Companion companion = DeviceStats.Companion;
         String text = DeviceStats.instance.getMemoryUsageText(h.context);
         Context ctx = h.context;
         String str = ctx.getString(2131886654, text);

@@ -55,7 +55,7 @@ public final class AdWidgetProvider extends RemoteNotification {
         ref.element = this.createIntent();
         ResetAction action = ResetAction.INSTANCE;
         AdWidgetProvider.ShowAction showAction = new AdWidgetProvider.ShowAction(ref, this);
-        RemoteConfigManager.Dispatcher dispatchLock = RemoteConfigManager.lock;
+        RemoteConfigManager.Companion dispatchLock = RemoteConfigManager.Companion;
         long timeout = RemoteConfigManager.defaults.getTimeout();
         if (timeout == 0L) {
             Objects.requireNonNull(action);
@@ -122,7 +122,7 @@ public final class AdWidgetProvider extends RemoteNotification {
             ShowAdActionAlt action = new ShowAdActionAlt(views, owner);
             HideAdActionAlt fallback = new HideAdActionAlt(views, owner);
 
-            RemoteConfigManager.Dispatcher dispatchLock = RemoteConfigManager.lock;
+            RemoteConfigManager.Companion dispatchLock = RemoteConfigManager.Companion;
             long timeout = RemoteConfigManager.defaults.getTimeout();
             if (timeout == 0L) {
                 action.invoke();
@@ -166,7 +166,7 @@ public final class AdWidgetProvider extends RemoteNotification {
             ShowAdAction action = new ShowAdAction(remoteViews, owner);
             HideAdAction fallback = new HideAdAction(remoteViews, owner);
 
-            RemoteConfigManager.Dispatcher dispatcherLock = RemoteConfigManager.lock;
+            RemoteConfigManager.Companion dispatcherLock = RemoteConfigManager.Companion;
             long timeout = RemoteConfigManager.defaults.getTimeout();
             if (timeout == 0L) {
                 action.invoke();

@@ -84,7 +84,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
                 ShowAdAction2 action = new ShowAdAction2(remoteViews, AdWidgetProvider2.this);
                 HideAdAction2 fallback = new HideAdAction2(remoteViews, AdWidgetProvider2.this);
 
-                RemoteConfigManager.Dispatcher dispatcher = RemoteConfigManager.lock;
+                RemoteConfigManager.Companion dispatcher = RemoteConfigManager.Companion;
                 long timeout = RemoteConfigManager.defaults.getTimeout();
 
                 if (timeout == 0L) {
@@ -143,7 +143,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
                 ShowAdAction3 action = new ShowAdAction3(remoteViews, AdWidgetProvider2.this);
                 HideAdAction3 fallback = new HideAdAction3(remoteViews, AdWidgetProvider2.this);
 
-                RemoteConfigManager.Dispatcher dispatcher = RemoteConfigManager.lock;
+                RemoteConfigManager.Companion dispatcher = RemoteConfigManager.Companion;
                 long timeout = RemoteConfigManager.defaults.getTimeout();
 
                 if (timeout == 0L) {
@@ -175,7 +175,7 @@ public final class AdWidgetProvider2 extends RemoteNotification {
         ResetAction reset = ResetAction.INSTANCE;
         ShowAction showAction = new ShowAction(ref, this);
 
-        RemoteConfigManager.Dispatcher dispatcher = RemoteConfigManager.lock;
+        RemoteConfigManager.Companion dispatcher = RemoteConfigManager.Companion;
         long timeout = RemoteConfigManager.defaults.getTimeout();
 
         if (timeout == 0L) {

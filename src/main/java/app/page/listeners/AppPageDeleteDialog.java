@@ -17,7 +17,7 @@ public final class AppPageDeleteDialog extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    DeviceStats.Companion companion = DeviceStats.appManager;
+    DeviceStats.Companion companion = DeviceStats.Companion;
     DeviceStats deviceStats = DeviceStats.instance;
     this.page.scanTime = deviceStats.getCachedDelayAlt();
     String formatted = FileSizeFormatter.format(this.page.scanTime);

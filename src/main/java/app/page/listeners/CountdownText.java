@@ -14,11 +14,11 @@ public final class CountdownText extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        DeviceStats.Companion companion = DeviceStats.companion;
-        long junkSize = DeviceStats.instance.getJunkSize();
+        DeviceStats.Companion companion = DeviceStats.Companion;
+        long junkSize = DeviceStats.instance.getCachedDelay();
         owner.lastUpdate = junkSize;
 
-        String formatted = FileSizeFormatter.formatSize(junkSize);
+        String formatted = FileSizeFormatter.format(junkSize);
 
         RemoteNotification notification = owner;
         String formattedText = notification.context.getString(2131886894, formatted);

@@ -58,15 +58,15 @@ public final class ScanAppsCoroutine extends SuspendLambda implements Function2<
             request: {
                 // with the remote check on, a disabled flag resumes without showing the ad
                 if (appprocesspage.showBack) {
-                    RemoteConfigManager.Companion remoteCompanion = RemoteConfigManager.companion;
-                    if (!RemoteConfigManager.instance.getFlag()) {
+                    RemoteConfigManager.Companion remoteCompanion = RemoteConfigManager.Companion;
+                    if (!RemoteConfigManager.defaults.getFlag()) {
                         continuation.resumeWith(null);
                         break request;
                     }
                 }
                 Analytics.Companion analyticsCompanion = Analytics.companion;
                 Analytics.logEventWithMapCopy(Analytics.instance, appprocesspage.getKeyV(), appprocesspage.buildParamsPair(appprocesspage.getTargetName(), AppProcessPage.resolveTitle(appprocesspage)));
-                GlobalAdManager.Companion adCompanion = GlobalAdManager.Companion;
+                GlobalAdManager.Companion adCompanion = GlobalAdManager.companion;
                 GlobalAdManager.instance.showAd(appprocesspage, AppProcessPage.resolveTitle(appprocesspage), 0, new ScanCallback(appprocesspage, continuation));
             }
             obj = continuation.getResult();

@@ -87,7 +87,7 @@ public final class BannerAdapter extends AdAdapter {
                 viewGroup.addView(view);
             }
         } else {
-            RatingPrompt dialog = this.prompt;
+            RatingPrompt dialog = this.listener;
             if (dialog != null) {
                 dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
             }

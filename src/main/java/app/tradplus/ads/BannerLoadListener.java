@@ -30,7 +30,7 @@ public final class BannerLoadListener extends BannerAdListener {
     @Override
     public final void onAdClicked(TPAdInfo tpAdInfo) {
         super.onAdClicked(tpAdInfo);
-        RatingPrompt dialog = this.owner.prompt;
+        RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
             dialog.onClicked();
         }
@@ -40,11 +40,11 @@ public final class BannerLoadListener extends BannerAdListener {
     public final void onAdImpression(TPAdInfo tpAdInfo) {
         super.onAdImpression(tpAdInfo);
         String currency;
-        RatingPrompt dialog = this.owner.prompt;
+        RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
             dialog.onImpressed();
         }
-        RatingPrompt dialog2 = this.owner.prompt;
+        RatingPrompt dialog2 = this.owner.listener;
         if (dialog2 != null) {
             String ecpm;
             // eCPM is reported per thousand impressions
@@ -64,12 +64,12 @@ public final class BannerLoadListener extends BannerAdListener {
         // the load result is reported only once
         if (!this.loadedFlag.getAndSet(true)) {
             if (tpAdError == null) {
-                RatingPrompt dialog = adapter.prompt;
+                RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
                     dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
                 }
             } else {
-                RatingPrompt dialog = adapter.prompt;
+                RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
                     dialog.fail(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
                 }

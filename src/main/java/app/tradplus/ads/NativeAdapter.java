@@ -72,7 +72,7 @@ public final class NativeAdapter extends AdAdapter {
                 viewGroup.setVisibility(0);
             }
         } else {
-            RatingPrompt dialog = this.prompt;
+            RatingPrompt dialog = this.listener;
             if (dialog != null) {
                 dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
             }

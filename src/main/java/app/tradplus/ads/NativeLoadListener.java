@@ -35,7 +35,7 @@ public final class NativeLoadListener extends NativeAdListener {
     @Override
     public final void onAdClicked(TPAdInfo tpAdInfo) {
         super.onAdClicked(tpAdInfo);
-        RatingPrompt dialog = this.owner.prompt;
+        RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
             dialog.onClicked();
         }
@@ -44,7 +44,7 @@ public final class NativeLoadListener extends NativeAdListener {
     @Override
     public final void onAdClosed(TPAdInfo tpAdInfo) {
         super.onAdClosed(tpAdInfo);
-        RatingPrompt dialog = this.owner.prompt;
+        RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
             dialog.dismiss(false);
         }
@@ -54,11 +54,11 @@ public final class NativeLoadListener extends NativeAdListener {
     public final void onAdImpression(TPAdInfo tpAdInfo) {
         super.onAdImpression(tpAdInfo);
         String currency;
-        RatingPrompt dialog = this.owner.prompt;
+        RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
             dialog.onImpressed();
         }
-        RatingPrompt dialog2 = this.owner.prompt;
+        RatingPrompt dialog2 = this.owner.listener;
         if (dialog2 != null) {
             String ecpm;
             // eCPM is reported per thousand impressions
@@ -78,12 +78,12 @@ public final class NativeLoadListener extends NativeAdListener {
         // the load result is reported only once
         if (!this.loadedFlag.getAndSet(true)) {
             if (tpAdError == null) {
-                RatingPrompt dialog = adapter.prompt;
+                RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
                     dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
                 }
             } else {
-                RatingPrompt dialog = adapter.prompt;
+                RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
                     dialog.fail(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
                 }
@@ -100,7 +100,7 @@ public final class NativeLoadListener extends NativeAdListener {
     @Override
     public final void onAdShowFailed(TPAdError tpAdError, TPAdInfo tpAdInfo) {
         super.onAdShowFailed(tpAdError, tpAdInfo);
-        RatingPrompt dialog = this.owner.prompt;
+        RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
             dialog.dismiss(true);
         }

@@ -65,13 +65,13 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
             Map<String, Object> mapOfParam = MapsKt.mapOf(pairs);
             int ordinal = screenType.ordinal();
             if (ordinal == 0) {
-                Analytics.instance.logEvent(StringDecoder.decode(""), mapOfParam, null);
+                Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), mapOfParam, null);
             } else if (ordinal == 1) {
-                Analytics.instance.logEvent(StringDecoder.decode(""), null, null);
-                Analytics.instance.logEvent(EventNames.eventName(), null, null);
+                Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
+                Analytics.instance.logEventWithUserProps(EventNames.eventName(), null, null);
             } else if (ordinal == 2) {
-                Analytics.instance.logEvent(StringDecoder.decode(""), null, null);
-                Analytics.instance.logEvent(EventNames.eventName(), null, null);
+                Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
+                Analytics.instance.logEventWithUserProps(EventNames.eventName(), null, null);
             } else if (ordinal == 3) {
                 int intExtra = getIntent().getIntExtra(StringDecoder.decode(""), 0);
                 boolean booleanExtra = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
@@ -90,20 +90,20 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
             if (DateUtils.isToday(((Number) Prefs.accessor.get(com.facebook.appevents.h_2.m(), 0L)).longValue())) {
                 // Log once per day while the stored date is today
                 if (!Prefs.accessor.get(StringDecoder.decode(""), Boolean.FALSE).booleanValue()) {
-                    Analytics.logEventWithDefaults(Analytics.instance, StringDecoder.decode(""), null);
+                    Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
                     Prefs.accessor.put(StringDecoder.decode(""), Boolean.TRUE);
                 }
             } else if (((Number) Prefs.accessor.get(StringDecoder.decode(""), Integer.valueOf(0))).intValue()
                     != Calendar.getInstance().get(5)) {
-                Analytics.logEventWithDefaults(Analytics.instance, StringDecoder.decode(""), null);
+                Analytics.logEventWithMapCopy(Analytics.instance, StringDecoder.decode(""), null);
                 Prefs.accessor.put(StringDecoder.decode(""), Calendar.getInstance().get(5));
             }
         }
         String name = getClass().getName();
         if (shouldTrackDaily()) {
-            Analytics.logEventWithDefaults(Analytics.instance, name, null);
+            Analytics.logEventWithMapCopy(Analytics.instance, name, null);
         } else {
-            Analytics.instance.logEvent(name, null, null);
+            Analytics.instance.logEventWithUserProps(name, null, null);
         }
         int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility() | 1024 | 256;
         getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);

@@ -27,7 +27,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public DividerDecoration(Context context) {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.paint.setColor(ContextCompat.getColor(ElteNexApp.holder.getContext(), 2131099804));
+        this.paint.setColor(ContextCompat.getColor(ElteNexApp.holder.getApplication(), 2131099804));
         this.leftInset = Dimens.converter.dpToPx(context, 30f);
         this.rightInset = Dimens.converter.dpToPx(context, 14f);
         this.dividerHeight = Dimens.converter.dpToPx(context, 0.5f);

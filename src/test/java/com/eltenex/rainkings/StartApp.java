@@ -63,10 +63,11 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             } catch (RuntimeException e) {
                 System.out.println("    stopped: " + e);
+                int shown = 0;
                 for (StackTraceElement frame : e.getStackTrace()) {
-                    if (!frame.getClassName().matches("(android|java|jdk|sun|org\\.robolectric|org\\.junit)\\..*")) {
+                    if (shown < 3 && !frame.getClassName().matches("(android|java|jdk|sun|org\\.robolectric|org\\.junit)\\..*")) {
                         System.out.println("    at " + frame);
-                        break;
+                        shown++;
                     }
                 }
                 break;

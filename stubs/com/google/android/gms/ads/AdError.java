@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): why an ad did not load or show.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): why an ad did not load or show.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): loads native ads; its load reports on the main looper that no ad was filled.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): loads native ads; its load reports on the main looper that no ad was filled.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): a request for one ad; the stand-in asks no server.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): a request for one ad; the stand-in asks no server.
 package com.google.android.gms.ads;
 
 public class AdRequest {

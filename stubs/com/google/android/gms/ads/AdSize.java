@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): the size of a banner.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): the size of a banner.
 package com.google.android.gms.ads;
 
 public final class AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): the revenue a paid event reports (never reported here, as no ad is shown).
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): the revenue a paid event reports (never reported here, as no ad is shown).
 package com.google.android.gms.ads;
 
 public final class AdValue {

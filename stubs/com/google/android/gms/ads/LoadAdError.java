@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): a failed load; the stand-in's loads all end in one with "no fill".
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): a failed load; the stand-in's loads all end in one with "no fill".
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

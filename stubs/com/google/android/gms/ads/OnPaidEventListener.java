@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): told when a shown ad earned revenue (never, here).
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): told when a shown ad earned revenue (never, here).
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {

@@ -4,12 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.attribution.AnalyticsServices;
-import app.common.AppContextHolder;
 import app.install.InstallerLookup;
 
 import preferences.Prefs;
-
-import static app.context.AppHolder.application;
 
 /**
  * The Application: holds the process-wide context that the rest of the app reaches through {@link #holder}.
@@ -17,27 +14,12 @@ import static app.context.AppHolder.application;
 public final class ElteNexApp extends Application {
 
     public static final AppHolder holder = new AppHolder();
-    // Other names a few callers give the holder (aliases keep their first-commit lines as they are)
-    public static final AppHolder Companion = holder;
-    public static final AppHolder instance = holder;
     // (not named "app": a field of that name would hide the app.* packages inside this class)
     public static ElteNexApp current;
 
     public static final class AppHolder {
 
-        public final ElteNexApp get() {
-            return current;
-        }
-
         public final Application getApplication() {
-            return current;
-        }
-
-        public final Context getContext() {
-            return current;
-        }
-
-        public final ElteNexApp getInstance() {
             return current;
         }
     }
@@ -54,9 +36,6 @@ public final class ElteNexApp extends Application {
         java.util.Objects.requireNonNull(timer.CleanerTimer.instance);
         registerActivityLifecycleCallbacks(new app.lifecycle.AppLifecycleTracker());
         // area:core - analytics, attribution and remote config
-        support.AppContext.application = this;
-        AppContextHolder.context = this;
-        application = this; // app.context.AppHolder.application
         com.google.firebase.FirebaseApp.initializeApp(this);
         AnalyticsServices.instance.init(this);
         com.eltenex.rainkings.event.EventInit.companion.init();

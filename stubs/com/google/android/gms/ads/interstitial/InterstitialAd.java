@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): an interstitial ad; its load reports on the main looper that no ad was filled, so no instance is ever handed out.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): an interstitial ad; its load reports on the main looper that no ad was filled, so no instance is ever handed out.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

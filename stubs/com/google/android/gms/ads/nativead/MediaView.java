@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): the view a native ad's main image or video goes in.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): the view a native ad's main image or video goes in.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): a loaded native ad; only the SDK makes one, so the stand-in never hands one out.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): a loaded native ad; only the SDK makes one, so the stand-in never hands one out.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served by any registry): the layout a native ad is shown in, told which child shows which asset.
+// Stand-in for Google Mobile Ads (play-services-ads: no served version has the API the app calls and links here, see README): the layout a native ad is shown in, told which child shows which asset.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

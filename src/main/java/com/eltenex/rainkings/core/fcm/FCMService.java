@@ -31,7 +31,7 @@ public final class FCMService extends FirebaseMessagingService {
     @Override
     public final void handleIntent(Intent intent) {
         if (Intrinsics.areEqual(StringDecoder.decode(""), intent != null ? intent.getAction() : null)) {
-            Analytics.Companion companion = Analytics.Companion;
+            Analytics.Companion companion = Analytics.companion;
             Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), null, null);
         }
     }

@@ -24,7 +24,7 @@ public final class Builder
   @Override
   public final Object invoke()
   {
-    RoomDatabase.Builder builder = Room.databaseBuilder(ElteNexApp.holder.getContext(), AdRequestDatabase.class, StringDecoder.decode(""));
+    RoomDatabase.Builder builder = Room.databaseBuilder(ElteNexApp.holder.getApplication(), AdRequestDatabase.class, StringDecoder.decode(""));
     builder.allowMainThreadQueries();
     return (AdRequestDatabase)builder.build();
   }

@@ -187,7 +187,7 @@ public final class HomePage extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        Analytics.Companion companion = Analytics.Companion;
+        Analytics.Companion companion = Analytics.companion;
         Analytics.instance.logEventOnly(StringDecoder.decode(""));
         ThumbBinding thumbBinding = ((HomePageBinding) getBinding()).thumbBinding;
         thumbBinding.label.setTextColor(ContextCompat.getColor(this, R.color.common_toolbar_title));
@@ -252,7 +252,7 @@ public final class HomePage extends BaseBindingActivity {
     public final void onResume() {
         super.onResume();
 
-        FeatureGate.Selector.select(new HomeRefreshCheck(this), new AdFailureCallback(this));
+        FeatureGate.instance.select(new HomeRefreshCheck(this), new AdFailureCallback(this));
         DeviceStats.Companion companion = DeviceStats.Companion;
         final DeviceStats deviceStats = DeviceStats.instance;
 

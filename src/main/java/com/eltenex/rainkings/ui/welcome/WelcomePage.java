@@ -60,7 +60,7 @@ public final class WelcomePage extends BaseBindingActivity {
     public static final int STATIC_INIT_MARKER = 0;
     public ValueAnimator animator;
     public boolean animationEnded;
-    public final boolean useRegionCode = FeatureGate.Companion.isEnabled();
+    public final boolean useRegionCode = FeatureGate.instance.isEnabled();
 
     public static final LottieProgressBinding access$getBinding(WelcomePage welcomePage) {
         return (LottieProgressBinding) welcomePage.getBinding();
@@ -98,7 +98,7 @@ public final class WelcomePage extends BaseBindingActivity {
     }
 
     public final String getPrimaryHost() {
-        return AppState.INITIAL == getScreenType() && !hasExtraData ? StringDecoder.decode("") : ResourceStrings.primaryHost();
+        return AppState.DEFAULT == getScreenType() && !hasExtraData ? StringDecoder.decode("") : ResourceStrings.primaryHost();
     }
 
     public final String getRegionCode() {
@@ -119,7 +119,7 @@ public final class WelcomePage extends BaseBindingActivity {
                     BaseBindingActivity activity = WelcomePage.this;
                     int marker = WelcomePage.STATIC_INIT_MARKER;
                     Objects.requireNonNull(activity);
-                    s = AppState.INITIAL == activity.getScreenType() && !activity.hasExtraData ? StringDecoder.decode("") : ResourceStrings.secondaryHost();
+                    s = AppState.DEFAULT == activity.getScreenType() && !activity.hasExtraData ? StringDecoder.decode("") : ResourceStrings.secondaryHost();
                 }
                 return s;
             }
@@ -158,12 +158,12 @@ public final class WelcomePage extends BaseBindingActivity {
             valueAnimator.removeAllListeners();
             valueAnimator.cancel();
         }
-        GlobalAdManager.Companion companion = GlobalAdManager.Companion;
+        GlobalAdManager.Companion companion = GlobalAdManager.companion;
         GlobalAdManager.instance.release(toString());
     }
 
     public final void reportStartEvent(String str) {
-        Analytics.Companion companion = Analytics.Companion;
+        Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>(StringDecoder.decode(""), getRegionCode());
@@ -181,7 +181,7 @@ public final class WelcomePage extends BaseBindingActivity {
                 WelcomePage page = WelcomePage.this;
                 page.animationEnded = true;
                 Objects.requireNonNull(page);
-                GlobalAdManager.Companion companion = GlobalAdManager.Companion;
+                GlobalAdManager.Companion companion = GlobalAdManager.companion;
                 GlobalAdManager.CacheEntry entry = GlobalAdManager.instance.getEntry(page.toString(), 0);
                 Context applicationContext = page.getApplicationContext();
                 boolean networkAvailable;
@@ -223,7 +223,7 @@ public final class WelcomePage extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        Analytics.Companion companion = Analytics.Companion;
+        Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
         String eventName = StringDecoder.decode("");
         Pair[] pairArr = new Pair[2];
@@ -231,7 +231,7 @@ public final class WelcomePage extends BaseBindingActivity {
         pairArr[1] = new Pair<>(StringDecoder.decode(""), getRegionCode());
         Analytics.logEventWithMapCopy(analytics, eventName, MapsKt.mapOf(pairArr));
         reportStartEvent(StringDecoder.decode(""));
-        GlobalAdManager.Companion companion2 = GlobalAdManager.Companion;
+        GlobalAdManager.Companion companion2 = GlobalAdManager.companion;
         GlobalAdManager.instance.showAd(this, getRegionCode(), 0, new AdShowCallback(this));
     }
 

@@ -21,13 +21,6 @@ public abstract class AnalyticsDB extends RoomDatabase {
 
     public abstract AnalyticsDao getDao();
 
-    // Other names the callers give to the companion and the DAO
-    public static final AnalyticsDB.Companion companion = Companion;
-
-    public final AnalyticsDao analyticsDao() {
-        return getDao();
-    }
-
     public static final class Companion {
         public final AnalyticsDB getInstance() {
             return AnalyticsDB.database.getValue();

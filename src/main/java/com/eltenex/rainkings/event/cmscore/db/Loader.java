@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.facebook.appevents.h_2;
 
-import support.AppContext;
+import com.eltenex.rainkings.core.ElteNexApp;
 import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class Loader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Application application = AppContext.application;
+        Application application = ElteNexApp.holder.getApplication();
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;

@@ -25,7 +25,7 @@ public final class LightNotification extends RemoteNotification {
 
     @Override
     public final AppState getPayload() {
-        return AppState.LIGHT;
+        return AppState.EXTERNAL_ENTRY;
     }
 
     @Override

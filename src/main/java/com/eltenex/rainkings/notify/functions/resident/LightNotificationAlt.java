@@ -25,7 +25,7 @@ public final class LightNotificationAlt extends RemoteNotification {
 
     @Override
     public final AppState getPayload() {
-        return AppState.LIGHT;
+        return AppState.EXTERNAL_ENTRY;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LightReceiver extends BroadcastReceiver {
         if (context == null || !Intrinsics.areEqual(lightAction, intent != null ? intent.getAction() : null))
             return;
         TorchController.instance.toggleTorch(context);
-        Analytics.instance.logBrand(StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))}), null);
+        Analytics.instance.logEventWithUserProps(StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))}), null);
         NotificationHelper.INSTANCE.showAlert(context, new LightNotificationAlt(context), new LightNotification(context), false);
     }
 }

@@ -70,7 +70,7 @@ public final class NotificationPermissionPage extends BaseBindingActivity {
             @Override
             public final Object invoke(Object o, Object o1) {
                 // Moves on to the settings page once the enabled listener packages contain the expected entry.
-                Set<String> c = NotificationManagerCompat.getEnabledListenerPackages(ElteNexApp.instance.getContext());
+                Set<String> c = NotificationManagerCompat.getEnabledListenerPackages(ElteNexApp.holder.getApplication());
                 if (c != null && !c.isEmpty() && c.contains(StringDecoder.decode(""))) {
                     NotificationPermissionPage activity = NotificationPermissionPage.this;
                     activity.startActivity(new Intent(activity, NotificationSettingsPage.class));

@@ -22,7 +22,7 @@ public final class CooldownCallback extends Lambda implements Function1 {
     if ((Boolean) isValid) {
       String timeKey = key;
       long currentTime = System.currentTimeMillis();
-      Prefs.INSTANCE.put(timeKey, currentTime);
+      Prefs.accessor.put(timeKey, currentTime);
       this.callback.invoke(Boolean.TRUE);
     } else {
       this.callback.invoke(Boolean.FALSE);

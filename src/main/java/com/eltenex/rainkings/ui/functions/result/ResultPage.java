@@ -201,7 +201,7 @@ public final class ResultPage extends BaseBindingActivity {
       EventMapping mapping = EventMapping.INSTANCE;
 
       ItemModel[] items = new ItemModel[7];
-      CharSequence junkText = (CharSequence) FeatureGate.Selector.select(new RelativeTimeLabel(mapping, this), new AppNameProvider(this));
+      CharSequence junkText = (CharSequence) FeatureGate.instance.select(new RelativeTimeLabel(mapping, this), new AppNameProvider(this));
       items[0] = new ItemModel(2131231178, 2131886468, junkText, 2131886667, EventType.JUNK_CLEAN);
       items[1] = new ItemModel(2131231180, 2131886711, getString(2131886697), 2131886657, EventType.VIRUS_SCAN);
       items[2] = new ItemModel(2131231175, 2131886241, getString(2131886666), 2131886904, EventType.APP_PROCESS);
@@ -209,7 +209,7 @@ public final class ResultPage extends BaseBindingActivity {
       items[4] = new ItemModel(2131231181, 2131886718, getString(2131886675), 2131886674, EventType.SPEAKER_CLEAN);
       String cooldownKey = StringDecoder.decode("");
       ConditionalStringFunction timedText = new ConditionalStringFunction(this);
-      long lastRun = ((Number) Prefs.INSTANCE.get(cooldownKey, 0L)).longValue();
+      long lastRun = ((Number) Prefs.accessor.get(cooldownKey, 0L)).longValue();
       String timedDesc = (String) (System.currentTimeMillis() - lastRun >= 900000L
               ? timedText.invoke(Boolean.TRUE) : timedText.invoke(Boolean.FALSE));
       items[5] = new ItemModel(2131231182, 2131886911, timedDesc, 2131886676, EventType.WIFI_SCAN);
@@ -224,7 +224,7 @@ public final class ResultPage extends BaseBindingActivity {
         String prefKey = mapping.eventKeys.get(item.type);
         if (prefKey == null) continue;
         ToggleOrderFunction toggle = new ToggleOrderFunction(item.type, items2);
-        long last = ((Number) Prefs.INSTANCE.get(prefKey, 0L)).longValue();
+        long last = ((Number) Prefs.accessor.get(prefKey, 0L)).longValue();
         boolean shouldLog = System.currentTimeMillis() - last >= 900000L;
         if (shouldLog) {
           toggle.invoke(Boolean.TRUE);
@@ -244,12 +244,12 @@ public final class ResultPage extends BaseBindingActivity {
     switch (eventType2.ordinal()) {
       case 0: {
         ((MainPanelBinding) getBinding()).emptyStateBinding.label.setText(2131886468);
-        DeviceStats stats = DeviceStats.INSTANCE;
+        DeviceStats stats = DeviceStats.instance;
         stats.cachedDelay = -1L;
         stats.cachedDelayAlt = -1L;
-        if (AppState.PASSIVE_ENTRY != getScreenType() && AppState.BACKGROUND_ENTRY != getScreenType()) {
+        if (AppState.SCAN_ENTRY != getScreenType() && AppState.TRACKED_SCAN_ENTRY != getScreenType()) {
           long now = System.currentTimeMillis();
-          Prefs.INSTANCE.put(h_2.o(), now);
+          Prefs.accessor.put(h_2.o(), now);
         }
 
         Bundle extras3 = getIntent().getExtras();
@@ -303,7 +303,7 @@ public final class ResultPage extends BaseBindingActivity {
         break;
     }
 
-    DeviceStats.INSTANCE.incrementUseCount();
+    DeviceStats.instance.incrementUseCount();
     Handler handler = new Handler(Looper.getMainLooper());
     coroutineJob = (Job) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBannerAdCoroutine(this, handler, null));
   }
@@ -336,7 +336,7 @@ public final class ResultPage extends BaseBindingActivity {
             case 0: {
               JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, ResultPage.this, AppState.FROM_RESULT, true, false, true, 8);
 
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
@@ -345,7 +345,7 @@ public final class ResultPage extends BaseBindingActivity {
               break;
             }
             case 1: {
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
@@ -356,7 +356,7 @@ public final class ResultPage extends BaseBindingActivity {
               break;
             }
             case 2: {
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
@@ -367,7 +367,7 @@ public final class ResultPage extends BaseBindingActivity {
               break;
             }
             case 3: {
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
@@ -378,7 +378,7 @@ public final class ResultPage extends BaseBindingActivity {
               break;
             }
             case 4: {
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String eventName = getItemClickEventName();
               String paramKey = StringDecoder.decode("");
               String paramValue = StringDecoder.decode("");
@@ -389,7 +389,7 @@ public final class ResultPage extends BaseBindingActivity {
               break;
             }
             case 6: {
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String actionName = getItemClickEventName();
               Pair params = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
               Analytics.logEventWithMapCopy(analytics, actionName, MapsKt.toMap(new Pair[] {params}));
@@ -412,7 +412,7 @@ public final class ResultPage extends BaseBindingActivity {
                 ToastHelper.INSTANCE.showResToast(2131886599, 80.0F);
               }
 
-              Analytics analytics = Analytics.INSTANCE;
+              Analytics analytics = Analytics.instance;
               String actionName = getItemClickEventName();
               Pair params = new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""));
               Analytics.logEventWithMapCopy(analytics, actionName, MapsKt.toMap(new Pair[] {params}));
@@ -426,7 +426,7 @@ public final class ResultPage extends BaseBindingActivity {
 
   @Override
   public final void onPageDestroy() {
-    GlobalAdManager manager = GlobalAdManager.INSTANCE;
+    GlobalAdManager manager = GlobalAdManager.instance;
     Intent intent = getIntent();
     manager.release(intent.getStringExtra(StringDecoder.decode("")));
     Job job = coroutineJob;
@@ -438,7 +438,7 @@ public final class ResultPage extends BaseBindingActivity {
   // Passes true to the callback once 15 minutes have passed since the time stored under the key.
   public final void checkCooldown(String key, Function1<? super Boolean, Unit> callback) {
     CooldownCallback cb = new CooldownCallback(key, callback);
-    long last = ((Number) Prefs.INSTANCE.get(key, 0L)).longValue();
+    long last = ((Number) Prefs.accessor.get(key, 0L)).longValue();
     boolean cooledDown = System.currentTimeMillis() - last >= 900000L;
     if (cooledDown) {
       cb.invoke(Boolean.TRUE);
@@ -493,7 +493,7 @@ public final class ResultPage extends BaseBindingActivity {
 
   public final void reportExit(boolean success) {
     if (AppState.EXTERNAL_ENTRY == getScreenType()) {
-      Analytics analytics = Analytics.INSTANCE;
+      Analytics analytics = Analytics.instance;
       String eventName = StringDecoder.decode("");
       String finalName = success ? eventName : null;
       analytics.logEventOnly(finalName != null ? finalName : StringDecoder.decode(""));
@@ -506,35 +506,35 @@ public final class ResultPage extends BaseBindingActivity {
 
     switch (eventType.ordinal()) {
       case 0: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 1: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 2: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 3: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 4: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 6: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 7: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       case 8: {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, eventName, buildParams(StringDecoder.decode("")));
+        Analytics.logEventWithMapCopy(Analytics.instance, eventName, buildParams(StringDecoder.decode("")));
         break;
       }
       default:
@@ -555,7 +555,7 @@ public final class ResultPage extends BaseBindingActivity {
   }
 
   public final void showInterstitialThen(Function0<Unit> action) {
-    GlobalAdManager manager = GlobalAdManager.INSTANCE;
+    GlobalAdManager manager = GlobalAdManager.instance;
     Intent intent = getIntent();
     int defaultFlags = 0;
     GlobalAdManager.CacheEntry cacheEntry = manager.getEntryFromIntent(intent, defaultFlags);
@@ -610,7 +610,7 @@ public final class ResultPage extends BaseBindingActivity {
   public final void onResume() {
     super.onResume();
 
-    GlobalAdManager manager = GlobalAdManager.INSTANCE;
+    GlobalAdManager manager = GlobalAdManager.instance;
     Intent intent = getIntent();
     int defaultFlags = 0;
     GlobalAdManager.CacheEntry cacheEntry = manager.getEntryFromIntent(intent, defaultFlags);
@@ -637,7 +637,7 @@ public final class ResultPage extends BaseBindingActivity {
 
   public static final void returnHome(ResultPage content) {
     if (AppState.EXTERNAL_ENTRY == content.getScreenType()) {
-      Analytics analytics = Analytics.INSTANCE;
+      Analytics analytics = Analytics.instance;
       String eventName = StringDecoder.decode("");
       analytics.logEventOnly(eventName);
     } else {
@@ -707,7 +707,7 @@ public final class ResultPage extends BaseBindingActivity {
       String adPlacement = placement;
       String finalValue = null;
       if (Intrinsics.areEqual(adPlacement, StringDecoder.decode(""))) {
-        Analytics analytics = Analytics.INSTANCE;
+        Analytics analytics = Analytics.instance;
         String eventName = StringDecoder.decode("");
         String key = StringDecoder.decode("");
         String value = StringDecoder.decode("");
@@ -719,7 +719,7 @@ public final class ResultPage extends BaseBindingActivity {
       } else {
         Map<String, Object> params = context.buildReportParams(adPlacement);
         if (params != null) {
-          Analytics analytics = Analytics.INSTANCE;
+          Analytics analytics = Analytics.instance;
           String eventName = context.getAdShownEventName();
           String key = StringDecoder.decode("");
           String value = StringDecoder.decode("");
@@ -744,7 +744,7 @@ public final class ResultPage extends BaseBindingActivity {
 
     @Override
     public final void onShown() {
-      Analytics analytics = Analytics.INSTANCE;
+      Analytics analytics = Analytics.instance;
       String eventName = StringDecoder.decode("");
       Map<String, Object> params = buildReportParams(placement);
       Analytics.logEventWithMapCopy(analytics, eventName, params);
@@ -771,7 +771,7 @@ public final class ResultPage extends BaseBindingActivity {
           context.reportEvent(eventName);
         }
       } else {
-        InstallerLookup lookup = InstallerLookup.INSTANCE;
+        InstallerLookup lookup = InstallerLookup.instance;
         boolean isInstaller = lookup.getFalse();
         ResultPage context = ResultPage.this;
         if (isInstaller) {

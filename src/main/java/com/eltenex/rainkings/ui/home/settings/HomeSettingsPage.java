@@ -55,15 +55,15 @@ public final class HomeSettingsPage extends BaseBindingActivity
         final ArrayList list = new ArrayList();
 
         boolean value;
-        if ( !FeatureGate.INSTANCE.isEnabled() )
+        if ( !FeatureGate.instance.isEnabled() )
         {
-            value = ( !RemoteConfigManager.instance.getFlag()
+            value = ( !RemoteConfigManager.defaults.getFlag()
                         ? Settings2.instance.firstGroupSecondary
-                        : RemoteConfigManager.instance.getValue() );
+                        : RemoteConfigManager.defaults.isEnabled() );
         }
-        else if ( !RemoteConfigManager.instance.getFlag()
+        else if ( !RemoteConfigManager.defaults.getFlag()
                 ? Settings2.instance.firstGroupPrimary
-                : RemoteConfigManager.instance.getValue() )
+                : RemoteConfigManager.defaults.isEnabled() )
         {
             value = true;
         }

@@ -68,7 +68,7 @@ public final class SplashPage extends BaseBindingActivity
     public SplashPage() {
         // Longer timeout when a network connection is available.
         Long duration = 8000L;
-        ConnectivityManager cm = (ConnectivityManager) ElteNexApp.holder.get()
+        ConnectivityManager cm = (ConnectivityManager) ElteNexApp.holder.getApplication()
                 .getSystemService(StringDecoder.decode(""));
         boolean isFast;
         if (cm != null) {
@@ -204,7 +204,7 @@ public final class SplashPage extends BaseBindingActivity
                 }
                 return resolveDefaultMode();
             }
-            if (AppState.MAIN_SCREEN_TYPE == getScreenType() && !hasExtraData) {
+            if (AppState.DEFAULT == getScreenType() && !hasExtraData) {
                 return StringDecoder.decode("");
             }
             return ResourceStrings.getFallbackUrl();
@@ -212,12 +212,12 @@ public final class SplashPage extends BaseBindingActivity
 
         CacheConfig settings = CacheConfig.instance;
         return useAltFlow
-                ? byVariant.invoke(settings.verbose ? RegionVariant.ENABLED : RegionVariant.DISABLED)
-                : byVariant.invoke(settings.active ? RegionVariant.ENABLED : RegionVariant.DISABLED);
+                ? byVariant.invoke(settings.verbose ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY)
+                : byVariant.invoke(settings.active ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY);
     }
 
     public final String resolveDefaultMode() {
-        if (AppState.MAIN_SCREEN_TYPE == getScreenType() && !hasExtraData) {
+        if (AppState.DEFAULT == getScreenType() && !hasExtraData) {
             return StringDecoder.decode("");
         }
         return ResourceStrings.getDefaultUrl();
@@ -227,7 +227,7 @@ public final class SplashPage extends BaseBindingActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RemoteConfigManager.instance.waitForFetch(true);
+        RemoteConfigManager.defaults.initialize(true);
 
         if (hasExtraData) {
             Analytics.instance.logEventWithUserProps(
@@ -237,7 +237,7 @@ public final class SplashPage extends BaseBindingActivity
         }
 
         String key = StringDecoder.decode("");
-        Prefs.Accessor accessor = Prefs.accessor;
+        Prefs.PrefsAccessor accessor = Prefs.accessor;
         boolean completed = accessor.get(key, Boolean.FALSE).booleanValue();
 
         if (completed) {

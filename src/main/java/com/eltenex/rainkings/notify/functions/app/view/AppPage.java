@@ -106,7 +106,7 @@ public final class AppPage extends BaseBindingActivity {
             @Override
             public final Object invoke(Object o) {
                 Objects.requireNonNull((ReminderTracker) o);
-                Prefs.instance.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+                Prefs.accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
                 AppPage page = AppPage.this;
                 String extraType = AppPage.EXTRA_TYPE;
                 ((InfoBinding) page.getBinding()).subtitle.setText(page.getString(2131886464));
@@ -124,7 +124,7 @@ public final class AppPage extends BaseBindingActivity {
             @Override
             public final Object invoke(Object o) {
                 Objects.requireNonNull((ReminderTracker) o);
-                Prefs.instance.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+                Prefs.accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
                 AppPage page = AppPage.this;
                 boolean pageEnabled = page.enabled;
                 AppPageDeleteDialog deleteDialog = new AppPageDeleteDialog(page);
@@ -148,7 +148,7 @@ public final class AppPage extends BaseBindingActivity {
     public final void setupListeners() {
         ((InfoBinding) getBinding()).firstIcon.setOnClickListener(new AppPageClickListener(this, 0));
         RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
-        if (RemoteConfigManager.instance.getTimeout() == 0L) {
+        if (RemoteConfigManager.defaults.getTimeout() == 0L) {
             ((InfoBinding) getBinding()).titleView.setOnClickListener(new d0_2(this, 2));
         } else {
             ((InfoBinding) getBinding()).container.setOnClickListener(new AppPageClickListener(this, 1));
@@ -160,7 +160,7 @@ public final class AppPage extends BaseBindingActivity {
         int currentType = type;
         int one = 1;
         if (currentType == 0) {
-            AppState state = AppState.VIRUS;
+            AppState state = AppState.TRACKED_SCAN_ENTRY;
             int clearTask = (0x10 & 8) != 0 ? 0 : one;
             Intent intent = new Intent(this, VirusScanPage.class);
             if (clearTask != 0) {
@@ -171,7 +171,7 @@ public final class AppPage extends BaseBindingActivity {
             startActivity(intent);
             finish();
         } else if (1 == currentType) {
-            JunkCleanerPage.Companion.launch(this, AppState.JUNK, scanTime, true, true, false);
+            JunkCleanerPage.Companion.launch(this, AppState.SCAN_ENTRY, scanTime, true, true, false);
         }
     }
 

@@ -149,7 +149,7 @@ public final class ChargePage extends BaseBindingActivity {
                 binding.titleText.setText(2131886277);
                 binding.contentText.setText(2131886482);
                 binding.actionText.setText(2131886647);
-                binding.descriptionText.setTextColor(ElteNexApp.holder.getInstance().getResources().getColor(2131099816));
+                binding.descriptionText.setTextColor(ElteNexApp.holder.getApplication().getResources().getColor(2131099816));
                 TextView descriptionText = binding.descriptionText;
                 Object[] formatArgs = new Object[1];
                 DeviceStats.Companion companion = DeviceStats.Companion;
@@ -176,7 +176,7 @@ public final class ChargePage extends BaseBindingActivity {
     // Runs the first action when the remote timeout is zero, otherwise the second.
     public final void runByCondition(Function0<Unit> first, Function0<Unit> second) {
         RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
-        if (RemoteConfigManager.instance.getTimeout() == 0L) {
+        if (RemoteConfigManager.defaults.getTimeout() == 0L) {
             first.invoke();
         } else {
             second.invoke();

@@ -60,7 +60,7 @@ public final class GuidePage extends BaseBindingActivity {
 
     public static EventType guideType;
 
-    public final int accentColor = ContextCompat.getColor(ElteNexApp.holder.getInstance(), R.color.color8A62E1);
+    public final int accentColor = ContextCompat.getColor(ElteNexApp.holder.getApplication(), R.color.color8A62E1);
 
     public boolean expanded;
 
@@ -145,7 +145,7 @@ public final class GuidePage extends BaseBindingActivity {
                 int count = page.getIntent().getIntExtra(GuidePage.countExtra, 0);
                 TextView messageText = ((GuideBinding) page.getBinding()).messageText;
                 DeviceStats.Companion statsCompanion = DeviceStats.Companion;
-                String usage = DeviceStats.instance.getUsageText(page);
+                String usage = DeviceStats.instance.getMemoryUsageText(page);
                 String string = page.getString(2131886168, page.getString(2131886654, usage));
                 StyledText.Builder builder = new StyledText.Builder(string, usage);
                 builder.bold();
@@ -195,7 +195,7 @@ public final class GuidePage extends BaseBindingActivity {
             @Override
             public final Object invoke(Object o) {
                 Objects.requireNonNull((PromptManager) o);
-                Prefs.INSTANCE.put(StringDecoder.decode(""), System.currentTimeMillis());
+                Prefs.accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
                 GuidePage page = GuidePage.this;
                 GuidePage.Companion companion = GuidePage.Companion;
                 TextView messageText = ((GuideBinding) page.getBinding()).messageText;
@@ -290,7 +290,7 @@ public final class GuidePage extends BaseBindingActivity {
     public void setupListeners() {
         ((GuideBinding) getBinding()).closeButton.setOnClickListener(new GuideClickListener(this, 0));
         RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
-        if (RemoteConfigManager.instance.getTimeout() == 0L) {
+        if (RemoteConfigManager.defaults.getTimeout() == 0L) {
             ((GuideBinding) getBinding()).actionText.setOnClickListener(new d0_2(this, 3));
         } else {
             ((GuideBinding) getBinding()).actionContainer.setOnClickListener(new GuideClickListener(this, 1));
@@ -321,7 +321,7 @@ public final class GuidePage extends BaseBindingActivity {
             @Override
             public final Object invoke() {
                 JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
-                Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
+                Prefs.accessor.put(StringDecoder.decode(""), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -371,7 +371,7 @@ public final class GuidePage extends BaseBindingActivity {
             @Override
             public final Object invoke() {
                 JunkCleanerPage.Launcher.launchDefault(JunkCleanerPage.Companion, GuidePage.this, AppState.GUIDE, true, true, false, 16);
-                Prefs.INSTANCE.put(StringDecoder.decode(""), Boolean.TRUE);
+                Prefs.accessor.put(StringDecoder.decode(""), Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 

@@ -86,7 +86,7 @@ public final class AppManagerPage extends BaseBindingActivity {
 
         ActivityLauncherHolder.instance.registerLauncher(this, (resultCode, data) -> {
             if (Activity.RESULT_OK == ((Number) resultCode).intValue()) {
-                ToastHelper.instance.showResToast(2131886897, 124.0F);
+                ToastHelper.INSTANCE.showResToast(2131886897, 124.0F);
                 boolean isEmpty = false;
                 if (adapter != null) {
                     String pkg = selectedPackage;
@@ -117,7 +117,7 @@ public final class AppManagerPage extends BaseBindingActivity {
         if (adapter != null) {
             adapter.listener = packageName -> {
                 if (waitingForResult) {
-                    ToastHelper.instance.showResToast(2131886898, 124.0F);
+                    ToastHelper.INSTANCE.showResToast(2131886898, 124.0F);
                     return;
                 }
                 Intent intent = new Intent(StringDecoder.decode(""));

@@ -230,7 +230,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                     if (!z) {
                         ItemAdapter adapter = LargeFilesPage.this.adapter;
                         if (adapter != null) {
-                            adapter.selectable = selectedSize == ScanResults.instance.totalSize;
+                            adapter.selectable = selectedSize == ScanResults.INSTANCE.totalSize;
                             ItemAdapter.Listener listener = adapter.listener;
                             if (listener != null) {
                                 listener.onModeChanged(adapter.selectable);
@@ -252,7 +252,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                     if (selectedSize == 0L) {
                         buttonText = deleteText;
                     } else {
-                        buttonText = getString(2131886395, FileSizeFormatter.formatSize(selectedSize));
+                        buttonText = getString(2131886395, FileSizeFormatter.format(selectedSize));
                     }
                     getBinding(LargeFilesPage.this).button.setText(buttonText);
                 }
@@ -271,7 +271,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
             searchJob.cancel(null);
         }
         if (scanner != null) {
-            ScanResults.instance.cancelled = true;
+            ScanResults.INSTANCE.cancelled = true;
         }
         if (permissionDialog != null) {
             permissionDialog.dismiss();
@@ -343,7 +343,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
     public final void onBackPressed() {
         if (isScanning) {
             Analytics.logEventWithMapCopy(Analytics.instance, getKeyA(), buildParams(getTargetName()));
-            ToastHelper.instance.showResToast(2131886604, 80.0F);
+            ToastHelper.INSTANCE.showResToast(2131886604, 80.0F);
         } else {
             super.onBackPressed();
         }

@@ -128,7 +128,7 @@ extends BaseBindingActivity {
     public final void onBackPressed() {
         // While the animation runs, leaving is blocked and only a hint is shown.
         if (((NotificationClearBinding) this.getBinding()).animationView.getVisibility() == 0) {
-            ToastHelper.companion.showResToast(2131886604, 80.0F);
+            ToastHelper.INSTANCE.showResToast(2131886604, 80.0F);
             Analytics.Companion companion = Analytics.companion;
             Analytics.logEventWithMapCopy(Analytics.instance, this.getBackBlockedEvent(), this.buildParams(this.getTargetName()));
         } else {

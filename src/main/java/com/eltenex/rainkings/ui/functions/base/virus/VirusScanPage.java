@@ -167,8 +167,8 @@ public final class VirusScanPage extends BaseBindingActivity {
         }
         adSetup: {
             if (showBack) {
-                RemoteConfigManager.Companion configCompanion = RemoteConfigManager.companion;
-                if (!RemoteConfigManager.instance.isAdAllowed()) {
+                RemoteConfigManager.Companion configCompanion = RemoteConfigManager.Companion;
+                if (!RemoteConfigManager.defaults.getFlag()) {
                     break adSetup;
                 }
             }
@@ -239,7 +239,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     }
 
     public final int getScanCountToday() {
-        Prefs.Accessor accessor = Prefs.accessor;
+        Prefs.PrefsAccessor accessor = Prefs.accessor;
         int savedDay = ((Number) accessor.get(StringDecoder.decode(""), 0)).intValue();
         if (Calendar.getInstance().get(Calendar.DATE) != savedDay) {
             accessor.put(this.getDailyCountKey(), 0);
@@ -373,7 +373,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     public final void onBackPressed() {
         Analytics.Companion analyticsCompanion = Analytics.companion;
         Analytics.logEventWithMapCopy(Analytics.instance, this.getBackEventName(), this.buildParams(this.getTargetName()));
-        ToastHelper.instance.showResToast(R.string.toast_virus_scan_back, 80.0f);
+        ToastHelper.INSTANCE.showResToast(R.string.toast_virus_scan_back, 80.0f);
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             String paramKey = StringDecoder.decode("");
             Integer value = stage;
             params[0] = new Pair<>(paramKey, value);
-            Analytics.logEventWithMap(analytics, eventKey, MapsKt.mapOf(params));
+            Analytics.logEventWithMapCopy(analytics, eventKey, MapsKt.mapOf(params));
         }
 
         @Override
@@ -461,7 +461,7 @@ public final class VirusScanPage extends BaseBindingActivity {
             Analytics.Companion analyticsCompanion = Analytics.companion;
             Analytics analytics = Analytics.instance;
             Objects.requireNonNull(VirusScanPage.this);
-            Analytics.logEventWithMap(analytics, StringDecoder.decode(""), null);
+            Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), null);
         }
 
         @Override

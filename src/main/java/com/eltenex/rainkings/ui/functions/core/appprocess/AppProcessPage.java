@@ -105,14 +105,14 @@ public final class AppProcessPage extends BaseBindingActivity {
     public final void hideAndRecord() {
         ListBinding binding = (ListBinding) getBinding();
         binding.header.root.setVisibility(View.GONE);
-        Prefs.INSTANCE.putLong(h_2.i(), System.currentTimeMillis());
-        DeviceStats.INSTANCE.increaseOpenCount();
+        Prefs.accessor.put(h_2.i(), System.currentTimeMillis());
+        DeviceStats.instance.incrementUseCount();
     }
 
     public final void trackOnce() {
         if (trackedOnce) return;
         trackedOnce = true;
-        Analytics.logEvent(Analytics.INSTANCE, getAdReturnEvent(), buildParams(getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, getAdReturnEvent(), buildParams(getTargetName()));
     }
 
     public final void showAdThen(final Function0<Unit> action) {
@@ -132,7 +132,7 @@ public final class AppProcessPage extends BaseBindingActivity {
                             value = null;
                         }
                         params.put(key, value == null ? StringDecoder.decode("") : value);
-                        Analytics.logEvent(Analytics.INSTANCE, eventName, params);
+                        Analytics.logEventWithMapCopy(Analytics.instance, eventName, params);
                         new Handler(Looper.getMainLooper()).postDelayed(new d_2(AppProcessPage.this, 25), 500L);
                     }
 
@@ -153,7 +153,7 @@ public final class AppProcessPage extends BaseBindingActivity {
     }
 
     public static final void exitToHome(AppProcessPage page) {
-        Analytics.logEvent(Analytics.INSTANCE, page.getExitEvent(), page.buildParams(page.getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, page.getExitEvent(), page.buildParams(page.getTargetName()));
         Intent intent = new Intent(page, HomePage.class);
         intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
         page.startActivity(intent);
@@ -255,7 +255,7 @@ public final class AppProcessPage extends BaseBindingActivity {
             }
         } else {
             ToastHelper.INSTANCE.showResToast(2131886910, 80.0F);
-            Analytics.logEvent(Analytics.INSTANCE, getBackBlockedEvent(), buildParams(getTargetName()));
+            Analytics.logEventWithMapCopy(Analytics.instance, getBackBlockedEvent(), buildParams(getTargetName()));
         }
     }
 

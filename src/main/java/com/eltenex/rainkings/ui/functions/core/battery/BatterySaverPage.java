@@ -71,7 +71,7 @@ public final class BatterySaverPage extends BaseBindingActivity {
         @Override
         public final void setupViews() {
             // Gated launches only load ads and log events when the remote config allows it
-            if (!showBack || RemoteConfigManager.instance.isFeatureAdEnabled()) {
+            if (!showBack || RemoteConfigManager.defaults.getFlag()) {
                 trackEvent(getKeyV());
                 GlobalAdManager.instance.showAd(this, StringDecoder.decode(""), 0, new BatterySaverRefreshTask(this));
                 Analytics.logEventWithMapCopy(Analytics.instance, getKeyW(),
@@ -89,7 +89,7 @@ public final class BatterySaverPage extends BaseBindingActivity {
         @Override
         public final void onBackPressed() {
             Analytics.logEventWithMapCopy(Analytics.instance, getBackEventName(), buildParams(getTargetName()));
-            ToastHelper.instance.showResToast(2131886448, 80.0F);
+            ToastHelper.INSTANCE.showResToast(2131886448, 80.0F);
         }
 
         public static final class Launcher {

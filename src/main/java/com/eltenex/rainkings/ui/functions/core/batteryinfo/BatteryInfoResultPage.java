@@ -85,8 +85,8 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
         this.stateLiveData = new MutableLiveData<>();
         this.batteryReceiver = new BatteryReceiver();
         long timeoutSeconds;
-        if (RemoteConfigManager.instance.isFetched()) {
-            timeoutSeconds = RemoteConfigManager.instance.getTimeout();
+        if (RemoteConfigManager.defaults.isFetched()) {
+            timeoutSeconds = RemoteConfigManager.defaults.getTimeout();
         } else {
             timeoutSeconds = RemoteConfig.DEFAULT.cacheSeconds;
         }
@@ -103,7 +103,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
     }
 
     public static final String getTitleForMode(BatteryInfoResultPage batteryInfoResultPage) {
-        return AppState.BATTERY_INFO == batteryInfoResultPage.getScreenType() ? StringDecoder.decode("")
+        return AppState.CHARGING == batteryInfoResultPage.getScreenType() ? StringDecoder.decode("")
                 : StringDecoder.decode("");
     }
 
@@ -275,7 +275,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
     @Override
     public final void onBackPressed() {
         if (resultShown) {
-            ToastHelper.instance.showResToast(2131886284, 80.0F);
+            ToastHelper.INSTANCE.showResToast(2131886284, 80.0F);
             Analytics.logEventWithMapCopy(Analytics.instance, getBackEventName(), buildParams(getTargetName()));
             return;
         }
@@ -292,7 +292,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
             }
         }
         NavigateHome navigateHome = new NavigateHome();
-        if (!RemoteConfigManager.instance.isBackAdEnabled()) {
+        if (!RemoteConfigManager.defaults.isEnabled()) {
             navigateHome.invoke();
         } else {
             runAfterInterstitial(navigateHome);
@@ -357,7 +357,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
 
     public final void onResultDismissed() {
         ((BatteryInfoResultBinding) getBinding()).compress.root.setVisibility(View.GONE);
-        Prefs.instance.saveLastUseTime(com.facebook.appevents.h_2.g(), System.currentTimeMillis());
+        Prefs.accessor.put(com.facebook.appevents.h_2.g(), System.currentTimeMillis());
         DeviceStats.instance.incrementUseCount();
     }
 

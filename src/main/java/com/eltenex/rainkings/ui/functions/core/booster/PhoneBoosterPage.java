@@ -145,7 +145,7 @@ public final class PhoneBoosterPage extends BaseBindingActivity {
     @Override
     public final void onBackPressed() {
         Analytics.logEventWithMapCopy(Analytics.instance, getBackEventName(), buildParams(getTargetName()));
-        ToastHelper.instance.showResToast(2131886448, 80.0f);
+        ToastHelper.INSTANCE.showResToast(2131886448, 80.0f);
     }
 
     @Override

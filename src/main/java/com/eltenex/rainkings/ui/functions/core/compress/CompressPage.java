@@ -102,7 +102,7 @@ public final class CompressPage extends BaseBindingActivity {
 
     public final ContextScope service = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     public final long timeoutMillis = TimeUnit.SECONDS.toMillis(
-            RemoteConfigManager.INSTANCE.isFetched() ? RemoteConfigManager.INSTANCE.getTimeout() : RemoteConfig.DEFAULT.cacheSeconds);
+            RemoteConfigManager.defaults.isFetched() ? RemoteConfigManager.defaults.getTimeout() : RemoteConfig.DEFAULT.cacheSeconds);
     public boolean finishAfterAd;
     public TabPagerAdapter pagerAdapter;
     public String adKey;
@@ -201,7 +201,7 @@ public final class CompressPage extends BaseBindingActivity {
                 new CompressStartScanCoroutine(this, null));
 
         LottieAnimationView animationView = ((ScreenBinding) getBinding()).loading.animationView;
-        LottieHelper.INSTANCE.bindAnimationWithListener(animationView, StringDecoder.decode(""),
+        LottieHelper.instance.bindAnimationWithListener(animationView, StringDecoder.decode(""),
                 new CompressStartLogger(this)
         );
     }
@@ -222,7 +222,7 @@ public final class CompressPage extends BaseBindingActivity {
                         return Unit.INSTANCE;
                     }
                 };
-                if (!RemoteConfigManager.INSTANCE.isAdEnabled()) {
+                if (!RemoteConfigManager.defaults.getFlag()) {
                     goHomeCallback.invoke();
                 } else {
                     showAdThen(goHomeCallback);
@@ -235,13 +235,13 @@ public final class CompressPage extends BaseBindingActivity {
 
     @Override
     public final void releaseAds() {
-        GlobalAdManager manager = GlobalAdManager.INSTANCE;
+        GlobalAdManager manager = GlobalAdManager.instance;
         manager.release(toString());
         manager.release(adKey);
     }
 
     public static final void goHome(CompressPage page) {
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, page.getExitEvent(),
+        Analytics.logEventWithMapCopy(Analytics.instance, page.getExitEvent(),
                 page.buildParams(page.getTargetName()));
         Intent intent = new Intent(page, HomePage.class);
         intent.setFlags(intent.getFlags() + Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -380,12 +380,12 @@ public final class CompressPage extends BaseBindingActivity {
         } else {
             ResultKt.throwOnFailure(result);
             ArrayList<ScannedFile> files = new ArrayList<>();
-            FileScanTask scanner = FileScanTask.INSTANCE;
+            FileScanTask scanner = FileScanTask.instance;
             ScanType type = ScanType.IMAGES;
             SizeListUpdater collector = new SizeListUpdater(files);
             state.files = files;
             state.label = 1;
-            if (FileScanTask.scan(scanner, page, type, null, collector, state, 12) != outcome) {
+            if (FileScanTask.scanDefaults(scanner, page, type, null, collector, state, 12) != outcome) {
                 outcome = files;
             }
         }
@@ -414,14 +414,14 @@ public final class CompressPage extends BaseBindingActivity {
                     return Unit.INSTANCE;
                 }
             };
-            if (!RemoteConfigManager.INSTANCE.isAdEnabled()) {
+            if (!RemoteConfigManager.defaults.getFlag()) {
                 goHomeCallback.invoke();
             } else {
                 showAdThen(goHomeCallback);
             }
         } else {
             ToastHelper.INSTANCE.showResToast(R.string.compress_in_progress, 80.0f);
-            Analytics.logEventWithMapCopy(Analytics.INSTANCE,
+            Analytics.logEventWithMapCopy(Analytics.instance,
                     getBackEventName(),
                     buildParams(getTargetName()));
         }
@@ -429,7 +429,7 @@ public final class CompressPage extends BaseBindingActivity {
 
     public final void showAdThen(Function0<Unit> callback) {
         // 检查当前页面广告是否播放
-        GlobalAdManager manager = GlobalAdManager.INSTANCE;
+        GlobalAdManager manager = GlobalAdManager.instance;
         GlobalAdManager.CacheEntry entry = manager.getEntry(toString(), DEFAULT_STATE);
         if (entry == null || entry.shown) {
             // 当前界面广告不可用，则尝试使用缓存广告
@@ -461,7 +461,7 @@ public final class CompressPage extends BaseBindingActivity {
                         String key = StringDecoder.decode("");
                         String targetName = CompressPage.this.getTargetName();
                         params[0] = new Pair<>(key, targetName);
-                        Analytics.logEventWithMapCopy(Analytics.INSTANCE, event, MapsKt.mapOf(params));
+                        Analytics.logEventWithMapCopy(Analytics.instance, event, MapsKt.mapOf(params));
 
                         CompressPage page = CompressPage.this;
                         new Handler(Looper.getMainLooper())

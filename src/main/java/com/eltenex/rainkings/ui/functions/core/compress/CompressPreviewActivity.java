@@ -71,8 +71,8 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
 
     public CompressPreviewActivity() {
         TimeUnit unit = TimeUnit.SECONDS;
-        Objects.requireNonNull(RemoteConfigManager.INSTANCE);
-        RemoteConfigManager config = RemoteConfigManager.INSTANCE;
+        Objects.requireNonNull(RemoteConfigManager.defaults);
+        RemoteConfigManager config = RemoteConfigManager.defaults;
         long timeout;
         // Fall back to the bundled default when the remote value is not available
         if (config.isFetched()) {
@@ -131,7 +131,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
                 long size = item.size;
                 long time = System.currentTimeMillis();
                 compressItem = new CompressItem(path, length, size, time, true);
-                MediaScannerConnection.scanFile(ElteNexApp.Companion.getContext(), new String[] { file.getAbsolutePath() }, null,
+                MediaScannerConnection.scanFile(ElteNexApp.holder.getApplication(), new String[] { file.getAbsolutePath() }, null,
                         MediaScanListener.instance);
             }
             Objects.requireNonNull(CompressImageDatabase.Companion);
@@ -150,7 +150,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
     }
 
     public final void returnResult(CompressItem compressItem) {
-        DeviceStats.INSTANCE.incrementUseCount();
+        DeviceStats.instance.incrementUseCount();
         Intent intent = new Intent().putExtra(EXTRA_KEY, compressItem);
         String key = StringDecoder.decode("");
         intent = intent.putExtra(key, toString());
@@ -256,7 +256,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
             super.onBackPressed();
             return;
         }
-        Analytics.logEventWithMapCopy(Analytics.INSTANCE, getBackBlockedEvent(), buildParams(getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, getBackBlockedEvent(), buildParams(getTargetName()));
         ToastHelper.INSTANCE.showResToast(R.string.please_state_time, 80.0F);
     }
 
@@ -278,7 +278,7 @@ public final class CompressPreviewActivity extends BaseBindingActivity {
                 current.recycle();
             }
         }
-        GlobalAdManager.INSTANCE.release(toString());
+        GlobalAdManager.instance.release(toString());
     }
 
     @Override

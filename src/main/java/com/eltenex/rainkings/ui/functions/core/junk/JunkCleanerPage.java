@@ -56,7 +56,7 @@ import app.cache.JunkScanCoroutine;
 import com.eltenex.rainkings.ui.functions.core.junk.ScanCallback;
 import app.remoteconfig.RemoteConfigManager;
 import app.ui.dialog.RepairDialog;
-import features.Features;
+import app.flags.FeatureGate;
 import app.animation.LongTypeEvaluator;
 import analytics.events.Analytics;
 import sydalia.GlobalAdManager;
@@ -200,7 +200,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             public final Object invoke() {
                JunkCleanerPage page = JunkCleanerPage.this;
                String key = h_2.o();
-               Prefs.Store prefs = Prefs.store;
+               Prefs.PrefsAccessor prefs = Prefs.accessor;
                long lastTime = ((Number) prefs.get(key, 0L)).longValue();
                long elapsed = System.currentTimeMillis() - lastTime;
                // Cleaned within the last 15 minutes: hide the tip and skip scanning
@@ -236,7 +236,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             }
          }
 
-         Features.FeatureGate.select(new recentCheck(), new resetScan());
+         FeatureGate.instance.select(new recentCheck(), new resetScan());
       }
 
    }
@@ -334,7 +334,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    public final void startProgress(long size) {
       showAds: {
          if (this.showBack) {
-            if (!RemoteConfigManager.instance.allowsAds()) {
+            if (!RemoteConfigManager.defaults.getFlag()) {
                break showAds;
             }
          }
@@ -380,7 +380,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             if (adapter != null) {
                startSize = adapter.totalSize;
             } else {
-               startSize = DeviceStats.instance.getCachedJunkSize();
+               startSize = DeviceStats.instance.getCachedDelay();
             }
          } else {
             startSize = 0L;
@@ -424,7 +424,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
                if (granted) {
                   Analytics.logEventWithMapCopy(analytics, StringDecoder.decode(""), null);
                   JunkCleanerPage.this.startScan(alwaysShowStatus);
-               } else if (Features.FeatureGate.isEnabled()) {
+               } else if (FeatureGate.instance.isEnabled()) {
                   JunkCleanerPage.this.startScan(alwaysShowStatus);
                } else {
                   JunkCleanerPage.this.onBackPressed();
@@ -627,7 +627,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
             Analytics.logEventWithMapCopy(Analytics.instance, this.getBackBlockedEvent(), this.buildParams(this.getTargetName()));
          }
 
-         ToastHelper.instance.showResToast(2131886448, 80.0F);
+         ToastHelper.INSTANCE.showResToast(2131886448, 80.0F);
       }
 
    }

@@ -68,7 +68,7 @@ extends BaseBindingActivity {
     public final SpeakerSoundPlayer soundPlayer;
 
     public static final void goHome(SpeakerCleanerPage page) {
-        Analytics.logEvent(Analytics.instance, page.getExitEvent(), page.buildParams(page.getTargetName()));
+        Analytics.logEventWithMapCopy(Analytics.instance, page.getExitEvent(), page.buildParams(page.getTargetName()));
         Intent intent = new Intent(page, HomePage.class);
         intent.setFlags(intent.getFlags() + 268435456);
         page.startActivity(intent);
@@ -106,7 +106,7 @@ extends BaseBindingActivity {
                 LottieAnimationView animationView = layout.animationView;
                 animationView.cancelAnimation();
                 animationView.setRepeatCount(0);
-                LottieHelper.INSTANCE.play(layout.animationView, ThemeProvider.getTheme(), new SpeakerHideLambda(layout, page), new SpeakerToggleLambda(page));
+                LottieHelper.instance.bindAnimation(layout.animationView, ThemeProvider.getTheme(), new SpeakerHideLambda(layout, page), new SpeakerToggleLambda(page));
                 return Unit.INSTANCE;
             }
 
@@ -204,7 +204,7 @@ extends BaseBindingActivity {
                     String key = StringDecoder.decode("");
                     String targetName = SpeakerCleanerPage.this.getTargetName();
                     params[0] = new Pair<>(key, targetName);
-                    Analytics.logEvent(Analytics.instance, eventName, MapsKt.mapOf(params));
+                    Analytics.logEventWithMapCopy(Analytics.instance, eventName, MapsKt.mapOf(params));
                     new Handler(Looper.getMainLooper()).postDelayed(new g_2(SpeakerCleanerPage.this, 20), 500L);
                 }
             };
@@ -232,14 +232,14 @@ extends BaseBindingActivity {
                 }
             }
             NavigateHome navigateHome = new NavigateHome();
-            if (!RemoteConfigManager.instance.isEnabled()) {
+            if (!RemoteConfigManager.defaults.isEnabled()) {
                 navigateHome.invoke();
             } else {
                 this.showAdThen(navigateHome);
             }
         } else {
             ToastHelper.INSTANCE.showResToast(2131886604, 80.0f);
-            Analytics.logEvent(Analytics.instance, this.getBackEvent(), this.buildParams(this.getTargetName()));
+            Analytics.logEventWithMapCopy(Analytics.instance, this.getBackEvent(), this.buildParams(this.getTargetName()));
         }
     }
 

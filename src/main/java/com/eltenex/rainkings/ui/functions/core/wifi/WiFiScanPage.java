@@ -196,7 +196,7 @@ public final class WiFiScanPage extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        if (!showBack || RemoteConfigManager.instance.getFlag()) {
+        if (!showBack || RemoteConfigManager.defaults.getFlag()) {
             reportEvent(this, getKeyV());
             GlobalAdManager.Companion companion = GlobalAdManager.companion;
             GlobalAdManager.instance.showAd(this, StringDecoder.decode(""), 0, new WiFiScanRefreshTask(this));
@@ -331,14 +331,14 @@ public final class WiFiScanPage extends BaseBindingActivity {
                     return Unit.INSTANCE;
                 }
             };
-            boolean adEnabled = RemoteConfigManager.instance.isEnabled();
+            boolean adEnabled = RemoteConfigManager.defaults.isEnabled();
             if (!adEnabled) {
                 returnHomeAction.invoke();
             } else {
                 runAfterAd(returnHomeAction);
             }
         } else {
-            ToastHelper toastHelper = ToastHelper.instance;
+            ToastHelper toastHelper = ToastHelper.INSTANCE;
             toastHelper.showResToast(2131886910, 80.0F);
             Analytics.Companion analyticsCompanion = Analytics.companion;
             Map<String, Object> backPressParams = buildParams(getTargetName());

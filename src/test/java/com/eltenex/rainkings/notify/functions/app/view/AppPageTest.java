@@ -50,7 +50,7 @@ public class AppPageTest {
 
     // The button takes the click when the remote timeout is 0, the whole card otherwise.
     private String actionOpens(AppPage page) {
-        page.findViewById(RemoteConfigManager.instance.getTimeout() == 0L ? R.id.notify_button : R.id.icon_an).performClick();
+        page.findViewById(RemoteConfigManager.defaults.getTimeout() == 0L ? R.id.notify_button : R.id.icon_an).performClick();
         return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
     }
 

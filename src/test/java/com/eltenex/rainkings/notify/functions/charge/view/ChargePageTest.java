@@ -68,12 +68,12 @@ public class ChargePageTest {
         assertEquals(page.getString(R.string.charge_action), ((TextView) page.findViewById(R.id.tv_detail)).getText().toString());
 
         // the button takes the click when the remote timeout is 0, the whole card otherwise
-        page.findViewById(RemoteConfigManager.instance.getTimeout() == 0L ? R.id.v_click : R.id.v_icon).performClick();
+        page.findViewById(RemoteConfigManager.defaults.getTimeout() == 0L ? R.id.v_click : R.id.v_icon).performClick();
         assertEquals(BatteryInfoResultPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         ChargePage charging = page();
         charging.charging = true;
-        charging.findViewById(RemoteConfigManager.instance.getTimeout() == 0L ? R.id.v_click : R.id.v_icon).performClick();
+        charging.findViewById(RemoteConfigManager.defaults.getTimeout() == 0L ? R.id.v_click : R.id.v_icon).performClick();
         assertEquals(BatterySaverPage.class.getName(), shadowOf(charging).getNextStartedActivity().getComponent().getClassName());
 
         ChargePage closed = page();

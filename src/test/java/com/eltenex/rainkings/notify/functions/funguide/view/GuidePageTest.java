@@ -51,7 +51,7 @@ public class GuidePageTest {
 
     // The action text takes the click when the remote timeout is 0, the whole card otherwise.
     private String actionOpens(GuidePage page) {
-        page.findViewById(RemoteConfigManager.instance.getTimeout() == 0L ? R.id.action_text : R.id.action_container).performClick();
+        page.findViewById(RemoteConfigManager.defaults.getTimeout() == 0L ? R.id.action_text : R.id.action_container).performClick();
         return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
     }
 

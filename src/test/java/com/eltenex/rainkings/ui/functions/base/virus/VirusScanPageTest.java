@@ -77,7 +77,11 @@ public class VirusScanPageTest {
         Map<String, Object> limit = new HashMap<>(RemoteConfigManager.defaults.remoteDefaults);
         limit.put("", 3);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(limit);
-        // Today's count of cloud scans is kept while the saved day (hidden key "") is today.
+        // Today's count of cloud scans is kept while the saved day (hidden key "") is today. The app's start-up
+        // worker (CmsTimerWorker, on an IO thread) writes its flag under the same key: it goes first.
+        for (int i = 0; i < 200 && !Prefs.prefs.contains(""); i++) {
+            Thread.sleep(25);
+        }
         Prefs.accessor.put("", Calendar.getInstance().get(Calendar.DATE));
         Prefs.accessor.put(DAILY_COUNT, 2);
     }

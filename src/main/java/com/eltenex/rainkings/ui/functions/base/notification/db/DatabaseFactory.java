@@ -19,6 +19,6 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (NotificationMessageDatabase) h_2.b(ElteNexApp.holder.getContext(), NotificationMessageDatabase.class, StringDecoder.decode("")).build();
+        return (NotificationMessageDatabase) h_2.b(ElteNexApp.holder.getApplication(), NotificationMessageDatabase.class, StringDecoder.decode("")).build();
     }
 }

@@ -121,7 +121,7 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
                         list.remove(s);
                     }
 
-                    Prefs.Accessor accessor = Prefs.accessor;
+                    Prefs.PrefsAccessor accessor = Prefs.accessor;
                     Objects.requireNonNull(NotificationSettingsPage.this);
                     String key = StringDecoder.decode("");
                     Gson serializer = new Gson();

@@ -14,7 +14,7 @@ public final class Provider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (CompressImageDatabase) h_2.b(ElteNexApp.Companion.getContext(), CompressImageDatabase.class, StringDecoder.decode("")).build();
+        return (CompressImageDatabase) h_2.b(ElteNexApp.holder.getApplication(), CompressImageDatabase.class, StringDecoder.decode("")).build();
     }
 
     public Provider() {
