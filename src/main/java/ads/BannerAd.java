@@ -39,7 +39,7 @@ public final class BannerAd extends AdAdapter {
                     super.onAdClicked();
                     final var adCallback = BannerAd.this.listener;
                     if (adCallback != null) {
-                        adCallback.onClicked();
+                        adCallback.onAdClicked();
                     }
                 }
 
@@ -50,7 +50,7 @@ public final class BannerAd extends AdAdapter {
                     if (adCallback != null) {
                         final var exception = new SimpleCodedException(loadAdError.getMessage(),
                                 loadAdError.getCode());
-                        adCallback.onFailed(exception);
+                        adCallback.onAdFailed(exception);
                     }
                 }
 
@@ -84,7 +84,7 @@ public final class BannerAd extends AdAdapter {
                 viewGroup.addView(localAdView);
                 final var adCallback = listener;
                 if (adCallback != null) {
-                    adCallback.onShown();
+                    adCallback.onAdShown();
                 }
             }
         } else {
@@ -92,7 +92,7 @@ public final class BannerAd extends AdAdapter {
             if (adCallback != null) {
                 final var code = AdErrorCode.INVALID_CONTAINER.code;
                 final var codedException = new CodedException(StringDecoder.decode(""), code);
-                adCallback.onFailed(codedException);
+                adCallback.onAdFailed(codedException);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class NativeAd2 extends AdAdapter {
                     super.onAdClicked();
                     final var adCallback = NativeAd2.this.listener;
                     if (adCallback != null) {
-                        adCallback.onClicked();
+                        adCallback.onAdClicked();
                     }
                 }
 
@@ -49,7 +49,7 @@ public final class NativeAd2 extends AdAdapter {
                     if (adCallback != null) {
                         final var createFailure = new SimpleCodedException(loadAdError.getMessage(),
                                 loadAdError.getCode());
-                        adCallback.onFailed(createFailure);
+                        adCallback.onAdFailed(createFailure);
                     }
                 }
             };
@@ -87,11 +87,11 @@ public final class NativeAd2 extends AdAdapter {
                 viewGroup.setVisibility(View.VISIBLE);
                 viewGroup.addView(adView);
                 if (listener != null) {
-                    listener.onShown();
+                    listener.onAdShown();
                 }
             }
         } else if (listener != null) {
-            listener.onFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
+            listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
         }
     }
 }

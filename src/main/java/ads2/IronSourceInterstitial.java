@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class IronSourceInterstitial extends AdAdapter {
     @Override
-    public void loadAd(Activity activity) {
+    public void load(Activity activity) {
         if (activity != null) {
             IronSource.setInterstitialListener(new InterstitialListener() {
                 @Override
@@ -64,7 +64,7 @@ public final class IronSourceInterstitial extends AdAdapter {
 
                 @Override
                 public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-                    AdPlacementManager.instance.discardAd(getConfig().id);
+                    AdPlacementManager.instance.discardAd(getConfig().pageNumber);
                     if (listener != null) {
                         listener.onAdClosed(true);
                     }
@@ -87,14 +87,14 @@ public final class IronSourceInterstitial extends AdAdapter {
     }
 
     @Override
-    public void onDetach() {
+    public void destroy() {
     }
 
     @Override
-    public void onLifecycleEvent(final Object event) {
+    public void show(final Object event) {
         if (event instanceof FragmentActivity) {
             if (Lifecycle.State.RESUMED == ((FragmentActivity) event).getLifecycle().getCurrentState()) {
-                IronSource.showInterstitial(getConfig().placementName);
+                IronSource.showInterstitial(getConfig().adUnitId);
             }
         } else if (listener != null) {
             listener.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_ACTIVITY.code));

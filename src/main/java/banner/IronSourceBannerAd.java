@@ -22,7 +22,7 @@ public final class IronSourceBannerAd extends AdAdapter {
 	public IronSourceBannerLayout bannerLayout;
 
 	@Override
-	public final void loadBanner(Activity activity) {
+	public final void load(Activity activity) {
 		if (activity != null) {
 			IronSourceBannerLayout b = IronSource.createBanner(activity, ISBannerSize.RECTANGLE);
 			b.setBannerListener(new BannerListener() {
@@ -45,20 +45,20 @@ public final class IronSourceBannerAd extends AdAdapter {
 						RatingPrompt prompt_ = listener;
 						if (prompt_ != null) {
 							CodedException c = new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code);
-							prompt_.onAdError(c);
+							prompt_.onAdFailed(c);
 						}
 					} else {
 						RatingPrompt prompt_ = listener;
 						if (prompt_ != null) {
 							SimpleCodedException c = new SimpleCodedException(error.getErrorMessage(), error.getErrorCode());
-							prompt_.onAdError(c);
+							prompt_.onAdFailed(c);
 						}
 					}
 				}
 
 				@Override
 				public final void onBannerAdLoaded() {
-					IronSourceBannerAd.this.onLoaded();
+					IronSourceBannerAd.this.notifyLoaded();
 				}
 
 				@Override
@@ -69,13 +69,13 @@ public final class IronSourceBannerAd extends AdAdapter {
 				public final void onBannerAdScreenPresented() {
 				}
 			});
-			IronSource.loadBanner(b, getSettings().config);
+			IronSource.loadBanner(b, getConfig().adUnitId);
 			this.bannerLayout = b;
 		}
 	}
 
 	@Override
-	public final void destroyBanner() {
+	public final void destroy() {
 		IronSourceBannerLayout b = this.bannerLayout;
 		if (b != null) {
 			IronSource.destroyBanner(b);
@@ -83,7 +83,7 @@ public final class IronSourceBannerAd extends AdAdapter {
 	}
 
 	@Override
-	public final void attachToContainer(Object o) {
+	public final void show(Object o) {
 		if (o instanceof ViewGroup) {
 			IronSourceBannerLayout b = this.bannerLayout;
 			if (b != null) {
@@ -105,7 +105,7 @@ public final class IronSourceBannerAd extends AdAdapter {
 			RatingPrompt prompt_ = listener;
 			if (prompt_ != null) {
 				CodedException c = new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code);
-				prompt_.onAdError(c);
+				prompt_.onAdFailed(c);
 			}
 		}
 	}

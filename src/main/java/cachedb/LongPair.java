@@ -5,13 +5,10 @@ import strings.StringDecoder;
 public final class LongPair {
    public final long first;
    public final long second;
-   // The request time: GlobalAdManager's name for `second`.
-   public final long timestamp;
 
    public LongPair(long second) {
       this.first = 0L;
       this.second = second;
-      this.timestamp = second;
    }
 
    @Override
@@ -50,6 +47,5 @@ public final class LongPair {
    public LongPair(long first, long second) {
       this.first = first;
       this.second = second;
-      this.timestamp = second;
    }
 }

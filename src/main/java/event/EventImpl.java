@@ -110,7 +110,7 @@ public final class EventImpl {
             }
             if (state == 1) {
                 events = (List) result;
-                DesHexCipher cipher = DesHexCipher.INSTANCE;
+                DesHexCipher cipher = DesHexCipher.instance;
                 JSONArray array = new JSONArray();
                 for (AnalyticsEvent event : (List<AnalyticsEvent>) events) {
                     JSONObject object;
@@ -141,8 +141,8 @@ public final class EventImpl {
                     }
                     array.put(object);
                 }
-                String body = cipher.encrypt(array.toString(), AppConfig.getSecretKey());
-                String url = StringDecryptor.INSTANCE.decrypt(StringDecoder.decode(""),
+                String body = cipher.encryptDes(array.toString(), AppConfig.getSecretKey());
+                String url = StringDecryptor.companion.decryptString(StringDecoder.decode(""),
                         StringDecoder.decode(""))
                         + StringDecoder.decode("") + AppConfig.getAppId() + StringDecoder.decode("")
                         + System.currentTimeMillis() / 1000 + StringDecoder.decode("");

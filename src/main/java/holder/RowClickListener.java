@@ -21,7 +21,7 @@ public final class RowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        entry.selected = holder.binding.selectSwitch.isChecked();
+        entry.selected = holder.binding.toggle.isChecked();
         onChanged.invoke();
     }
 }

@@ -27,7 +27,7 @@ public final class PaidEventListener implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         RatingPrompt callback = this.adapter.listener;
         if (callback != null) {
-            callback.trackSpend(adValue.getValueMicros() / 1000000.0, this.adapter.getConfig().format,
+            callback.trackSpend(adValue.getValueMicros() / 1000000.0, this.adapter.getConfig().path,
                     adValue.getCurrencyCode(), String.valueOf(adValue.getPrecisionType()),
                     this.adUnitId + this.loadStartTime);
         }

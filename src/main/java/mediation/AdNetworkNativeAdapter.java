@@ -34,18 +34,18 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
         if (activity == null) {
             return;
         }
-        final String adUnitId = getSettings().adUnitId;
+        final String adUnitId = getConfig().adUnitId;
         final long loadStartTime = System.currentTimeMillis();
         TPNative tpNative = new TPNative(activity, adUnitId);
         tpNative.setAdListener(new NativeAdListener() {
             @Override
             public void onAdLoaded(TPAdInfo info, TPBaseAd ad) {
-                renderer = new NativeAdRenderer(activity, getSettings(), () -> {
+                renderer = new NativeAdRenderer(activity, getConfig(), () -> {
                     RatingPrompt callback = listener;
                     if (callback != null) {
                         callback.onAdClosed(false);
                     }
-                    InterstitialHolder.instance.close();
+                    InterstitialHolder.holder.close();
                     return Unit.INSTANCE;
                 });
                 notifyLoaded();
@@ -55,7 +55,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
             public void onAdLoadFailed(TPAdError error) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.fail(error == null
+                    callback.onAdFailed(error == null
                             ? new CodedException("native ad failed", AdErrorCode.LOAD_FAILED.code)
                             : new SimpleCodedException(error.getErrorMsg(), error.getErrorCode()));
                 }
@@ -65,7 +65,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
             public void onAdClicked(TPAdInfo info) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                 }
             }
 
@@ -83,11 +83,11 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
 
             @Override
             public void onAdShowFailed(TPAdError error, TPAdInfo info) {
-                AdPlacementManager.instance.discardAd(getSettings().cacheKey);
-                InterstitialHolder.instance.close();
+                AdPlacementManager.instance.discardAd(getConfig().pageNumber);
+                InterstitialHolder.holder.close();
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.onClosed(true);
+                    callback.onAdClosed(true);
                 }
             }
         });
@@ -108,7 +108,7 @@ public final class AdNetworkNativeAdapter extends AdAdapter {
                 }
             }
         } else if (listener != null) {
-            listener.fail(new CodedException("full-screen native ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
+            listener.onAdFailed(new CodedException("full-screen native ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 

@@ -27,7 +27,7 @@ public final class RewardedAdapter extends AdAdapter {
         if (activity == null) {
             return;
         }
-        final String adUnitId = getSettings().adUnitId;
+        final String adUnitId = getConfig().adUnitId;
         final long loadStartTime = System.currentTimeMillis();
         TPReward tpReward = new TPReward(activity, adUnitId);
         tpReward.setAdListener(new RewardAdListener() {
@@ -40,7 +40,7 @@ public final class RewardedAdapter extends AdAdapter {
             public void onAdFailed(TPAdError error) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.fail(error == null
+                    callback.onAdFailed(error == null
                             ? new CodedException("rewarded ad failed", AdErrorCode.LOAD_FAILED.code)
                             : new SimpleCodedException(error.getErrorMsg(), error.getErrorCode()));
                 }
@@ -62,7 +62,7 @@ public final class RewardedAdapter extends AdAdapter {
             public void onAdClicked(TPAdInfo info) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                 }
             }
 
@@ -70,7 +70,7 @@ public final class RewardedAdapter extends AdAdapter {
             public void onAdClosed(TPAdInfo info) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.onClosed(false);
+                    callback.onAdClosed(false);
                 }
             }
 
@@ -81,10 +81,10 @@ public final class RewardedAdapter extends AdAdapter {
 
             @Override
             public void onAdVideoError(TPAdInfo info, TPAdError error) {
-                AdPlacementManager.instance.discardAd(getSettings().cacheKey);
+                AdPlacementManager.instance.discardAd(getConfig().pageNumber);
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.onClosed(true);
+                    callback.onAdClosed(true);
                 }
             }
         });
@@ -100,7 +100,7 @@ public final class RewardedAdapter extends AdAdapter {
                 tpReward.showAd((Activity) host, "");
             }
         } else if (listener != null) {
-            listener.fail(new CodedException("rewarded ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
+            listener.onAdFailed(new CodedException("rewarded ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 

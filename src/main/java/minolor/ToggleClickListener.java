@@ -63,10 +63,10 @@ public final class ToggleClickListener implements View.OnClickListener {
       case 2: {
           ItemAdapter itemAdapter = (ItemAdapter) this.target;
           ItemModel model = (ItemModel) this.argument;
-          int viewType = ItemAdapter.ItemViewHolder.VIEW_TYPE;
+          int viewType = ItemAdapter.ItemViewHolder.STABILITY;
           ItemAdapter.Listener listener = itemAdapter.listener;
           if (listener != null) {
-             listener.onEventClick(model.id);
+             listener.onEventClick(model.type);
           }
           return;
       }

@@ -39,7 +39,7 @@ public final class LoadRequestsCoroutine extends SuspendLambda implements Functi
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                obj = AdRequestDatabase.Companion.getInstance().dao().getAll(this);
+                obj = AdRequestDatabase.Provider.get().dao().getAll(this);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }

@@ -13,12 +13,4 @@ public final class ResourceStrings {
     public static String getFallbackUrl() {
         return "launch_interstitial";
     }
-
-    public static String primaryHost() {
-        return getDefaultUrl();
-    }
-
-    public static String secondaryHost() {
-        return getFallbackUrl();
-    }
 }

@@ -30,7 +30,7 @@ public final class BannerRunnable implements Runnable {
                 if (page.bannerRunning && entry != null && !entry.shown) {
                     page.bannerRunning = false;
                     entry.callback = new InnerResultPage(page, entry.key);
-                    entry.ad.show(ResultPage.getBinding(page).frameLayout);
+                    entry.ad.show(ResultPage.bindingOf(page).frameLayout);
                     CoroutineScopeKt.cancel((CoroutineScope) this.value, null);
                 }
                 break;

@@ -187,7 +187,7 @@ public final class FileScanTask {
                         int index = 0;
 
                         for (String str : selectionArgs)  {
-                            x2.a_2.d(sb, clause, "");
+                            helpers.TextAppender.append(sb, clause, "");
 
                             if (index < selectionArgs.length - 1) {
                                 sb.append(StringDecoder.decode(""));
@@ -230,7 +230,7 @@ public final class FileScanTask {
      * Kotlin Default Argument를 위해 디폴트 아규먼트에 해당하는 부분을 오버라이딩
      * @see #scan
      */
-    public static Object scanDefaults(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
+    public static Object scanDefault(FileScanTask $this, Context $context, ScanType $type, Function2 onPath, Function2 onComplete, Continuation cont, int mask) {
         if ((mask & 8) != 0) {
             onPath = new NoOpPathCallback(null);
         }

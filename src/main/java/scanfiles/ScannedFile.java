@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 import util.LogUtils;
 
-import x2.a_2;
+import helpers.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /*
@@ -37,9 +37,9 @@ public final class ScannedFile implements Serializable {
     public String toString(){
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(""));
-        a_2.d(builder, name, "");
-        a_2.d(builder, path, "");
-        a_2.d(builder, mimeType, "");
+        TextAppender.append(builder, name, "");
+        TextAppender.append(builder, path, "");
+        TextAppender.append(builder, mimeType, "");
         return builder.append(size).append(StringDecoder.decode("")).append(lastModified).append(')').toString();
     }
 

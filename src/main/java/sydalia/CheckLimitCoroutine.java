@@ -50,7 +50,7 @@ public final class CheckLimitCoroutine extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(obj);
             try {
-                PairDao dao = AdRequestDatabase.Companion.getInstance().dao();
+                PairDao dao = AdRequestDatabase.Provider.get().dao();
                 long timestamp = this.timestamp;
                 long convert = TimeUnit.MINUTES.toMillis(this.minutes);
                 this.label = 1;

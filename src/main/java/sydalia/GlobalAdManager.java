@@ -8,7 +8,6 @@ import android.os.Looper;
 import app.prompt2.RatingPrompt;
 import app.cache3.PageItem;
 import codes.AdErrorCode;
-import adlistener.AdListener;
 import app.core.AdPlacementManager;
 import adapters.AdAdapter;
 import analytics.events.Analytics;
@@ -157,7 +156,7 @@ public final class GlobalAdManager {
         long windowMillis = TimeUnit.MINUTES.toMillis(windowMinutes);
         int recentRequests = 0;
         for (LongPair request : (ArrayList<LongPair>) store.requests) {
-            if (currentTimeMillis - request.timestamp <= windowMillis) {
+            if (currentTimeMillis - request.second <= windowMillis) {
                 recentRequests++;
             }
         }
@@ -173,7 +172,7 @@ public final class GlobalAdManager {
             long windowMillis2 = TimeUnit.MINUTES.toMillis(windowMinutes);
             Iterator iterator = store2.requests.iterator();
             while (iterator.hasNext()) {
-                if (currentTimeMillis - ((LongPair) iterator.next()).timestamp <= windowMillis2) {
+                if (currentTimeMillis - ((LongPair) iterator.next()).second <= windowMillis2) {
                     iterator.remove();
                 }
             }
@@ -191,9 +190,9 @@ public final class GlobalAdManager {
             callback.onFailed();
             return;
         }
-        AdListener listener = new AdListener() {
+        app.callbacks.AdCallback listener = new app.callbacks.AdCallback() {
             @Override
-            public final void onAdDismissed(boolean z) {
+            public final void onAdClosed(boolean z) {
                 CacheEntry entry = (CacheEntry) GlobalAdManager.this.entries.get(String.valueOf(activity) + "_" + index);
                 if (entry != null) {
                     AdShowCallback showCallback = entry.callback;
@@ -204,7 +203,7 @@ public final class GlobalAdManager {
             }
 
             @Override
-            public final void onAdLoaded(AdAdapter ad) {
+            public final void onLoaded(AdAdapter ad) {
                 GlobalAdManager manager = GlobalAdManager.this;
                 CacheEntry entry = new CacheEntry(placement, ad);
                 if (manager.entries.containsValue(entry)) {
@@ -255,7 +254,7 @@ public final class GlobalAdManager {
         AdPlacementManager loader = AdPlacementManager.instance;
         PageItem unitConfig = loader.takeAd(false, placement);
         if (unitConfig != null) {
-            int cacheKey = unitConfig.cacheKey;
+            int cacheKey = unitConfig.pageNumber;
             lookup: {
                 if (cacheKey != 0) {
                     List list = (List) loader.cachedAds.get(cacheKey);
@@ -269,7 +268,7 @@ public final class GlobalAdManager {
                             }
                             candidate = (AdAdapter) CollectionsKt.first(list);
                             expired = System.currentTimeMillis() - candidate.loadedAt
-                                    > TimeUnit.MINUTES.toMillis(unitConfig.cacheMinutes);
+                                    > TimeUnit.MINUTES.toMillis(unitConfig.priority);
                             if (expired) {
                                 list.remove(candidate);
                             }

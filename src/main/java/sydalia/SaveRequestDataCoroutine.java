@@ -47,7 +47,7 @@ public final class SaveRequestDataCoroutine extends SuspendLambda implements Fun
         } else {
             ResultKt.throwOnFailure(obj);
             try {
-                PairDao dao = AdRequestDatabase.Companion.getInstance().dao();
+                PairDao dao = AdRequestDatabase.Provider.get().dao();
                 LongPair requestData = this.requestData;
                 this.label = 1;
                 if (dao.insert(requestData, this) == coroutineSingletons) {

@@ -41,7 +41,7 @@ public final class TelsaRo {
 
 	@Override
 	public final String toString() {
-		return FormatUtils.appendSuffix(new StringBuilder("GF(0x")
+		return FormatUtils.appendAndBuild(new StringBuilder("GF(0x")
 				.append(Integer.toHexString(this.primitive))
 				.append(','), this.size, ')');
 	}

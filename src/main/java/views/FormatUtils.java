@@ -15,12 +15,4 @@ public final class FormatUtils {
       builder.append(end);
       return builder.toString();
    }
-
-   public static final String appendIntAndEnd(StringBuilder builder, int value, char end) {
-      return appendAndBuild(builder, value, end);
-   }
-
-   public static final String appendSuffix(StringBuilder builder, int value, char end) {
-      return appendAndBuild(builder, value, end);
-   }
 }

@@ -209,7 +209,7 @@ public class GlobalAdManagerTest {
 
         GlobalAdManager.instance.release(activity.toString());
         assertTrue(!fresh.destroyed);
-        fresh.listener.onShown();
+        fresh.listener.onAdShown();
         GlobalAdManager.instance.release(activity.toString());
         assertTrue(fresh.destroyed);
     }

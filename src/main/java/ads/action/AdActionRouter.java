@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdActionRouter extends AdPlatform {
 
    @Override
-   public final void showAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+   public final void showBanner(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
          if(Intrinsics.areEqual(pageItem.url, this.platformId())) {
             new BannerAd().load(activity, pageItem, ratingPrompt);
@@ -48,7 +48,7 @@ public final class AdActionRouter extends AdPlatform {
    }
 
    @Override
-   public final void showAdByType(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+   public final void showNativeAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
          String url = pageItem.url;
          if(Intrinsics.areEqual(url, this.primaryId())) {
@@ -66,7 +66,7 @@ public final class AdActionRouter extends AdPlatform {
    }
 
    @Override
-   public final void showRewardedAd(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
+   public final void showRewardedVideo(final Activity activity, final PageItem pageItem, final RatingPrompt ratingPrompt) {
       try {
          if(Intrinsics.areEqual(pageItem.url, this.platformId())) {
             new AppOpenAdManager().load(activity, pageItem, ratingPrompt);

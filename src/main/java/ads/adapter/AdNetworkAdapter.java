@@ -23,10 +23,10 @@ public final class AdNetworkAdapter extends AdPlatform {
    public final void showNativeAd(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
-         if(Intrinsics.areEqual(url, this.getBannerKey())) {
-            (new NativeAdapter()).request(activity, item, prompt);
-         } else if(Intrinsics.areEqual(url, this.getNativeKey())) {
-            (new NativeAdLoader()).request(activity, item, prompt);
+         if(Intrinsics.areEqual(url, this.primaryId())) {
+            (new NativeAdapter()).load(activity, item, prompt);
+         } else if(Intrinsics.areEqual(url, this.secondaryId())) {
+            (new NativeAdLoader()).load(activity, item, prompt);
          } else {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          }
@@ -39,10 +39,10 @@ public final class AdNetworkAdapter extends AdPlatform {
    public final void showBanner(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
-         if(!Intrinsics.areEqual(url, this.getSdkKey())) {
+         if(!Intrinsics.areEqual(url, this.platformId())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
-            (new BannerAdapter()).request(activity, item, prompt);
+            (new BannerAdapter()).load(activity, item, prompt);
          }
       } catch (Throwable throwable) {
          throw sneakyThrow(throwable);
@@ -53,11 +53,11 @@ public final class AdNetworkAdapter extends AdPlatform {
    public final void showInterstitial(Activity activity, PageItem item, RatingPrompt prompt) {
       try {
          String url = item.url;
-         if(!Intrinsics.areEqual(url, this.getSdkKey())) {
+         if(!Intrinsics.areEqual(url, this.platformId())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             InterstitialAdLoader loader = new InterstitialAdLoader();
-            loader.request(activity, item, prompt);
+            loader.load(activity, item, prompt);
          }
       } catch (Throwable throwable) {
          throw sneakyThrow(throwable);

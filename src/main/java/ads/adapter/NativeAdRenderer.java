@@ -15,7 +15,7 @@ import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.facebook.login.g_2;
 
 import app.cache3.PageItem;
-import ads.rules.ClickPolicy;
+import ads.rules.AdRules;
 
 import strings.StringDecoder;
 
@@ -246,7 +246,7 @@ public final class NativeAdRenderer implements ATNativeAdRenderer {
             closeView.setOnClickListener(new g_2(this, 1));
          }
 
-         if(ClickPolicy.isMediaClickable(this.item)) {
+         if(AdRules.isMediaClickable(this.item)) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             this.clickableViews.add(this.ctaView);

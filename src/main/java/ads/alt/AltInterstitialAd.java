@@ -56,16 +56,16 @@ public final class AltInterstitialAd extends AdAdapter {
                     public final void onAdDismissedFullScreenContent() {
                         RatingPrompt callback = AltInterstitialAd.this.listener;
                         if (callback != null) {
-                            callback.onClosed(false);
+                            callback.onAdClosed(false);
                         }
                     }
 
                     @Override
                     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-                        AdPlacementManager.instance.discardAd(getConfig().cacheKey);
+                        AdPlacementManager.instance.discardAd(getConfig().pageNumber);
                         RatingPrompt callback = AltInterstitialAd.this.listener;
                         if (callback != null) {
-                            callback.onClosed(true);
+                            callback.onAdClosed(true);
                         }
                     }
 

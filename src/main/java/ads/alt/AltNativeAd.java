@@ -34,7 +34,7 @@ public final class AltNativeAd extends AdAdapter {
             public final void onAdClicked() {
                 RatingPrompt callback = AltNativeAd.this.listener;
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                 }
             }
 
@@ -42,7 +42,7 @@ public final class AltNativeAd extends AdAdapter {
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 RatingPrompt callback = AltNativeAd.this.listener;
                 if (callback != null) {
-                    callback.onFailed(new SimpleCodedException(loadAdError.getMessage(), loadAdError.getCode()));
+                    callback.onAdFailed(new SimpleCodedException(loadAdError.getMessage(), loadAdError.getCode()));
                 }
             }
         };
@@ -75,11 +75,11 @@ public final class AltNativeAd extends AdAdapter {
                 container.setVisibility(View.VISIBLE);
                 container.addView(adView);
                 if (listener != null) {
-                    listener.onShown();
+                    listener.onAdShown();
                 }
             }
         } else if (listener != null) {
-            listener.onFailed(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
+            listener.onAdFailed(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
         }
     }
 }

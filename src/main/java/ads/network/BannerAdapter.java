@@ -29,7 +29,7 @@ public final class BannerAdapter extends AdAdapter {
         if (activity != null) {
             System.currentTimeMillis();
             ATBannerView bannerView2 = new ATBannerView(activity);
-            bannerView2.setPlacementId(getConfig().placementId);
+            bannerView2.setPlacementId(getConfig().adUnitId);
             int i = bannerView2.getResources().getDisplayMetrics().widthPixels;
             bannerView2.setLayoutParams(new FrameLayout.LayoutParams(i, (int) TypedValue.applyDimension(1, 250.0f, activity.getApplicationContext().getResources().getDisplayMetrics())));
             bannerView2.setBannerAdListener(new ATBannerListener() {

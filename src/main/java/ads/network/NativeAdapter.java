@@ -33,7 +33,7 @@ public final class NativeAdapter extends AdAdapter {
     public final void load(Activity activity) {
         if (activity != null) {
             System.currentTimeMillis();
-            ATNative loader = new ATNative(activity, getConfig().placementId, new ATNativeNetworkListener() {
+            ATNative loader = new ATNative(activity, getConfig().adUnitId, new ATNativeNetworkListener() {
                 @Override
                 public final void onNativeAdLoaded() {
                     NativeAd nativeAd;

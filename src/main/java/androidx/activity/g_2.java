@@ -24,7 +24,7 @@ public final class g_2 implements Runnable {
                 // Result page: half a second after its interstitial shows, the result under it is revealed
                 com.eltenex.rainkings.ui.functions.result.ResultPage page = (com.eltenex.rainkings.ui.functions.result.ResultPage) this.target;
                 if (!page.finishRequested) {
-                    com.eltenex.rainkings.ui.functions.result.ResultPage.getBinding(page).topLayout.setVisibility(android.view.View.GONE);
+                    com.eltenex.rainkings.ui.functions.result.ResultPage.bindingOf(page).topLayout.setVisibility(android.view.View.GONE);
                     page.handleFinish();
                 }
                 break;

@@ -93,13 +93,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			SwitchClick switchClick = new SwitchClick();
 			if (fileEntry != null) {
 				switchHolder.binding.title.setText(fileEntry.name);
-				switchHolder.binding.info.setText(switchHolder.itemView.getContext()
+				switchHolder.binding.subtitle.setText(switchHolder.itemView.getContext()
 						.getString(2131886445, FileSizeFormatter.format(fileEntry.size),
 						DateUtils.formatDateTime(switchHolder.itemView.getContext(), fileEntry.date, 65540)));
-				switchHolder.binding.selectSwitch.setChecked(fileEntry.selected);
+				switchHolder.binding.toggle.setChecked(fileEntry.selected);
 				String name = fileEntry.name;
 				FileCategory category = fileEntry.category;
-				AppCompatImageView image = switchHolder.binding.image;
+				AppCompatImageView image = switchHolder.binding.icon;
 				// icon picked by category first, then by patterns on the name
 				int iconRes;
 				if (FileCategory.THIRD_MIME_GROUP == category) {
@@ -112,7 +112,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					iconRes = Pattern.compile(StringDecoder.decode("")).matcher(name).find() ? 2131231591 : 2131231588;
 				}
 				image.setImageResource(iconRes);
-				switchHolder.binding.selectSwitch.setOnClickListener(new RowClickListener(fileEntry, switchHolder, switchClick, 0));
+				switchHolder.binding.toggle.setOnClickListener(new RowClickListener(fileEntry, switchHolder, switchClick, 0));
 				switchHolder.itemView.setOnClickListener(new g_2(switchHolder, 6));
 			}
 		} else if (holder instanceof CardHolder) {
@@ -134,7 +134,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			if (fileEntry != null) {
 				cardHolder.binding.label.setText(FileSizeFormatter.format(fileEntry.size));
 				cardHolder.binding.selectSwitch.setChecked(fileEntry.selected);
-				cardHolder.binding.overlay.setVisibility(FileCategory.SECOND_MIME_GROUP == fileEntry.category ? View.VISIBLE : View.GONE);
+				cardHolder.binding.icon.setVisibility(FileCategory.SECOND_MIME_GROUP == fileEntry.category ? View.VISIBLE : View.GONE);
 				Glide.with(cardHolder.binding.image).load(fileEntry.path).into(cardHolder.binding.image);
 				cardHolder.binding.selectSwitch.setOnClickListener(new CardClickListener(fileEntry, cardHolder, cardClick, 0));
 				cardHolder.itemView.setOnClickListener(new d0_2(cardHolder, 7));
@@ -156,7 +156,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		} else if (holder instanceof SwitchHolder) {
 			FileEntry fileEntry = (FileEntry)items.get(position);
 			if (fileEntry != null) {
-				((SwitchHolder)holder).binding.selectSwitch.setChecked(fileEntry.selected);
+				((SwitchHolder)holder).binding.toggle.setChecked(fileEntry.selected);
 			}
 		}
 	}

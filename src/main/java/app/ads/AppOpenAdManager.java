@@ -25,7 +25,7 @@ import codes.AdErrorCode;
 public final class AppOpenAdManager extends AdAdapter {
 
     @Override
-    public final void loadAd(Activity activity) {
+    public final void load(Activity activity) {
         if (activity == null) return;
 
         final String adUnit = getConfig().adUnitId;
@@ -64,7 +64,7 @@ public final class AppOpenAdManager extends AdAdapter {
     }
 
     @Override
-    public final void showAd(Object context) {
+    public final void show(Object context) {
         if (context instanceof FragmentActivity) {
             if (((FragmentActivity) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 AppOpenAd ad = this.appOpenAd;
@@ -83,7 +83,7 @@ public final class AppOpenAdManager extends AdAdapter {
     }
 
     @Override
-    public final void onCancel() {
+    public final void destroy() {
     }
 
     public AppOpenAd appOpenAd;

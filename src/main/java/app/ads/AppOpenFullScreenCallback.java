@@ -19,15 +19,15 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         RatingPrompt ratingPrompt = manager.listener;
-        if (ratingPrompt != null) ratingPrompt.onClosed(false);
+        if (ratingPrompt != null) ratingPrompt.onAdClosed(false);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        AdPlacementManager.instance.discardAd(manager.getConfig().index);
+        AdPlacementManager.instance.discardAd(manager.getConfig().pageNumber);
         RatingPrompt ratingPrompt = manager.listener;
-        if (ratingPrompt != null) ratingPrompt.onClosed(true);
+        if (ratingPrompt != null) ratingPrompt.onAdClosed(true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adrules.AdClickRules;
+import ads.rules.AdRules;
 import app.cache3.PageItem;
 import strings.StringDecoder;
 
@@ -61,7 +61,7 @@ public final class NativeAdViewHolder {
         if (closeView != null) {
             closeView.setOnClickListener(new ClickDelegate(clickCallback, 0));
         }
-        if (AdClickRules.isMediaClickable(pageItem)) {
+        if (AdRules.isMediaClickable(pageItem)) {
             this.clickableViews.add(buttonView);
             this.clickableViews.add(mediaFrame);
             StringDecoder.decode("");

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkAdLauncher extends AdPlatform {
     @Override
-    public final void loadPrimary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
+    public final void showInterstitial(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
             if (Intrinsics.areEqual(pageItem.url, platformId())) {
-                new PrimaryAdRequest().start(activity, pageItem, ratingPrompt);
+                new PrimaryAdRequest().load(activity, pageItem, ratingPrompt);
                 return;
             }
             String message = StringDecoder.decode("");
@@ -31,10 +31,10 @@ public final class SdkAdLauncher extends AdPlatform {
     }
 
     @Override
-    public final void loadSecondary(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
+    public final void showRewardedVideo(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
             if (Intrinsics.areEqual(pageItem.url, platformId())) {
-                new SecondaryAdRequest().start(activity, pageItem, ratingPrompt);
+                new SecondaryAdRequest().load(activity, pageItem, ratingPrompt);
                 return;
             }
             String message = StringDecoder.decode("");
@@ -46,12 +46,12 @@ public final class SdkAdLauncher extends AdPlatform {
     }
 
     @Override
-    public final void loadAlternate(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
+    public final void showNativeAd(Activity activity, PageItem pageItem, RatingPrompt ratingPrompt) {
         try {
             if (Intrinsics.areEqual(pageItem.url, primaryId())) {
-                new PrimaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
+                new PrimaryAlternateAdRequest().load(activity, pageItem, ratingPrompt);
             } else if (Intrinsics.areEqual(pageItem.url, secondaryId())) {
-                new SecondaryAlternateAdRequest().start(activity, pageItem, ratingPrompt);
+                new SecondaryAlternateAdRequest().load(activity, pageItem, ratingPrompt);
             } else {
                 String message = StringDecoder.decode("");
                 AdErrorCode adErrorCode = AdErrorCode.INVALID_UNIT;

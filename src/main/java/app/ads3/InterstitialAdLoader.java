@@ -35,7 +35,7 @@ public final class InterstitialAdLoader extends AdAdapter {
         if (activity == null) {
             return;
         }
-        ATInterstitial interstitial = new ATInterstitial(activity, getConfig().placementId);
+        ATInterstitial interstitial = new ATInterstitial(activity, getConfig().adUnitId);
 
         interstitial.setAdListener(new ATInterstitialListener() {
             @Override
@@ -59,24 +59,24 @@ public final class InterstitialAdLoader extends AdAdapter {
                 if (adError == null) {
                     RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.code));
+                        prompt.onAdFailed(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.code));
                     }
                     return;
                 }
                 RatingPrompt prompt = listener;
                 if (prompt != null) {
-                    prompt.onAdError(new SimpleCodedException(adError.getDesc(), Integer.parseInt(adError.getCode())));
+                    prompt.onAdFailed(new SimpleCodedException(adError.getDesc(), Integer.parseInt(adError.getCode())));
                 }
             }
 
             @Override
             public void onInterstitialAdLoaded() {
                 if (interstitial.isAdReady()) {
-                    markReady();
+                    notifyLoaded();
                 } else {
                     RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.NOT_READY.code));
+                        prompt.onAdFailed(new CodedException(decode(""), AdErrorCode.NOT_READY.code));
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class InterstitialAdLoader extends AdAdapter {
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 AdPlacementManager.Companion companion = AdPlacementManager.companion;
-                AdPlacementManager.instance.discardAd(getConfig().queueId);
+                AdPlacementManager.instance.discardAd(getConfig().pageNumber);
                 RatingPrompt prompt = listener;
                 if (prompt != null) {
                     prompt.onAdClosed(true);
@@ -124,7 +124,7 @@ public final class InterstitialAdLoader extends AdAdapter {
         } else {
             RatingPrompt prompt = listener;
             if (prompt != null) {
-                prompt.onAdError(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.code));
+                prompt.onAdFailed(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.code));
             }
         }
     }

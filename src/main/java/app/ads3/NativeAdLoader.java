@@ -52,19 +52,19 @@ public final class NativeAdLoader extends AdAdapter {
             return;
         }
         System.currentTimeMillis();
-        ATNative atn = new ATNative(activity, getConfig().placementId, new ATNativeNetworkListener() {
+        ATNative atn = new ATNative(activity, getConfig().adUnitId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
                 if (adError == null) {
                     RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.code));
+                        prompt.onAdFailed(new CodedException(decode(""), AdErrorCode.LOAD_FAILED.code));
                     }
                     return;
                 }
                 RatingPrompt prompt = listener;
                 if (prompt != null) {
-                    prompt.onAdError(new SimpleCodedException(adError.getDesc(), Integer.parseInt(adError.getCode())));
+                    prompt.onAdFailed(new SimpleCodedException(adError.getDesc(), Integer.parseInt(adError.getCode())));
                 }
             }
 
@@ -75,7 +75,7 @@ public final class NativeAdLoader extends AdAdapter {
                 if (ad == null) {
                     RatingPrompt prompt = listener;
                     if (prompt != null) {
-                        prompt.onAdError(new CodedException(decode(""), AdErrorCode.NO_AD.code));
+                        prompt.onAdFailed(new CodedException(decode(""), AdErrorCode.NO_AD.code));
                     }
                     return;
                 }
@@ -111,14 +111,14 @@ public final class NativeAdLoader extends AdAdapter {
                         prompt.onAdClosed(false);
                     }
                     InterstitialHolder.Token token = InterstitialHolder.token;
-                    InterstitialHolder.instance.close();
+                    InterstitialHolder.holder.close();
                     return Unit.INSTANCE;
                 });
 
                 nativeAdView = new ATNativeAdView(activity);
                 ad.renderAdView(nativeAdView, renderer);
                 ad.prepare(nativeAdView, renderer.clickableViews, null);
-                markReady();
+                notifyLoaded();
             }
         });
         atn.makeAdRequest();
@@ -140,7 +140,7 @@ public final class NativeAdLoader extends AdAdapter {
         } else {
             RatingPrompt prompt = listener;
             if (prompt != null) {
-                prompt.onAdError(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.code));
+                prompt.onAdFailed(new CodedException(decode(""), AdErrorCode.INVALID_ACTIVITY.code));
             }
         }
     }

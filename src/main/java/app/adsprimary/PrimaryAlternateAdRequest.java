@@ -31,7 +31,7 @@ public final class PrimaryAlternateAdRequest extends AdAdapter {
             public void onError(int code, String message) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.fail(new SimpleCodedException(message, code));
+                    callback.onAdFailed(new SimpleCodedException(message, code));
                 }
             }
 
@@ -84,7 +84,7 @@ public final class PrimaryAlternateAdRequest extends AdAdapter {
                 }
             }
         } else if (listener != null) {
-            listener.fail(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
+            listener.onAdFailed(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
         }
     }
 

@@ -30,7 +30,7 @@ public final class SecondaryAdRequest extends AdAdapter {
             public void onError(int code, String message) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.fail(new SimpleCodedException(message, code));
+                    callback.onAdFailed(new SimpleCodedException(message, code));
                 }
             }
 
@@ -71,7 +71,7 @@ public final class SecondaryAdRequest extends AdAdapter {
                 rewardedAd.show((Activity) host);
             }
         } else if (listener != null) {
-            listener.fail(new CodedException("rewarded ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
+            listener.onAdFailed(new CodedException("rewarded ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 

@@ -34,7 +34,7 @@ public final class SecondaryAlternateAdRequest extends AdAdapter {
             public void onError(int code, String message) {
                 RatingPrompt callback = listener;
                 if (callback != null) {
-                    callback.fail(new SimpleCodedException(message, code));
+                    callback.onAdFailed(new SimpleCodedException(message, code));
                 }
             }
 
@@ -44,7 +44,7 @@ public final class SecondaryAlternateAdRequest extends AdAdapter {
                     if (listener != null) {
                         listener.onAdClosed(false);
                     }
-                    InterstitialHolder.instance.close();
+                    InterstitialHolder.holder.close();
                     return Unit.INSTANCE;
                 });
                 ad.registerViewForInteraction((android.view.ViewGroup) viewHolder.view, viewHolder.clickableViews, null, null,
@@ -82,7 +82,7 @@ public final class SecondaryAlternateAdRequest extends AdAdapter {
                 listener.onAdShown();
             }
         } else if (listener != null) {
-            listener.fail(new CodedException("full-screen native ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
+            listener.onAdFailed(new CodedException("full-screen native ad needs an activity", AdErrorCode.INVALID_ACTIVITY.code));
         }
     }
 

@@ -95,7 +95,7 @@ public final class AttrManager {
             DesHexCipher cipher = DesHexCipher.instance;
             String encryptedPayload = cipher.encryptDes(deviceJson.toString(), AppConfig.getSecretKey());
 
-            String requestSignature = StringDecryptor.instance.decryptString(decode(""),
+            String requestSignature = StringDecryptor.companion.decryptString(decode(""),
                     decode("")) + decode("")
                     + AppConfig.getAppCode() + decode("") + System.currentTimeMillis();
 
@@ -308,7 +308,7 @@ public final class AttrManager {
             TextAppender.append(builder, deviceId, "");
             TextAppender.append(builder, appId, "");
             TextAppender.append(builder, channel, "");
-            return FormatUtils.appendIntAndEnd(builder, code, ')');
+            return FormatUtils.appendAndBuild(builder, code, ')');
         }
 
         @Override

@@ -51,8 +51,8 @@ public final class FeedbackCoroutine extends SuspendLambda implements Function2<
                 jSONObject.put(StringDecoder.decode(""), str);
                 String jSONObject2 = jSONObject.toString();
                 StringDecryptor decryptor = StringDecryptor.companion;
-                String url = decryptor.decrypt(StringDecoder.decode(""),
-                        decryptor.decrypt(StringDecoder.decode(""),
+                String url = decryptor.decryptString(StringDecoder.decode(""),
+                        decryptor.decryptString(StringDecoder.decode(""),
                         StringDecoder.decode("")))
                         + StringDecoder.decode("") + AppConfig.getAppId() + StringDecoder.decode("") + System.currentTimeMillis();
                 Object result = HttpManager.INSTANCE.post(url, jSONObject2, AnalyticsServices.instance.buildHeaders(), this);

@@ -25,7 +25,7 @@ public final class BatteryStatus
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(""));
-        x2.a_2.d(sb, this.name, "");
+        helpers.TextAppender.append(sb, this.name, "");
         sb.append(this.percent);
         sb.append(StringDecoder.decode(""));
         sb.append(this.durationMillis);
@@ -34,7 +34,7 @@ public final class BatteryStatus
         sb.append(StringDecoder.decode(""));
         sb.append(this.isPlugged);
         sb.append(StringDecoder.decode(""));
-        return a3.a_2.m(sb, this.isOverheated, ')');
+        return format.BooleanAppender.appendAndBuild(sb, this.isOverheated, ')');
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class HideProgressLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.progressView.setVisibility(8);
+        binding.hint.setVisibility(8);
         binding.message.setText(2131886278);
         binding.message.setTextSize(2, 18.0f);
         return Unit.INSTANCE;

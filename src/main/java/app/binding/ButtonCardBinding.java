@@ -20,10 +20,6 @@ public final class ButtonCardBinding implements ViewBinding {
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final AppCompatTextView titleText;
-
-    // SplashScanResultPage's name for titleText
-    @NonNull
     public final AppCompatTextView sizeText;
 
     public ButtonCardBinding(@NonNull ConstraintLayout root,
@@ -32,7 +28,6 @@ public final class ButtonCardBinding implements ViewBinding {
         this.root = root;
         this.actionButton = actionButton;
         this.iconView = iconView;
-        this.titleText = titleText;
         this.sizeText = titleText;
     }
 

@@ -18,14 +18,9 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView image;
     @NonNull
-    public final SwitchCompat toggle;
-    @NonNull
-    public final AppCompatTextView label;
-    // The large-files grid's names for toggle and icon (the play mark over videos).
-    @NonNull
     public final SwitchCompat selectSwitch;
     @NonNull
-    public final AppCompatImageView overlay;
+    public final AppCompatTextView label;
 
     public CardBinding(@NonNull CardView root,
                        @NonNull AppCompatImageView icon,
@@ -35,10 +30,8 @@ public final class CardBinding implements ViewBinding {
         this.root = root;
         this.icon = icon;
         this.image = image;
-        this.toggle = toggle;
-        this.label = label;
         this.selectSwitch = toggle;
-        this.overlay = icon;
+        this.label = label;
     }
 
     @Override

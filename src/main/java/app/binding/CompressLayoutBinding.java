@@ -25,13 +25,6 @@ public final class CompressLayoutBinding implements ViewBinding {
     // The second line under the message.
     @NonNull
     public final AppCompatTextView secondaryText;
-    // The speaker page's names: the header itself (shown once its animation is loaded), the progress hint, the message.
-    @NonNull
-    public final ConstraintLayout container;
-    @NonNull
-    public final ProgressBar progressView;
-    @NonNull
-    public final AppCompatTextView bodyText;
 
     public CompressLayoutBinding(@NonNull ConstraintLayout root, @NonNull RepairLottieAnimationView animationView,
             @NonNull ProgressBar hint, @NonNull AppCompatTextView message, @NonNull AppCompatTextView secondaryText) {
@@ -40,9 +33,6 @@ public final class CompressLayoutBinding implements ViewBinding {
         this.hint = hint;
         this.message = message;
         this.secondaryText = secondaryText;
-        this.container = root;
-        this.progressView = hint;
-        this.bodyText = message;
     }
 
     @Override

@@ -9,20 +9,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
-/** Home page (layout activity_home). The clean animation and the clean tip are named two ways by their callers. */
+/** Home page (layout activity_home). */
 public final class HomePageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
-    @NonNull
-    public final RepairLottieAnimationView animationView;
     @NonNull
     public final RepairLottieAnimationView cleanAnimationView;
     @NonNull
     public final HomeCardsBinding cardsBinding;
     @NonNull
     public final HomeMenuBinding menuBinding;
-    @NonNull
-    public final AppCompatTextView titleView;
     @NonNull
     public final AppCompatTextView cleanTipText;
     @NonNull
@@ -32,11 +28,9 @@ public final class HomePageBinding implements ViewBinding {
             @NonNull HomeCardsBinding cardsBinding, @NonNull HomeMenuBinding menuBinding,
             @NonNull AppCompatTextView titleView, @NonNull ThumbBinding thumbBinding) {
         this.root = root;
-        this.animationView = animationView;
         this.cleanAnimationView = animationView;
         this.cardsBinding = cardsBinding;
         this.menuBinding = menuBinding;
-        this.titleView = titleView;
         this.cleanTipText = titleView;
         this.thumbBinding = thumbBinding;
     }

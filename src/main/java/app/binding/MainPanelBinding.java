@@ -43,12 +43,6 @@ public final class MainPanelBinding implements ViewBinding {
     @NonNull
     public final ThumbBinding emptyStateBinding;
 
-    @NonNull
-    public final AppCompatTextView headerText;
-
-    @NonNull
-    public final AppCompatTextView footerText;
-
     public MainPanelBinding(@NonNull ConstraintLayout root,
             @NonNull RepairLottieAnimationView animationView,
             @NonNull AppCompatImageView iconView, @NonNull FrameLayout frameLayout,
@@ -65,8 +59,6 @@ public final class MainPanelBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.emptyStateBinding = emptyStateBinding;
-        this.headerText = titleText;
-        this.footerText = subtitleText;
     }
 
     @Override

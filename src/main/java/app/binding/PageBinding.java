@@ -35,13 +35,6 @@ public final class PageBinding implements ViewBinding {
     public final AppCompatTextView sizeText;
     @NonNull
     public final ImageTextBinding header;
-    // The listeners' names: the delete overlay, and the "scanning" row shown once the scan animation runs.
-    @NonNull
-    public final ConstraintLayout cleaningView;
-    @NonNull
-    public final ConstraintLayout resultsView;
-    @NonNull
-    public final LinearLayout emptyView;
 
     public PageBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton button,
             @NonNull RepairLottieAnimationView scanAnimation, @NonNull RepairLottieAnimationView animationView,
@@ -57,9 +50,6 @@ public final class PageBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.sizeText = sizeText;
         this.header = header;
-        this.cleaningView = contentLayout;
-        this.resultsView = contentLayout;
-        this.emptyView = scanLayout;
     }
 
     @Override

@@ -21,13 +21,6 @@ public final class SwitchRowBinding implements ViewBinding {
     public final AppCompatTextView title;
     @NonNull
     public final AppCompatTextView subtitle;
-    // The large-files list's names for icon, toggle and subtitle.
-    @NonNull
-    public final AppCompatImageView image;
-    @NonNull
-    public final SwitchCompat selectSwitch;
-    @NonNull
-    public final AppCompatTextView info;
 
     public SwitchRowBinding(@NonNull ConstraintLayout root,
                             @NonNull AppCompatImageView icon,
@@ -39,9 +32,6 @@ public final class SwitchRowBinding implements ViewBinding {
         this.toggle = toggle;
         this.title = title;
         this.subtitle = subtitle;
-        this.image = icon;
-        this.selectSwitch = toggle;
-        this.info = subtitle;
     }
 
     @Override

@@ -22,11 +22,6 @@ public final class ThumbBinding implements ViewBinding {
     public final AppCompatImageView rightIcon;
     @NonNull
     public final AppCompatTextView label;
-    // The junk page's names for label and leftIcon.
-    @NonNull
-    public final AppCompatTextView titleView;
-    @NonNull
-    public final AppCompatImageView iconView;
 
     public ThumbBinding(@NonNull ConstraintLayout root,
                         @NonNull AppCompatImageView leftIcon,
@@ -38,8 +33,6 @@ public final class ThumbBinding implements ViewBinding {
         this.centerIcon = centerIcon;
         this.rightIcon = rightIcon;
         this.label = label;
-        this.titleView = label;
-        this.iconView = leftIcon;
     }
 
     @Override

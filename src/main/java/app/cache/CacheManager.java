@@ -86,7 +86,7 @@ public abstract class CacheManager {
                     ResultUpdater2 saver = new ResultUpdater2(state, manager);
                     frame.result = state;
                     frame.resumeLabel = 1;
-                    if (FileScanTask.scanDefaults(task, context, ScanType.LOGS, exts, saver, frame, 4) == staging)
+                    if (FileScanTask.scanDefault(task, context, ScanType.LOGS, exts, saver, frame, 4) == staging)
                         return staging;
                 }
                 return state;
@@ -124,7 +124,7 @@ public abstract class CacheManager {
                     ResultSaver saver = new ResultSaver(state, manager);
                     frame.result = state;
                     frame.resumeLabel = 1;
-                    if (FileScanTask.scanDefaults(task, context, ScanType.TEMP_FILES, fetcher, saver, frame, 4) == staging)
+                    if (FileScanTask.scanDefault(task, context, ScanType.TEMP_FILES, fetcher, saver, frame, 4) == staging)
                         return staging;
                 }
                 return state;

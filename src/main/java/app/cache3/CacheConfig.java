@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheConfig {
     public static final Defaults Defaults = new Defaults();
-    public static final Defaults Companion = Defaults;
-    public static final Defaults companion = Defaults;
 
     public static final CacheConfig instance = Singletons.cacheConfig;
 
@@ -98,15 +96,6 @@ public final class CacheConfig {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    // The names RemoteConfigManager.applySettings gives to the two parsers
-    public final void init(String json) {
-        parsePages(json);
-    }
-
-    public final void update(String json) {
-        parseSettings(json);
     }
 
     public final void parsePages(String json) {

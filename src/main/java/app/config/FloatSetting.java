@@ -16,11 +16,6 @@ public final class FloatSetting {
         return ((Number) Prefs.accessor.get(getKey(), 0.0F)).floatValue();
     }
 
-    // The ad revenue not yet reported (RatingPrompt.trackSpend adds up amounts under a cent here).
-    public final float getAmount() {
-        return readFloat();
-    }
-
     public static final class Holder {
         public static final Holder INSTANCE = new Holder();
         public static final FloatSetting instance = new FloatSetting();

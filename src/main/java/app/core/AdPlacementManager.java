@@ -70,7 +70,7 @@ public final class AdPlacementManager {
                 return null;
             }
         } else {
-            Objects.requireNonNull(CacheConfig.companion);
+            Objects.requireNonNull(CacheConfig.Defaults);
             final PageGroup group = CacheConfig.instance.pages.get(placement);
             List<PageItem> pageItems = null;
             if (group != null) {
@@ -143,7 +143,7 @@ public final class AdPlacementManager {
         }
 
         if (source != null) {
-            source.prepare(activity);
+            source.init(activity);
 
             final boolean cacheEnabled = FeatureGate.instance.isEnabled();
             if (placement.cacheable && !cacheEnabled) {

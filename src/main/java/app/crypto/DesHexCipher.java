@@ -16,11 +16,6 @@ import kotlin.text.Charsets;
 public final class DesHexCipher {
    public static final String TRANSFORMATION = StringDecoder.decode("");
    public static final DesHexCipher instance = new DesHexCipher();
-   public static final DesHexCipher INSTANCE = instance;
-
-   public final String encrypt(String plainText, String keyText) {
-      return encryptDes(plainText, keyText);
-   }
 
    // Returns the input unchanged when encryption fails.
    public final String encryptDes(String plainText, String keyText) {

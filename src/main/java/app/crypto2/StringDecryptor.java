@@ -16,14 +16,6 @@ public final class StringDecryptor {
         serializers = properties;
     }
 
-    // Other names the callers give to the instance and the method
-    public static final StringDecryptor instance = companion;
-    public static final StringDecryptor INSTANCE = companion;
-
-    public final String decrypt(String cipherText, String keyMaterial) {
-        return decryptString(cipherText, keyMaterial);
-    }
-
     public final String decryptString(String cipherText, String keyMaterial) {
         ValueDelegate delegate = new ValueDelegate<>(cipherText, keyMaterial);
         return (String) delegate.getValue();

@@ -14,7 +14,6 @@ import kotlin.collections.MapsKt;
 public final class EventMapping {
     public static final Placeholder placeholder = new Placeholder();
     public static final EventMapping instance = InstanceHolder.mapping;
-    public static final EventMapping INSTANCE = instance;
     public final Map<EventType, String> eventMap;
     public final Map<EventType, String> eventKeys;
 

@@ -37,7 +37,6 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int STABILITY = 0;
-        public static final int VIEW_TYPE = STABILITY;
 
         public final InfoCardBinding binding;
 

@@ -9,7 +9,6 @@ public final class ItemModel {
     public final CharSequence value;
     public final int subtitle;
     public final EventType type;
-    public final EventType id;
 
     public ItemModel(int iconRes, int title, CharSequence value, int subtitle, EventType type) {
         this.iconRes = iconRes;
@@ -17,7 +16,6 @@ public final class ItemModel {
         this.value = value;
         this.subtitle = subtitle;
         this.type = type;
-        this.id = type;
     }
 
     /** A key that matches the card of this feature. */

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader2 extends AdPlatform {
    @Override
-   public final void loadBanner(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+   public final void showBanner(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
-         if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
+         if(!Intrinsics.areEqual(item.url, this.platformId())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             (new BannerAdapter()).load(activity, item, ratingPrompt);
@@ -36,12 +36,12 @@ public final class AdLoader2 extends AdPlatform {
    }
 
    @Override
-   public final void loadNativeAd(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+   public final void showNativeAd(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
          String network = item.url;
-         if(Intrinsics.areEqual(network, this.getNativeNetworkName())) {
+         if(Intrinsics.areEqual(network, this.primaryId())) {
             (new AdNetworkNativeAdapter()).load(activity, item, ratingPrompt);
-         } else if(Intrinsics.areEqual(network, this.getFallbackNetworkName())) {
+         } else if(Intrinsics.areEqual(network, this.secondaryId())) {
             (new NativeAdapter()).load(activity, item, ratingPrompt);
          } else {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
@@ -52,9 +52,9 @@ public final class AdLoader2 extends AdPlatform {
    }
 
    @Override
-   public final void loadRewardedVideo(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
+   public final void showRewardedVideo(Activity activity, PageItem item, RatingPrompt ratingPrompt) {
       try {
-         if(!Intrinsics.areEqual(item.url, this.getNetworkName())) {
+         if(!Intrinsics.areEqual(item.url, this.platformId())) {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_UNIT.code);
          } else {
             (new RewardedAdapter()).load(activity, item, ratingPrompt);

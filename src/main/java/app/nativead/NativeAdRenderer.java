@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adchecks.AdTypeChecker;
+import ads.rules.AdRules;
 
 import app.cache3.PageItem;
 
@@ -174,7 +174,7 @@ public final class NativeAdRenderer extends TPNativeAdRender {
          this.setAdChoicesContainer(adChoicesLayout, false);
       }
 
-      if(AdTypeChecker.isMediaFirst(this.adData)) {
+      if(AdRules.isMediaClickable(this.adData)) {
          StringDecoder.decode("");
          StringDecoder.decode("");
          this.setCallToActionView(this.callToActionView, true);

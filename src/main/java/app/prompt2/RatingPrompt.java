@@ -39,54 +39,54 @@ public final class RatingPrompt extends AdCallback {
     public PageItem config;
 
     @Override
-    public final void onShown() {
+    public final void onAdShown() {
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
-        String category = getConfig().placement + "_" + getConfig().network;
+        String category = getConfig().placement + "_" + getConfig().description;
         String event = StringDecoder.decode("");
         Pair[] params = new Pair[1];
         String formatKey = StringDecoder.decode("");
-        String format = getConfig().format;
+        String format = getConfig().path;
         params[0] = new Pair<>(formatKey, format);
         Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
-        String extraFormat = getConfig().format;
+        String extraFormat = getConfig().path;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
         analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         countEvent(AdEvent.SHOWN);
         AdCallback adCallback = $callback;
         if (adCallback != null) {
-            adCallback.onShown();
+            adCallback.onAdShown();
         }
     }
 
     @Override
-    public final void onClosed(boolean clickedTooFast) {
+    public final void onAdClosed(boolean clickedTooFast) {
         if (!clickedTooFast) {
             Analytics.Companion companion = Analytics.companion;
             Analytics analytics = Analytics.instance;
-            String category = getConfig().placement + "_" + getConfig().network;
+            String category = getConfig().placement + "_" + getConfig().description;
             String event = StringDecoder.decode("");
             Pair[] params = new Pair[1];
             String formatKey = StringDecoder.decode("");
-            String format = getConfig().format;
+            String format = getConfig().path;
             params[0] = new Pair<>(formatKey, format);
             Map paramMap = MapsKt.mapOf(params);
             Pair[] extras = new Pair[1];
             String extraFormatKey = StringDecoder.decode("");
-            String extraFormat = getConfig().format;
+            String extraFormat = getConfig().path;
             extras[0] = new Pair<>(extraFormatKey, extraFormat);
             analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         }
         AdCallback adCallback = $callback;
         if (adCallback != null) {
-            adCallback.onClosed(clickedTooFast);
+            adCallback.onAdClosed(clickedTooFast);
         }
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onAdFailed(Throwable throwable) {
         if (throwable instanceof CodedException) {
             // Results are unused; getConfig() still fails when no config is set
             StringDecoder.decode("");
@@ -133,12 +133,12 @@ public final class RatingPrompt extends AdCallback {
                     coded.getCode();
                     AdCallback adCallback = $callback;
                     if (adCallback != null) {
-                        adCallback.onError(th);
+                        adCallback.onAdFailed(th);
                     }
                     return;
                 }
             }
-            onError(th);
+            onAdFailed(th);
         }
     }
 
@@ -147,11 +147,11 @@ public final class RatingPrompt extends AdCallback {
         this.session = ad;
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
-        String category = getConfig().placement + "_" + getConfig().network;
+        String category = getConfig().placement + "_" + getConfig().description;
         String event = StringDecoder.decode("");
         Pair[] params = new Pair[3];
         String formatKey = StringDecoder.decode("");
-        String format = getConfig().format;
+        String format = getConfig().path;
         params[0] = new Pair<>(formatKey, format);
         String durationKey = StringDecoder.decode("");
         String duration = formatDuration(ad.requestedAt, ad.loadedAt);
@@ -162,7 +162,7 @@ public final class RatingPrompt extends AdCallback {
         Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
-        String extraFormat = getConfig().format;
+        String extraFormat = getConfig().path;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
         analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         StringDecoder.decode("");
@@ -178,7 +178,7 @@ public final class RatingPrompt extends AdCallback {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         StringDecoder.decode("");
         StringDecoder.decode("");
         getConfig();
@@ -186,36 +186,36 @@ public final class RatingPrompt extends AdCallback {
         getConfig();
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
-        String category = getConfig().placement + "_" + getConfig().network;
+        String category = getConfig().placement + "_" + getConfig().description;
         String event = StringDecoder.decode("");
         Pair[] params = new Pair[1];
         String formatKey = StringDecoder.decode("");
-        String format = getConfig().format;
+        String format = getConfig().path;
         params[0] = new Pair<>(formatKey, format);
         Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
-        String extraFormat = getConfig().format;
+        String extraFormat = getConfig().path;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
         analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         countEvent(AdEvent.CLICKED);
         AdCallback adCallback = $callback;
         if (adCallback != null) {
-            adCallback.onClicked();
+            adCallback.onAdClicked();
         }
     }
 
     @Override
     public final void onDismissed() {
         AdPlacementManager.Companion placementCompanion = AdPlacementManager.companion;
-        AdPlacementManager.instance.discardAd(getConfig().slot);
+        AdPlacementManager.instance.discardAd(getConfig().pageNumber);
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
-        String category = getConfig().placement + "_" + getConfig().network;
+        String category = getConfig().placement + "_" + getConfig().description;
         String event = StringDecoder.decode("");
         Pair[] params = new Pair[3];
         String formatKey = StringDecoder.decode("");
-        String format = getConfig().format;
+        String format = getConfig().path;
         params[0] = new Pair<>(formatKey, format);
         String completedKey = StringDecoder.decode("");
         AdAdapter adAdapter = this.session;
@@ -236,7 +236,7 @@ public final class RatingPrompt extends AdCallback {
         Map paramMap = MapsKt.mapOf(params);
         Pair[] extras = new Pair[1];
         String extraFormatKey = StringDecoder.decode("");
-        String extraFormat = getConfig().format;
+        String extraFormat = getConfig().path;
         extras[0] = new Pair<>(extraFormatKey, extraFormat);
         analytics.logEvent(category, event, paramMap, MapsKt.mapOf(extras));
         StringDecoder.decode("");
@@ -266,7 +266,7 @@ public final class RatingPrompt extends AdCallback {
     }
 
     public final String keyFor(AdEvent adEvent) {
-        return getConfig().format + "_" + adEvent.name() + StringDecoder.decode("");
+        return getConfig().path + "_" + adEvent.name() + StringDecoder.decode("");
     }
 
     // Buckets the time elapsed since the given timestamp into a label
@@ -291,22 +291,22 @@ public final class RatingPrompt extends AdCallback {
     }
 
     public final void trackSpend(double adRevenue, String adSource, String currency, String precision, String adUnitId) {
-        if (Intrinsics.areEqual(StringDecoder.decode(""), getConfig().format) && !$shouldShow) {
+        if (Intrinsics.areEqual(StringDecoder.decode(""), getConfig().path) && !$shouldShow) {
             return;
         }
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
-        String category = getConfig().placement + "_" + getConfig().network;
+        String category = getConfig().placement + "_" + getConfig().description;
         String event = StringDecoder.decode("");
         Pair[] params = new Pair[1];
         String formatKey = StringDecoder.decode("");
-        String format = getConfig().format;
+        String format = getConfig().path;
         params[0] = new Pair<>(formatKey, format);
         analytics.logValueEvent(category, event, adRevenue, currency, adSource, precision, adUnitId, MapsKt.mapOf(params));
         FloatSetting.Companion revenueCompanion = FloatSetting.companion;
         FloatSetting pending = FloatSetting.instance;
         String totalEvent = StringDecoder.decode("");
-        double total = adRevenue + pending.getAmount();
+        double total = adRevenue + pending.readFloat();
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -315,14 +315,14 @@ public final class RatingPrompt extends AdCallback {
             Prefs.accessor.put(pending.getKey(), 0.0F);
             analytics.logValueEvent(null, totalEvent, total, currency, adSource, precision, adUnitId, null);
         } else {
-            Prefs.accessor.put(pending.getKey(), pending.getAmount() + (float) adRevenue);
+            Prefs.accessor.put(pending.getKey(), pending.readFloat() + (float) adRevenue);
         }
     }
 
     public final void logError(int code, String message, int extra) {
         Analytics.Companion companion = Analytics.companion;
         Analytics analytics = Analytics.instance;
-        String category = getConfig().placement + "_" + getConfig().network;
+        String category = getConfig().placement + "_" + getConfig().description;
         String event = StringDecoder.decode("");
         if (extra != 0) {
             event = null;
@@ -330,7 +330,7 @@ public final class RatingPrompt extends AdCallback {
         String eventName = event == null ? StringDecoder.decode("") : event;
         Pair[] params = new Pair[3];
         String formatKey = StringDecoder.decode("");
-        String format = getConfig().format;
+        String format = getConfig().path;
         params[0] = new Pair<>(formatKey, format);
         String codeKey = StringDecoder.decode("");
         Integer codeValue = code;
@@ -346,7 +346,7 @@ public final class RatingPrompt extends AdCallback {
         Integer extraValue = extra;
         extras[1] = new Pair<>(extraKey, extraValue);
         String extraFormatKey = StringDecoder.decode("");
-        String extraFormat = getConfig().format;
+        String extraFormat = getConfig().path;
         extras[2] = new Pair<>(extraFormatKey, extraFormat);
         analytics.logEvent(category, eventName, paramMap, MapsKt.mapOf(extras));
     }
@@ -355,7 +355,7 @@ public final class RatingPrompt extends AdCallback {
         Prefs.PrefsAccessor prefsAccessor = Prefs.accessor;
         int count = ((Number) prefsAccessor.get(keyFor(adEvent), 0)).intValue();
         prefsAccessor.put(keyFor(adEvent), count + 1);
-        prefsAccessor.put(getConfig().format, Calendar.getInstance().get(5));
+        prefsAccessor.put(getConfig().path, Calendar.getInstance().get(5));
     }
 
     public final PageItem getConfig() {

@@ -302,8 +302,8 @@ public final class RemoteConfigManager {
         String endpointValue = this.getStringOrThrow();
         boolean consent = this.getValue(keyConsent());
         CacheConfig cacheConfig = CacheConfig.instance;
-        cacheConfig.init(primaryValue);
-        cacheConfig.update(labelValue);
+        cacheConfig.parsePages(primaryValue);
+        cacheConfig.parseSettings(labelValue);
         JsonCache.instance.load(endpointValue);
         AdPlacementManager.instance.loaded = consent;
         String listJson = this.getBoolean();

@@ -32,10 +32,6 @@ public final class AppSelectAdapter extends RecyclerView.Adapter {
     public final ArrayList group0Items;
     public final ArrayList group1Items;
     public final ArrayList group2Items;
-    // The junk page's names for the three groups (the same lists).
-    public final ArrayList cacheItems;
-    public final ArrayList logItems;
-    public final ArrayList residualItems;
     public boolean loading;
     public SelectionListener listener;
     public long totalSize;
@@ -153,8 +149,5 @@ public final class AppSelectAdapter extends RecyclerView.Adapter {
         this.group0Items = new ArrayList();
         this.group1Items = new ArrayList();
         this.group2Items = new ArrayList();
-        this.cacheItems = this.group0Items;
-        this.logItems = this.group1Items;
-        this.residualItems = this.group2Items;
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import util.MiscUtils;
 
 public final class Dimens {
-    public static final DpConverter DpConverter = new DpConverter();
-    public static final DpConverter converter = DpConverter;
+    public static final DpConverter converter = new DpConverter();
 
     public static final class DpConverter {
         public final float dpToPx(Context context, float dp) {

@@ -38,10 +38,10 @@ public final class ConfirmDeleteCallback extends Lambda implements Function1 {
             this.page.isScanning = true;
             this.dialog.dismiss();
         } else {
-            LargeFilesPage.bindingOf(this.page).cleaningView.setVisibility(View.GONE);
+            LargeFilesPage.bindingOf(this.page).contentLayout.setVisibility(View.GONE);
             Bundle bundle = new Bundle();
             bundle.putSerializable(StringDecoder.decode(""), EventType.LARGE_FILES);
-            bundle.putSerializable(StringDecoder.decode(""), this.page.getResultExtra());
+            bundle.putSerializable(StringDecoder.decode(""), this.page.getScreenType());
             bundle.putLong(StringDecoder.decode(""), this.page.selectedSize);
             ResultPage.launcher.start(this.page, bundle);
         }

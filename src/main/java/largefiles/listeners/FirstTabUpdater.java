@@ -18,7 +18,7 @@ public final class FirstTabUpdater extends GlobalAdManager.AdCallback {
     @Override
     public void onLoaded() {
         Analytics.Companion companion = Analytics.companion;
-        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getFirstTabEventName(), this.page.buildEventParams(this.page.getTargetName(), this.page.getLabelPrimary()));
+        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getFirstTabEventName(), this.page.buildParamsPair(this.page.getTargetName(), this.page.getLabelPrimary()));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SecondTabUpdater extends GlobalAdManager.AdCallback {
     @Override
     public void onLoaded() {
         Analytics.Companion companion = Analytics.companion;
-        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getSecondTabEventName(), this.page.buildEventParams(this.page.getTargetName(), this.page.getLabelSecondary()));
+        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getSecondTabEventName(), this.page.buildParamsPair(this.page.getTargetName(), this.page.getLabelSecondary()));
     }
 
     @Override

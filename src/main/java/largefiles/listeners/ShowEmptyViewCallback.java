@@ -20,7 +20,7 @@ public final class ShowEmptyViewCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         if ((Boolean) obj) {
-            LargeFilesPage.bindingOf(this.page).emptyView.setVisibility(View.VISIBLE);
+            LargeFilesPage.bindingOf(this.page).scanLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

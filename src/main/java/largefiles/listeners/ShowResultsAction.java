@@ -19,7 +19,7 @@ public final class ShowResultsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LargeFilesPage.bindingOf(this.page).resultsView.setVisibility(View.VISIBLE);
+        LargeFilesPage.bindingOf(this.page).contentLayout.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

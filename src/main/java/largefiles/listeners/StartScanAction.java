@@ -47,12 +47,12 @@ public final class StartScanAction extends Lambda implements Function0 {
     public Object invoke() {
         // Log and show first tab ad
         Analytics.Companion companion = Analytics.companion;
-        Analytics.logEventWithMapCopy(Analytics.instance, page.getFirstEventName(), page.buildEventParams(page.getTargetName(), page.getLabelPrimary()));
+        Analytics.logEventWithMapCopy(Analytics.instance, page.getFirstEventName(), page.buildParamsPair(page.getTargetName(), page.getLabelPrimary()));
         GlobalAdManager.Companion adManagerCompanion = GlobalAdManager.companion;
         GlobalAdManager.instance.showAd(page, page.getLabelPrimary(), 0, new FirstTabUpdater(this.page));
 
         // Log and show second tab ad
-        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getSecondEventName(), this.page.buildEventParams(this.page.getTargetName(), this.page.getLabelSecondary()));
+        Analytics.logEventWithMapCopy(Analytics.instance, this.page.getSecondEventName(), this.page.buildParamsPair(this.page.getTargetName(), this.page.getLabelSecondary()));
         GlobalAdManager.instance.showAd(this.page, this.page.getLabelSecondary(), 1, new SecondTabUpdater(this.page));
 
         // Bind the cleaning animation

@@ -19,8 +19,8 @@ public final class ResultResumeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ResultPage.bindingOf(this.resultPage).headerText.setText(2131886300);
-            ResultPage.bindingOf(this.resultPage).footerText.setText(2131886300);
+            ResultPage.bindingOf(this.resultPage).titleText.setText(2131886300);
+            ResultPage.bindingOf(this.resultPage).subtitleText.setText(2131886300);
             ResultPage resultPage = this.resultPage;
             Objects.requireNonNull(resultPage);
             NotificationHelper.Companion companion = NotificationHelper.companion;
@@ -30,8 +30,8 @@ public final class ResultResumeHandler extends Lambda implements Function1 {
             DeviceStats stats = DeviceStats.instance;
             stats.cachedUsage = -1;
         } else {
-            ResultPage.bindingOf(this.resultPage).headerText.setText(2131886299);
-            ResultPage.bindingOf(this.resultPage).footerText.setText(2131886299);
+            ResultPage.bindingOf(this.resultPage).titleText.setText(2131886299);
+            ResultPage.bindingOf(this.resultPage).subtitleText.setText(2131886299);
         }
         return Unit.INSTANCE;
     }

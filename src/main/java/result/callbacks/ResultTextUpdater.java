@@ -18,12 +18,12 @@ public final class ResultTextUpdater extends Lambda implements Function1 {
             int cacheDelay = cache.getCachedDelay();
             String headerText = this.resultPage.getString(2131886285, Integer.valueOf(cacheDelay));
             String footerText = this.resultPage.getString(2131886286, Integer.valueOf(cacheDelay));
-            ResultPage.bindingOf(this.resultPage).headerText.setText(footerText);
-            ResultPage.bindingOf(this.resultPage).footerText.setText(headerText);
+            ResultPage.bindingOf(this.resultPage).titleText.setText(footerText);
+            ResultPage.bindingOf(this.resultPage).subtitleText.setText(headerText);
             cache.cachedDelay = -1;
         } else {
-            ResultPage.bindingOf(this.resultPage).headerText.setText(2131886280);
-            ResultPage.bindingOf(this.resultPage).footerText.setText(2131886280);
+            ResultPage.bindingOf(this.resultPage).titleText.setText(2131886280);
+            ResultPage.bindingOf(this.resultPage).subtitleText.setText(2131886280);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class BannerAdapter extends AdAdapter {
     public final void load(Activity activity) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         if (activity != null) {
-            String adUnitId = getSettings().adUnitId;
+            String adUnitId = getConfig().adUnitId;
             long loadStartTime = System.currentTimeMillis();
             BannerHolder bannerHolder = BannerHolder.instance;
             BannerLoadListener loadListener = new BannerLoadListener(this, adUnitId, loadStartTime, atomicBoolean);
@@ -37,10 +37,10 @@ public final class BannerAdapter extends AdAdapter {
             boolean z = tPBanner2 != null && tPBanner2.isReady();
             if (z) {
                 if (!atomicBoolean.getAndSet(true)) {
-                    onLoaded();
+                    notifyLoaded();
                 }
             } else {
-                String loadUnitId = getSettings().adUnitId;
+                String loadUnitId = getConfig().adUnitId;
                 if (bannerHolder.banner == null) {
                     bannerHolder.banner = new TPBanner(activity);
                 }
@@ -89,7 +89,7 @@ public final class BannerAdapter extends AdAdapter {
         } else {
             RatingPrompt dialog = this.listener;
             if (dialog != null) {
-                dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
+                dialog.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
             }
         }
     }

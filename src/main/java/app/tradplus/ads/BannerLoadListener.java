@@ -32,7 +32,7 @@ public final class BannerLoadListener extends BannerAdListener {
         super.onAdClicked(tpAdInfo);
         RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
-            dialog.onClicked();
+            dialog.onAdClicked();
         }
     }
 
@@ -66,12 +66,12 @@ public final class BannerLoadListener extends BannerAdListener {
             if (tpAdError == null) {
                 RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
-                    dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
+                    dialog.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
                 }
             } else {
                 RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
-                    dialog.fail(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
+                    dialog.onAdFailed(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
                 }
             }
         }
@@ -82,7 +82,7 @@ public final class BannerLoadListener extends BannerAdListener {
         super.onAdLoaded(tpAdInfo);
         AdAdapter adapter = this.owner;
         if (!this.loadedFlag.getAndSet(true)) {
-            adapter.onLoaded();
+            adapter.notifyLoaded();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class NativeAdapter extends AdAdapter {
     public final void load(Activity activity) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         if (activity != null) {
-            String unitId = getSettings().adUnitId;
+            String unitId = getConfig().adUnitId;
             long loadStartTime = System.currentTimeMillis();
             NativeHolder nativeHolder = NativeHolder.instance;
             NativeLoadListener nativeLoadListener = new NativeLoadListener(this, unitId, loadStartTime, activity, atomicBoolean);
@@ -35,7 +35,7 @@ public final class NativeAdapter extends AdAdapter {
             if (tPNative2 != null ? tPNative2.isReady() : false) {
                 prepareNativeAd(activity, atomicBoolean);
             } else {
-                String adUnitId = getSettings().adUnitId;
+                String adUnitId = getConfig().adUnitId;
                 if (nativeHolder.nativeAd == null) {
                     nativeHolder.nativeAd = new TPNative(activity, adUnitId);
                 }
@@ -74,7 +74,7 @@ public final class NativeAdapter extends AdAdapter {
         } else {
             RatingPrompt dialog = this.listener;
             if (dialog != null) {
-                dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
+                dialog.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.INVALID_CONTAINER.code));
             }
         }
     }
@@ -84,7 +84,7 @@ public final class NativeAdapter extends AdAdapter {
         if (atomicBoolean.getAndSet(true)) {
             return;
         }
-        this.nativeAdData = new NativeAdRenderer(activity, getSettings());
-        onLoaded();
+        this.nativeAdData = new NativeAdRenderer(activity, getConfig());
+        notifyLoaded();
     }
 }

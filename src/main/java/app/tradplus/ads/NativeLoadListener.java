@@ -37,7 +37,7 @@ public final class NativeLoadListener extends NativeAdListener {
         super.onAdClicked(tpAdInfo);
         RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
-            dialog.onClicked();
+            dialog.onAdClicked();
         }
     }
 
@@ -46,7 +46,7 @@ public final class NativeLoadListener extends NativeAdListener {
         super.onAdClosed(tpAdInfo);
         RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
-            dialog.dismiss(false);
+            dialog.onAdClosed(false);
         }
     }
 
@@ -80,12 +80,12 @@ public final class NativeLoadListener extends NativeAdListener {
             if (tpAdError == null) {
                 RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
-                    dialog.fail(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
+                    dialog.onAdFailed(new CodedException(StringDecoder.decode(""), AdErrorCode.LOAD_FAILED.code));
                 }
             } else {
                 RatingPrompt dialog = adapter.listener;
                 if (dialog != null) {
-                    dialog.fail(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
+                    dialog.onAdFailed(new SimpleCodedException(tpAdError.getErrorMsg(), tpAdError.getErrorCode()));
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class NativeLoadListener extends NativeAdListener {
         super.onAdShowFailed(tpAdError, tpAdInfo);
         RatingPrompt dialog = this.owner.listener;
         if (dialog != null) {
-            dialog.dismiss(true);
+            dialog.onAdClosed(true);
         }
     }
 }

@@ -38,9 +38,7 @@ import kotlin.text.StringsKt;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseActivity {
 
-    public T createBinding() {
-        return injectBinding();
-    }
+    public abstract T createBinding();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -230,69 +228,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
 
     public abstract String getTargetName();
 
-    public void releaseResources() {
-        release();
-        onReleaseResources();
-        onRelease();
-        releaseAds();
-        onPageDestroy();
-        dismissDialogs();
-    }
-
-    // Other names the pages give to the binding and release hooks
-    public T injectBinding() {
-        throw new IllegalStateException("createBinding");
-    }
-
-    public void release() {
-    }
-
-    public void onReleaseResources() {
-    }
-
-    public void onRelease() {
-    }
-
-    public void releaseAds() {
-    }
-
-    public void onPageDestroy() {
-    }
-
-    public void dismissDialogs() {
-    }
-
-    public void initData() {
-    }
-
-    // Other names the pages give to the event-name getters below
-    public final String getShownEventName() {
-        return getKeyA();
-    }
-
-    public final String getDoneEventName() {
-        return getKeyB();
-    }
-
-    public final String getItemClickEventName() {
-        return getKeyC();
-    }
-
-    public final String getFinishEventName() {
-        return getKeyD();
-    }
-
-    public final String getBackEventName() {
-        return getKeyE();
-    }
-
-    public final String getAdShownEventName() {
-        return getKeyF();
-    }
-
-    public final String getCloseEventName() {
-        return getKeyG();
-    }
+    public abstract void releaseResources();
 
     // Event names of the booster and running-apps pages (ad request, ad loaded, animation start, ad return, exit, back refused)
     public final String getPrimaryEvent() {
@@ -365,18 +301,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         return StringDecoder.decode("");
     }
 
-    // The screen type as the pages put it in the result bundle, and their name for buildParamsPair
-    public final AppState getResultExtra() {
-        return getScreenType();
-    }
-
-    public final Map<String, Object> buildEventParams(String str, String str2) {
-        return buildParamsPair(str, str2);
-    }
-
-    public void setupListeners() {
-        initData();
-    }
+    public abstract void setupListeners();
 
     public abstract void setupViews();
 
@@ -451,7 +376,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         return StringDecoder.decode("");
     }
 
-    public final String getKeyC() {
+    public final String getItemClickEventName() {
         return StringDecoder.decode("");
     }
 
@@ -459,11 +384,11 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
         return StringDecoder.decode("");
     }
 
-    public final String getKeyE() {
+    public final String getBackEventName() {
         return StringDecoder.decode("");
     }
 
-    public final String getKeyF() {
+    public final String getAdShownEventName() {
         return StringDecoder.decode("");
     }
 

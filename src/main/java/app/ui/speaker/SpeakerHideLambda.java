@@ -16,8 +16,8 @@ public final class SpeakerHideLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.progressView.setVisibility(8);
-        this.binding.bodyText.setText(this.page.getString(R.string.junk_body_text_1));
+        this.binding.hint.setVisibility(8);
+        this.binding.message.setText(this.page.getString(R.string.junk_body_text_1));
         this.binding.secondaryText.setText(this.page.getString(R.string.speaker_body_text_2));
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class SpeakerRefreshLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SpeakerCleanerPage.hideAd(this.page);
+        SpeakerCleanerPage.hideAnimationLayout(this.page);
         return Unit.INSTANCE;
     }
 

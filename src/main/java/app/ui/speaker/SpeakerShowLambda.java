@@ -16,9 +16,9 @@ public final class SpeakerShowLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.container.setVisibility(0);
-        this.binding.bodyText.setText(this.page.getString(R.string.speaker_body_text_3));
-        this.binding.progressView.setVisibility(0);
+        this.binding.root.setVisibility(0);
+        this.binding.message.setText(this.page.getString(R.string.speaker_body_text_3));
+        this.binding.hint.setVisibility(0);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class SpeakerToggleLambda extends Lambda implements Function1 {
             DeviceStats.instance.incrementUseCount();
             Prefs.accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
             if (InstallerLookup.instance.getFalse()) {
-                SpeakerCleanerPage.hideAd(this.page);
+                SpeakerCleanerPage.hideAnimationLayout(this.page);
             } else {
                 this.page.showAdThen(new SpeakerRefreshLambda(this.page));
             }

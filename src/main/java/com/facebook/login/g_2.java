@@ -98,7 +98,7 @@ public final class g_2 implements View.OnClickListener {
             }
             case 6:
                 // Large files: a tap on a file row flips its switch
-                ((holder.SwitchHolder) this.target).binding.selectSwitch.performClick();
+                ((holder.SwitchHolder) this.target).binding.toggle.performClick();
                 break;
             case 18: {
                 // Speaker cleaner: Start plays the tone for the set time under the header's looping animation

@@ -26,7 +26,7 @@ public final class NotificationClearResultCallback extends Lambda implements Fun
       Analytics.Companion companion = Analytics.companion;
       Analytics analytics = Analytics.instance;
       Map<String, String> params = this.page.buildParams(this.page.getTargetName());
-      Analytics.logEventWithMapCopy(analytics, this.page.getFinishEventName(), params);
+      Analytics.logEventWithMapCopy(analytics, this.page.getKeyD(), params);
 
       NotificationClearPage.bindingOf(this.page).doneLayout.setVisibility(0);
     } else {
@@ -39,7 +39,7 @@ public final class NotificationClearResultCallback extends Lambda implements Fun
 
 
       bundle.putSerializable(StringDecoder.decode(""), this.page.getScreenType());
-      ResultPage.launcher.launch(this.page, bundle);
+      ResultPage.launcher.start(this.page, bundle);
     }
     return Unit.INSTANCE;
   }

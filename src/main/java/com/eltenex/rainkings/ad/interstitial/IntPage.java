@@ -22,8 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class IntPage
         extends AppCompatActivity {
-    public static final Companion Companion = new Companion();
-    public static final Companion launcher = Companion;
+    public static final Companion launcher = new Companion();
     public final Lazy container;
 
     public IntPage() {

@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference;
 public final class InterstitialHolder {
     public static final Token token = new Token();
     public static final InterstitialHolder holder;
-    public static final InterstitialHolder instance = Singletons.instance;
     public CloseListener close;
     public WeakReference<View> view;
 

@@ -13,7 +13,6 @@ public abstract class AdRequestDatabase
   extends RoomDatabase
 {
   public static final Provider Provider;
-  public static final Provider Companion = new Provider();
   public static final Lazy<AdRequestDatabase> instance$delegate;
   
   static
@@ -31,11 +30,6 @@ public abstract class AdRequestDatabase
     public final AdRequestDatabase get()
     {
       return instance$delegate.getValue();
-    }
-
-    public final AdRequestDatabase getInstance()
-    {
-      return get();
     }
   }
 }

@@ -45,13 +45,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class HomePage extends BaseBindingActivity {
-    public static final int INITIAL_STATE;
+    public static final int ZERO;
 
     static {
-        INITIAL_STATE = 0;
+        ZERO = 0;
     }
-
-    public static final int ZERO = INITIAL_STATE;
 
     public AdDialog adDialog;
     public ActionDialog exitDialog;
@@ -220,7 +218,7 @@ public final class HomePage extends BaseBindingActivity {
 
         homeMenuBinding.menu2.setOnClickListener(new HomeMenuClickListener(this, 6));
 
-        ((HomePageBinding) getBinding()).animationView.setOnClickListener(new HomeFeatureClickListener(this, 0));
+        ((HomePageBinding) getBinding()).cleanAnimationView.setOnClickListener(new HomeFeatureClickListener(this, 0));
         ThumbBinding thumbBinding = ((HomePageBinding) getBinding()).thumbBinding;
 
         thumbBinding.centerIcon.setOnClickListener(new HomeMenuClickListener(this, 1));
@@ -229,7 +227,7 @@ public final class HomePage extends BaseBindingActivity {
     }
 
     @Override
-    public final void dismissDialogs() {
+    public final void releaseResources() {
         Dialog adDialog = this.adDialog;
         if (adDialog != null) {
             adDialog.dismiss();
@@ -278,11 +276,7 @@ public final class HomePage extends BaseBindingActivity {
         }
     }
 
-    public static final HomePageBinding getPageBinding(HomePage page) {
-        return (HomePageBinding) page.getBinding();
-    }
-
     public static final HomePageBinding bindingOf(HomePage page) {
-        return getPageBinding(page);
+        return (HomePageBinding) page.getBinding();
     }
 }

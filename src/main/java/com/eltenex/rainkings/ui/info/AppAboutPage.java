@@ -33,7 +33,7 @@ public final class AppAboutPage extends BaseBindingActivity
     public int pendingTab;
 
     @Override
-    public final ViewBinding injectBinding()
+    public final ViewBinding createBinding()
     {
         final View view = this.getLayoutInflater().inflate( 2131558713, null, false );
         int missingId = 2131362431;
@@ -117,7 +117,7 @@ public final class AppAboutPage extends BaseBindingActivity
     }
 
     @Override
-    public final void release()
+    public final void releaseResources()
     {
     }
 

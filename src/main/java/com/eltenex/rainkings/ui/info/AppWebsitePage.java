@@ -26,7 +26,7 @@ public final class AppWebsitePage extends BaseBindingActivity
     public static final Companion companion = new Companion();
 
     @Override
-    public final ViewBinding injectBinding()
+    public final ViewBinding createBinding()
     {
         final View view = this.getLayoutInflater().inflate( 2131558741, null, false );
         final WebView webView = (WebView) ViewBindings.findChildViewById( view, 2131363427 );
@@ -62,7 +62,7 @@ public final class AppWebsitePage extends BaseBindingActivity
     }
 
     @Override
-    public final void release()
+    public final void releaseResources()
     {
         ( (WebBinding) this.getBinding() ).webView.destroy();
     }

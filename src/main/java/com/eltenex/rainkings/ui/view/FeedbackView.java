@@ -61,7 +61,7 @@ public final class FeedbackView extends BaseBindingActivity {
     }
 
     @Override
-    public final void onReleaseResources() {
+    public final void releaseResources() {
     }
 
     @Override

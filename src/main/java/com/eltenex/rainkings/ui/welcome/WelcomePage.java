@@ -38,10 +38,10 @@ import resources.ResourceStrings;
 import strings.StringDecoder;
 
 import welcomeflow.AdShowCallback;
-import welcomeflow.DefaultDuration;
-import welcomeflow.DefaultProgressFlag;
-import welcomeflow.MatchedDuration;
-import welcomeflow.MatchedProgressFlag;
+import app.ui.splash.ShortDelayProvider;
+import app.ui.splash.AlwaysFalseProvider;
+import app.ui.splash.LongDelayProvider;
+import app.ui.splash.AlwaysTrueProvider;
 import welcomeflow.ProgressEndListener;
 import welcomeflow.ProgressUpdateListener;
 
@@ -94,11 +94,11 @@ public final class WelcomePage extends BaseBindingActivity {
     }
 
     public final String getDefaultUrl() {
-        return !Intrinsics.areEqual(ResourceStrings.primaryHost(), getRegionCode()) && !Intrinsics.areEqual(ResourceStrings.secondaryHost(), getRegionCode()) ? StringDecoder.decode("") : StringDecoder.decode("");
+        return !Intrinsics.areEqual(ResourceStrings.getDefaultUrl(), getRegionCode()) && !Intrinsics.areEqual(ResourceStrings.getFallbackUrl(), getRegionCode()) ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public final String getPrimaryHost() {
-        return AppState.DEFAULT == getScreenType() && !hasExtraData ? StringDecoder.decode("") : ResourceStrings.primaryHost();
+        return AppState.DEFAULT == getScreenType() && !hasExtraData ? StringDecoder.decode("") : ResourceStrings.getDefaultUrl();
     }
 
     public final String getRegionCode() {
@@ -119,7 +119,7 @@ public final class WelcomePage extends BaseBindingActivity {
                     BaseBindingActivity activity = WelcomePage.this;
                     int marker = WelcomePage.STATIC_INIT_MARKER;
                     Objects.requireNonNull(activity);
-                    s = AppState.DEFAULT == activity.getScreenType() && !activity.hasExtraData ? StringDecoder.decode("") : ResourceStrings.secondaryHost();
+                    s = AppState.DEFAULT == activity.getScreenType() && !activity.hasExtraData ? StringDecoder.decode("") : ResourceStrings.getFallbackUrl();
                 }
                 return s;
             }
@@ -129,7 +129,7 @@ public final class WelcomePage extends BaseBindingActivity {
             }
         }
         Function1 regionSelector = new RegionSelector();
-        Objects.requireNonNull(CacheConfig.Companion);
+        Objects.requireNonNull(CacheConfig.Defaults);
         CacheConfig config = CacheConfig.instance;
         return (String) (useRegion ? regionSelector.invoke(config.verbose ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY) : regionSelector.invoke(config.active ? RegionVariant.ALTERNATE : RegionVariant.PRIMARY));
     }
@@ -151,7 +151,7 @@ public final class WelcomePage extends BaseBindingActivity {
     }
 
     @Override
-    public final void onReleaseResources() {
+    public final void releaseResources() {
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             valueAnimator.removeAllUpdateListeners();
@@ -207,11 +207,11 @@ public final class WelcomePage extends BaseBindingActivity {
                     networkAvailable = false;
                 }
                 // Online without a cached entry: fixed duration, otherwise the region-dependent one
-                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(DefaultDuration.INSTANCE, MatchedDuration.INSTANCE)).longValue();
+                long duration = networkAvailable && entry == null ? 8000L : ((Number) page.selectByRegion(ShortDelayProvider.INSTANCE, LongDelayProvider.INSTANCE)).longValue();
                 ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
                 progressAnimator.setDuration(duration);
                 progressAnimator.setInterpolator(new DecelerateInterpolator());
-                boolean progressFlag = page.selectByRegion(DefaultProgressFlag.INSTANCE, MatchedProgressFlag.INSTANCE).booleanValue();
+                boolean progressFlag = ((Boolean) page.selectByRegion(AlwaysFalseProvider.INSTANCE, AlwaysTrueProvider.INSTANCE)).booleanValue();
                 progressAnimator.addUpdateListener(new ProgressUpdateListener(page, progressFlag, 0));
                 progressAnimator.addListener(new ProgressEndListener(page));
                 progressAnimator.start();

@@ -28,7 +28,7 @@ public class IntPageTest {
         // as app.ads3.NativeAdLoader builds it: the close callback closes the full-screen page
         NativeAdRenderer renderer = new NativeAdRenderer(item, () -> {
             closed[0] = true;
-            InterstitialHolder.instance.close();
+            InterstitialHolder.holder.close();
             return Unit.INSTANCE;
         });
         View adView = renderer.createView(host, 0);
@@ -48,7 +48,7 @@ public class IntPageTest {
 
     @Test
     public void withoutAnAdViewThePageClosesAtOnce() {
-        InterstitialHolder.instance.view = null;
+        InterstitialHolder.holder.view = null;
         IntPage page = Robolectric.buildActivity(IntPage.class).setup().get();
         assertTrue(page.isFinishing());
     }

@@ -39,9 +39,9 @@ public final class IronInit
     }
 
     @Override
-    public final void loadBanner(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
+    public final void showBanner(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
         try {
-            if (Intrinsics.areEqual(pageItem.url, platformName())) {
+            if (Intrinsics.areEqual(pageItem.url, platformId())) {
                 new IronSourceBannerAd().load(activity, pageItem, prompt);
 
                 return;
@@ -53,9 +53,9 @@ public final class IronInit
     }
 
     @Override
-    public final void loadInterstitial(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
+    public final void showInterstitial(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
         try {
-            if (Intrinsics.areEqual(pageItem.url, platformName())) {
+            if (Intrinsics.areEqual(pageItem.url, platformId())) {
                 new IronSourceInterstitial().load(activity, pageItem, prompt);
 
                 return;
@@ -67,7 +67,7 @@ public final class IronInit
     }
 
     @Override
-    public final void loadNative(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
+    public final void showNativeAd(final Activity activity, final PageItem pageItem, final RatingPrompt prompt) {
         try {
             throw new CodedException(StringDecoder.decode(""), AdErrorCode.UNSUPPORTED.code);
         } catch (Throwable e2) {

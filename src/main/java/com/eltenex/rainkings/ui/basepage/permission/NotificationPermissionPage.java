@@ -57,7 +57,7 @@ public final class NotificationPermissionPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void releaseResources() {
     }
 
     @Override

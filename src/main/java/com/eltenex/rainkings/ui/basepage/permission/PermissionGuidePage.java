@@ -73,7 +73,7 @@ public final class PermissionGuidePage extends BaseBindingActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void releaseResources() {
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class PermissionManagerPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void releaseResources() {
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class HideBannerAction extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         ResultPage page = (ResultPage) this.receiver;
-        ResultPage.Launcher companion = ResultPage.Companion;
+        ResultPage.Launcher companion = ResultPage.launcher;
         MainPanelBinding mainPanelBinding = (MainPanelBinding) page.getBinding();
         mainPanelBinding.topLayout.setVisibility(8);
         page.handleFinish();

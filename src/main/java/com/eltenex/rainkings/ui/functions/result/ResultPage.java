@@ -122,8 +122,7 @@ public final class ResultPage extends BaseBindingActivity {
 
   public static final String KEY_SHOW_AD = StringDecoder.decode("");
 
-  public static final Launcher Companion = new Launcher();
-  public static final Launcher launcher = Companion;
+  public static final Launcher launcher = new Launcher();
   public boolean bannerRunning = true;
   public ItemAdapter adapter;
 
@@ -198,7 +197,7 @@ public final class ResultPage extends BaseBindingActivity {
     List<String> pathList = paths;
     long size = 0L;
     if (pathList == null || pathList.isEmpty()) {
-      EventMapping mapping = EventMapping.INSTANCE;
+      EventMapping mapping = EventMapping.instance;
 
       ItemModel[] items = new ItemModel[7];
       CharSequence junkText = (CharSequence) FeatureGate.instance.select(new RelativeTimeLabel(mapping, this), new AppNameProvider(this));
@@ -425,7 +424,7 @@ public final class ResultPage extends BaseBindingActivity {
   }
 
   @Override
-  public final void onPageDestroy() {
+  public final void releaseResources() {
     GlobalAdManager manager = GlobalAdManager.instance;
     Intent intent = getIntent();
     manager.release(intent.getStringExtra(StringDecoder.decode("")));
@@ -551,7 +550,7 @@ public final class ResultPage extends BaseBindingActivity {
       reportExit(true);
       return;
     }
-    reportEvent(getFinishEventName());
+    reportEvent(getKeyD());
   }
 
   public final void showInterstitialThen(Function0<Unit> action) {
@@ -652,12 +651,8 @@ public final class ResultPage extends BaseBindingActivity {
     content.finish();
   }
 
-  public static final MainPanelBinding getBinding(ResultPage result) {
-    return (MainPanelBinding) result.getBinding();
-  }
-
   public static final MainPanelBinding bindingOf(ResultPage result) {
-    return getBinding(result);
+    return (MainPanelBinding) result.getBinding();
   }
 
   @Override
@@ -677,10 +672,6 @@ public final class ResultPage extends BaseBindingActivity {
       intent.putExtra(StringDecoder.decode(""), context.toString());
       context.startActivity(intent);
       context.finish();
-    }
-
-    public final void launch(Activity context, Bundle featureData) {
-      start(context, featureData);
     }
   }
 
@@ -767,7 +758,7 @@ public final class ResultPage extends BaseBindingActivity {
         if (AppState.EXTERNAL_ENTRY == context.getScreenType()) {
           context.reportExit(false);
         } else {
-          String eventName = context.getCloseEventName();
+          String eventName = context.getKeyG();
           context.reportEvent(eventName);
         }
       } else {

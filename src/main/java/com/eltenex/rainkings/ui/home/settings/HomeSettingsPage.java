@@ -100,7 +100,7 @@ public final class HomeSettingsPage extends BaseBindingActivity
     }
 
     @Override
-    public final ViewBinding injectBinding()
+    public final ViewBinding createBinding()
     {
         final View view = this.getLayoutInflater().inflate( 2131558727, null, false );
         int missingId = 2131362409;
@@ -199,7 +199,7 @@ public final class HomeSettingsPage extends BaseBindingActivity
     }
 
     @Override
-    public final void release()
+    public final void releaseResources()
     {
         final Dialog shown = this.dialog;
         if ( shown != null )

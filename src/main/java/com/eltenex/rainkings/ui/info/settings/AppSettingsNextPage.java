@@ -36,7 +36,7 @@ public final class AppSettingsNextPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void onReleaseResources() {
+    public final void releaseResources() {
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AppSettingsPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void onReleaseResources() {
+    public final void releaseResources() {
     }
 
     @Override

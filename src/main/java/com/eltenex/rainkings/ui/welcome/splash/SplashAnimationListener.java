@@ -45,7 +45,7 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         Analytics analytics = Analytics.instance;
-        String eventName = splashPage.getDoneEventName();
+        String eventName = splashPage.getKeyB();
         Analytics.logEventWithMapCopy(analytics, eventName, null);
 
         GlobalAdManager manager = GlobalAdManager.instance;
@@ -61,7 +61,7 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter
                         SplashPage page = splashPage;
                         if (page.animator == null) {
                             Analytics analytics = Analytics.instance;
-                            String eventName = page.getDoneEventName();
+                            String eventName = page.getKeyB();
                             Analytics.logEventWithMapCopy(
                                     analytics,
                                     eventName,
@@ -73,7 +73,7 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter
                     @Override
                     public void onShown() {
                         Analytics analytics = Analytics.instance;
-                        String eventName = splashPage.getShownEventName();
+                        String eventName = splashPage.getKeyA();
                         Map<String, Object> params =
                                 splashPage.buildAnalyticsParams();
                         Analytics.logEventWithMapCopy(

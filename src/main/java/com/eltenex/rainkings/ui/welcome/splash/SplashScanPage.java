@@ -81,7 +81,7 @@ public final class SplashScanPage extends BaseBindingActivity
                                 @Override
                                 public void onShown() {
                                     Analytics analytics = Analytics.instance;
-                                    String eventName = SplashScanPage.this.getShownEventName();
+                                    String eventName = SplashScanPage.this.getKeyA();
                                     String srcKey = StringDecoder.decode("");
                                     String srcVal = entry.key;
                                     String mode = StringDecoder.decode("");

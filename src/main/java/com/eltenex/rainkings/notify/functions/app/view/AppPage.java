@@ -199,7 +199,7 @@ public final class AppPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void dismissDialogs() {}
+    public final void releaseResources() {}
 
     @Override
     public final void onBackPressed() {

@@ -210,7 +210,7 @@ public final class ChargePage extends BaseBindingActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
     }
 
     @Override

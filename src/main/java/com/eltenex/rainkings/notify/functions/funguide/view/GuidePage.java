@@ -303,7 +303,7 @@ public final class GuidePage extends BaseBindingActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
     }
 
     @Override

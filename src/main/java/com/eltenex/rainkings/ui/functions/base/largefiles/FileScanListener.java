@@ -5,14 +5,14 @@ import android.view.View;
 import com.eltenex.rainkings.ui.view.RepairLottieAnimationView;
 
 import app.adapter.ItemAdapter;
-import app.largefiles.LargeFilesTask;
+import app.largefiles.LargeFilesFindTask;
 import app.ui.LottieHelper;
 
 import largefiles.listeners.ShowEmptyViewCallback;
 
 import java.util.List;
 
-public final class FileScanListener extends LargeFilesTask {
+public final class FileScanListener extends LargeFilesFindTask {
     public final LargeFilesPage page;
 
     @Override
@@ -42,7 +42,7 @@ public final class FileScanListener extends LargeFilesTask {
     }
 
     @Override
-    public final void onScanFinished() {
+    public final void onScanStarted() {
         LottieHelper.bindAnimationDefaults(LargeFilesPage.getBinding(page).scanAnimation, null, null, new ShowEmptyViewCallback(page), 6);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemAdapter;
 import app.binding.ImageTextBinding;
 import app.binding.PageBinding;
-import app.largefiles.LargeFilesTask;
+import app.largefiles.LargeFilesFindTask;
 import app.largefiles.ScanResults;
 import app.ui.StyledText;
 import app.ui.ToastHelper;
@@ -73,7 +73,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
     public Job searchJob;
     public boolean isScanning;
     public ValueAnimator animator;
-    public LargeFilesTask scanner;
+    public LargeFilesFindTask scanner;
     public final ArrayList selectedFiles = new ArrayList<>();
 
     // Binds the layout's child views; throws naming the first one that is missing.
@@ -319,7 +319,7 @@ public final class LargeFilesPage extends BaseBindingActivity {
                         this.listener = listener;
                         this.page = page;
                         this.label = 1;
-                        if (listener.scan(page, this) == coroutineSingle) {
+                        if (listener.start(page, this) == coroutineSingle) {
                             return coroutineSingle;
                         }
                         break;

@@ -200,7 +200,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void onRelease() {
+    public final void releaseResources() {
         ValueAnimator animator = this.scanAnimator;
         if (animator != null) {
             animator.removeAllUpdateListeners();

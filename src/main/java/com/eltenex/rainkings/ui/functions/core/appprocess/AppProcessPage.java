@@ -260,7 +260,7 @@ public final class AppProcessPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void releaseResources() {
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class BatterySaverPage extends BaseBindingActivity {
         }
 
         @Override
-        public final void initData() {}
+        public final void setupListeners() {}
 
         @Override
         public final void releaseResources() {}

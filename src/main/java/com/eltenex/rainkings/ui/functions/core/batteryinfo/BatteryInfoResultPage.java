@@ -187,7 +187,7 @@ public final class BatteryInfoResultPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void initData() {}
+    public final void setupListeners() {}
 
     @Override
     public final void setupViews() {

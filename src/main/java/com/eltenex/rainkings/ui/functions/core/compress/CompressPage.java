@@ -234,7 +234,7 @@ public final class CompressPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void releaseAds() {
+    public final void releaseResources() {
         GlobalAdManager manager = GlobalAdManager.instance;
         manager.release(toString());
         manager.release(adKey);
@@ -385,7 +385,7 @@ public final class CompressPage extends BaseBindingActivity {
             SizeListUpdater collector = new SizeListUpdater(files);
             state.files = files;
             state.label = 1;
-            if (FileScanTask.scanDefaults(scanner, page, type, null, collector, state, 12) != outcome) {
+            if (FileScanTask.scanDefault(scanner, page, type, null, collector, state, 12) != outcome) {
                 outcome = files;
             }
         }

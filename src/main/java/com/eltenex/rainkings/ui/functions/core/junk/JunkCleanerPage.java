@@ -53,7 +53,7 @@ import app.ui.ToastHelper;
 import app.selection.AppSelectAdapter;
 import items.SelectionItem;
 import app.cache.JunkScanCoroutine;
-import com.eltenex.rainkings.ui.functions.core.junk.ScanCallback;
+import app.cache.CacheManager;
 import app.remoteconfig.RemoteConfigManager;
 import app.ui.dialog.RepairDialog;
 import app.flags.FeatureGate;
@@ -95,7 +95,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    public AppSelectAdapter junkAdapter;
    public ValueAnimator progressAnimator;
    public boolean scanning;
-   public ScanCallback scanCallback;
+   public CacheManager scanCallback;
    public Job scanJob;
    public boolean pendingResult;
    public RepairDialog dialog;
@@ -181,10 +181,10 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    @Override
    public final void setupViews() {
       ThumbBinding toolbar = ((JunkCleanerBinding) this.getBinding()).toolbar;
-      TextView titleView = toolbar.titleView;
+      TextView titleView = toolbar.label;
       titleView.setText(2131886468);
       titleView.setTextColor(ContextCompat.getColor(this.getApplicationContext(), 2131099820));
-      AppCompatImageView iconView = toolbar.iconView;
+      AppCompatImageView iconView = toolbar.leftIcon;
       iconView.setImageResource(2131231523);
       iconView.setVisibility(0);
       long junkSize = this.getIntent().getLongExtra(EXTRA_TIME, -1L);
@@ -243,7 +243,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
 
    @Override
    public final void setupListeners() {
-      ((JunkCleanerBinding) this.getBinding()).toolbar.iconView.setOnClickListener(new g_2(this, 17));
+      ((JunkCleanerBinding) this.getBinding()).toolbar.leftIcon.setOnClickListener(new g_2(this, 17));
       ((JunkCleanerBinding) this.getBinding()).listPanel.cleanButton.setOnClickListener(new d0_2(this, 16));
       AppSelectAdapter adapter = this.junkAdapter;
       if (adapter != null) {
@@ -274,7 +274,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    }
 
    @Override
-   public final void release() {
+   public final void releaseResources() {
       if (this.progressAnimator != null) {
          ValueAnimator animator = this.progressAnimator;
          if (animator != null) {
@@ -328,7 +328,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       bundle.putSerializable(StringDecoder.decode(""), EventType.JUNK_CLEAN);
       bundle.putLong(StringDecoder.decode(""), size);
       bundle.putSerializable(StringDecoder.decode(""), this.getScreenType());
-      ResultPage.launcher.launch(this, bundle);
+      ResultPage.launcher.start(this, bundle);
    }
 
    public final void startProgress(long size) {
@@ -492,9 +492,9 @@ public final class JunkCleanerPage extends BaseBindingActivity {
    }
 
    public final void startScan(final boolean alwaysShowStatus) {
-      this.scanCallback = new ScanCallback() {
+      this.scanCallback = new CacheManager() {
          @Override
-         public final void onScanStarted() {
+         public final void clearAll() {
             JunkCleanerPage page = JunkCleanerPage.this;
             page.scanning = true;
             JunkCleanerPage.bindingOf(page).listPanel.cleanButton.setEnabled(false);
@@ -523,37 +523,37 @@ public final class JunkCleanerPage extends BaseBindingActivity {
          }
 
          @Override
-         public final void onCacheScanned(long size, List<ScannedFile> items) {
+         public final void scheduleItems(long size, List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
-               CollectionsKt.addAll(adapter.cacheItems, items);
+               CollectionsKt.addAll(adapter.group0Items, items);
                adapter.addItemSize(0, size);
             }
 
          }
 
          @Override
-         public final void onLogScanned(long size, List<ScannedFile> items) {
+         public final void saveItems(long size, List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
-               CollectionsKt.addAll(adapter.logItems, items);
+               CollectionsKt.addAll(adapter.group1Items, items);
                adapter.addItemSize(1, size);
             }
 
          }
 
          @Override
-         public final void onResidualScanned(long size, List<ScannedFile> items) {
+         public final void refreshItems(long size, List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
-               CollectionsKt.addAll(adapter.residualItems, items);
+               CollectionsKt.addAll(adapter.group2Items, items);
                adapter.addItemSize(2, size);
             }
 
          }
 
          @Override
-         public final void onScanComplete(List<ScannedFile> items) {
+         public final void deleteItems(List<ScannedFile> items) {
             AppSelectAdapter adapter = JunkCleanerPage.this.junkAdapter;
             if (adapter != null) {
                adapter.loading = false;
@@ -586,7 +586,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
          }
 
          @Override
-         public final Object onScanStep(String step, Continuation<? super Unit> continuation) {
+         public final Object requestAd(String step, Continuation<? super Unit> continuation) {
             Object result = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new ScanStepContinuation(JunkCleanerPage.this, step, null), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
          }

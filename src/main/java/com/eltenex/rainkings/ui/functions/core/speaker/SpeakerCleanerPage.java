@@ -79,11 +79,6 @@ extends BaseBindingActivity {
         ((ButtonRowBinding) page.getBinding()).header.root.setVisibility(8);
     }
 
-    // The lambdas' name for hideAnimationLayout.
-    public static final void hideAd(SpeakerCleanerPage page) {
-        hideAnimationLayout(page);
-    }
-
     public SpeakerCleanerPage() {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         InstallerLookup lookup = InstallerLookup.instance;

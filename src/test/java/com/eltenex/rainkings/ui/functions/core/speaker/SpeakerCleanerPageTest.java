@@ -84,7 +84,7 @@ public class SpeakerCleanerPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.soundPlayer.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, binding.header.root.getVisibility());
-        assertEquals(page.getString(R.string.speaker_body_text_3), binding.header.bodyText.getText().toString());
+        assertEquals(page.getString(R.string.speaker_body_text_3), binding.header.message.getText().toString());
 
         idleFor(29);
         assertTrue(page.soundPlayer.mediaPlayer.isPlaying());

@@ -139,7 +139,7 @@ public final class NotificationSettingsPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void onRelease() {
+    public final void releaseResources() {
         Job job = this.pageJob;
         if (job != null) {
             job.cancel(null);

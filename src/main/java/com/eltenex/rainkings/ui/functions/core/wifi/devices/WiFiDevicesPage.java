@@ -67,7 +67,7 @@ public final class WiFiDevicesPage extends BaseBindingActivity {
     }
 
     @Override
-    public final void dismissDialogs() {
+    public final void releaseResources() {
     }
 
     public static final class Companion {
