@@ -53,7 +53,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 				StyledText.Builder builder = new StyledText.Builder(animatedValue, parts.get(1));
 				Context context = largeFilesPage.getApplicationContext();
 				builder.absoluteSize(context != null ? MiscUtils.toPixels(context, 1, 24.00f) : 0.00f);
-				StyledText styledText = builder.result;
+				StyledText styledText = builder.spannable;
 				PageBinding viewDataBinding = (PageBinding) largeFilesPage.getBinding();
 				viewDataBinding.sizeText.setText(styledText);
 				break;

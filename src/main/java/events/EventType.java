@@ -25,7 +25,4 @@ public enum EventType {
     EIGHTH,
     FINISHED,
     CLOSED;
-
-    // Other names the callers give to the same types
-    public static final EventType RESULT = VIRUS_SCAN;
 }

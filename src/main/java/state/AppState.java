@@ -14,8 +14,4 @@ public enum AppState {
     SCAN_ENTRY,
     TRACKED_SCAN_ENTRY,
     INACTIVE;
-
-    // Other names the callers give to the same entries
-    /** The app-installed page's virus-scan entry. */
-    public static final AppState virusScanState = TRACKED_SCAN_ENTRY;
 }

@@ -18,10 +18,6 @@ public final class StyledText extends SpannableString {
 
     public static final class Builder {
         public final StyledText spannable;
-        // The callers' other names for spannable.
-        public final StyledText styledText;
-        public final StyledText result;
-        public final StyledText text;
         public final String source;
         public String highlight;
 
@@ -29,9 +25,6 @@ public final class StyledText extends SpannableString {
             this.source = source;
             this.highlight = highlight;
             this.spannable = new StyledText(source);
-            this.styledText = this.spannable;
-            this.result = this.spannable;
-            this.text = this.spannable;
         }
 
         public final Builder applySpan(CharacterStyle style) {

@@ -25,7 +25,7 @@ public final class AppPageDeleteDialog extends Lambda implements Function0 {
     // Highlight the formatted value inside the message
     StyledText.Builder builder = new StyledText.Builder(this.page.getString(2131886894, formatted), formatted);
     builder.foregroundColor(ContextCompat.getColor(page, 2131099807));
-    return builder.text;
+    return builder.spannable;
   }
 
   public AppPageDeleteDialog(AppPage page) {

@@ -29,7 +29,7 @@ public final class CountdownText extends Lambda implements Function0 {
         int resolvedColor = ContextCompat.getColor(notification.context, colorRef);
         builder.foregroundColor(resolvedColor);
 
-        return builder.text;
+        return builder.spannable;
     }
 
     CountdownText(AdWidgetProvider provider) {

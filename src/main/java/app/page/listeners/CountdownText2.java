@@ -29,7 +29,7 @@ public final class CountdownText2 extends Lambda implements Function0 {
         int resolvedColor = ContextCompat.getColor(notification.context, colorRef);
         builder.foregroundColor(resolvedColor);
 
-        return builder.text;
+        return builder.spannable;
     }
 
     CountdownText2(AdWidgetProvider2 provider) {

@@ -150,7 +150,7 @@ public final class GuidePage extends BaseBindingActivity {
                 StyledText.Builder builder = new StyledText.Builder(string, usage);
                 builder.bold();
                 builder.foregroundColor(page.accentColor);
-                messageText.setText(builder.result);
+                messageText.setText(builder.spannable);
                 boolean isExpanded = page.expanded;
                 GuideShareDialogB expandedText = new GuideShareDialogB(page);
                 GuideResultDialog collapsedText = new GuideResultDialog(page, count);
@@ -205,7 +205,7 @@ public final class GuidePage extends BaseBindingActivity {
                 StyledText.Builder builder = new StyledText.Builder(string, time);
                 builder.bold();
                 builder.foregroundColor(page.accentColor);
-                messageText.setText(builder.result);
+                messageText.setText(builder.spannable);
                 ((GuideBinding) page.getBinding()).iconImage.setImageResource(2131231556);
                 ((GuideBinding) page.getBinding()).actionText.setText(2131886331);
                 return Unit.INSTANCE;

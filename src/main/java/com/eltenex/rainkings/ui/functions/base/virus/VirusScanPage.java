@@ -250,7 +250,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     }
 
     public final String getScanTypeKey() {
-        return AppState.virusScanState == this.getScreenType() ? StringDecoder.decode("") :
+        return AppState.TRACKED_SCAN_ENTRY == this.getScreenType() ? StringDecoder.decode("") :
                 StringDecoder.decode("");
     }
 
@@ -333,7 +333,7 @@ public final class VirusScanPage extends BaseBindingActivity {
     public final void saveResults() {
         Bundle bundle = new Bundle();
 
-        bundle.putSerializable(StringDecoder.decode(""), EventType.RESULT);
+        bundle.putSerializable(StringDecoder.decode(""), EventType.VIRUS_SCAN);
         bundle.putSerializable(StringDecoder.decode(""), this.threats);
         bundle.putSerializable(StringDecoder.decode(""), this.getScreenType());
         bundle.putBoolean(StringDecoder.decode(""), this.scanCompleted);

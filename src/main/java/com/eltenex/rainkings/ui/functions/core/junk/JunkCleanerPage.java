@@ -448,7 +448,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
                     this.getString(com.tradplus.ads.core.R.string.app_name), settingName), settingName);
             builder.bold();
             builder.foregroundColor(ContextCompat.getColor(this, 2131099786));
-            repairDialog.setMessage(builder.styledText);
+            repairDialog.setMessage(builder.spannable);
             repairDialog.startAnimation();
             repairDialog.setNegativeButton(2131886397, new DialogNegativeListener(this, repairDialog));
             repairDialog.setPositiveButton(2131886178, new DialogPositiveListener(this));
@@ -484,7 +484,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       }
 
       builder.absoluteSize(pixels);
-      StyledText styledText = builder.styledText;
+      StyledText styledText = builder.spannable;
       if (view != null) {
          view.setText(styledText);
       }
