@@ -1,6 +1,8 @@
 package adapters;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +10,8 @@ import java.util.List;
 import app.cache3.PageItem;
 import app.core.AdPlacementManager;
 import app.prompt2.RatingPrompt;
+import codes.AdErrorCode;
+import errors.CodedException;
 
 // One ad of one network and format: loaded for an item of the placement's waterfall, reported
 // through the item's RatingPrompt, shown into an activity or a container, destroyed when done.
@@ -58,6 +62,26 @@ public abstract class AdAdapter {
     }
 
     public void destroy() {
+    }
+
+    // A native ad's view goes into the page's container (null while no ad is loaded); any other host fails the show.
+    public final void showInContainer(Object host, View adView) {
+        if (host instanceof ViewGroup) {
+            if (adView != null) {
+                ViewGroup container = (ViewGroup) host;
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                container.removeAllViews();
+                container.setVisibility(View.VISIBLE);
+                container.addView(adView);
+                if (listener != null) {
+                    listener.onAdShown();
+                }
+            }
+        } else if (listener != null) {
+            listener.onAdFailed(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
+        }
     }
 
     // The network has an ad: keep it in the item's cache slot and tell the callback.

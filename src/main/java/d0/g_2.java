@@ -16,12 +16,9 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 23:
-                // Permission manager: after the all-files request, the guide for that permission
-                com.eltenex.rainkings.ui.basepage.permission.PermissionGuidePage.companion.start(
-                        (android.app.Activity) this.target, (String) this.value, 1);
-                break;
+                // Permission manager (23) and compress permission page (24): after the all-files request, the guide
+                // for that permission
             case 24:
-                // Compress permission page: after the all-files request, the guide for that permission
                 com.eltenex.rainkings.ui.basepage.permission.PermissionGuidePage.companion.start(
                         (android.app.Activity) this.target, (String) this.value, 1);
                 break;

@@ -37,7 +37,7 @@ public class EventReceiverTest {
         ResidentNotificationTest.letHiddenPackageNameResolve();
     }
 
-    private Notification postReminder() {
+    public static Notification postReminder(Application app) {
         NotificationHelper.INSTANCE.showDefaultNotification(app, new AdWidgetProvider2(app, 0, false), new AdWidgetProvider(app, 0, false, false));
         return shadowOf(ResidentNotificationTest.postedTo()).getNotification(4434);
     }
@@ -47,7 +47,7 @@ public class EventReceiverTest {
     @Test
     public void closeButtonCancelsThePushNotification() throws Exception {
         Robolectric.buildService(RNAliveService.class).create();
-        Notification reminder = postReminder();
+        Notification reminder = postReminder(app);
         assertNotNull(reminder);
 
         ResidentNotificationTest.clicks(reminder.contentView).get(R.id.notify_close).send();

@@ -1,8 +1,6 @@
 package ads.alt;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -14,8 +12,6 @@ import adapters.AdAdapter;
 import adcallbacks.NativeAdLoadedListener;
 import ads.action.NativeAdViewBuilder;
 import app.prompt2.RatingPrompt;
-import codes.AdErrorCode;
-import errors.CodedException;
 import errors.SimpleCodedException;
 
 // AdMob native ad in the renewed layout (NativeAd2's second unit type): loaded, then shown in a container.
@@ -64,22 +60,6 @@ public final class AltNativeAd extends AdAdapter {
 
     @Override
     public final void show(Object host) {
-        if (host instanceof ViewGroup) {
-            if (nativeAd != null) {
-                ViewGroup container = (ViewGroup) host;
-                View adView = nativeAd.adView;
-                if (adView.getParent() != null) {
-                    ((ViewGroup) adView.getParent()).removeView(adView);
-                }
-                container.removeAllViews();
-                container.setVisibility(View.VISIBLE);
-                container.addView(adView);
-                if (listener != null) {
-                    listener.onAdShown();
-                }
-            }
-        } else if (listener != null) {
-            listener.onAdFailed(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
-        }
+        showInContainer(host, nativeAd != null ? nativeAd.adView : null);
     }
 }

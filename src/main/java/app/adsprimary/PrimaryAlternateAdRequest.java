@@ -1,7 +1,6 @@
 package app.adsprimary;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
@@ -13,8 +12,6 @@ import adapters.AdAdapter;
 import app.ads2.NativeAdViewHolder;
 import app.ads2.ReturnUnitFunction;
 import app.prompt2.RatingPrompt;
-import codes.AdErrorCode;
-import errors.CodedException;
 import errors.SimpleCodedException;
 
 // Pangle native ad in the light layout, shown inside a container of the page.
@@ -69,23 +66,7 @@ public final class PrimaryAlternateAdRequest extends AdAdapter {
 
     @Override
     public final void show(Object host) {
-        if (host instanceof ViewGroup) {
-            if (holder != null) {
-                ViewGroup container = (ViewGroup) host;
-                View adView = holder.view;
-                if (adView.getParent() != null) {
-                    ((ViewGroup) adView.getParent()).removeView(adView);
-                }
-                container.removeAllViews();
-                container.setVisibility(View.VISIBLE);
-                container.addView(adView);
-                if (listener != null) {
-                    listener.onAdShown();
-                }
-            }
-        } else if (listener != null) {
-            listener.onAdFailed(new CodedException("native ad needs a container", AdErrorCode.INVALID_CONTAINER.code));
-        }
+        showInContainer(host, holder != null ? holder.view : null);
     }
 
     @Override

@@ -19,10 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.page.listeners.AdWidgetProvider;
-import app.page.listeners.AdWidgetProvider2;
+import receiver.EventReceiverTest;
 import keepalive.AliveState;
-import notifications.NotificationHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleTrackerTest {
@@ -35,15 +33,10 @@ public class AppLifecycleTrackerTest {
         ResidentNotificationTest.letHiddenPackageNameResolve();
     }
 
-    private Object postReminder() {
-        NotificationHelper.INSTANCE.showDefaultNotification(app, new AdWidgetProvider2(app, 0, false), new AdWidgetProvider(app, 0, false, false));
-        return shadowOf(ResidentNotificationTest.postedTo()).getNotification(4434);
-    }
-
     // A push notification goes away when the user brings the app to the foreground, and the page counts as visible.
     @Test
     public void appComingToTheForegroundCancelsThePushNotification() {
-        assertNotNull(postReminder());
+        assertNotNull(EventReceiverTest.postReminder(app));
 
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
 

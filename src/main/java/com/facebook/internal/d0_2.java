@@ -46,7 +46,13 @@ public final class d0_2 implements View.OnClickListener {
                 ((android.app.Activity) this.target).finish();
                 break;
             case 6:
-                // Permission manager: back arrow of the toolbar
+            case 20:
+            case 22:
+            case 23:
+            case 17:
+            case 8:
+                // Back arrow of the toolbar: Permission manager (6), Settings hub (20), About page (22), More settings
+                // (23), Speaker cleaner (17), Notification cleaner settings (8, back to the cleaner page)
                 ((android.app.Activity) this.target).onBackPressed();
                 break;
             case 19: {
@@ -56,18 +62,6 @@ public final class d0_2 implements View.OnClickListener {
                 exitDialog.activity.finish();
                 break;
             }
-            case 20:
-                // Settings hub: back arrow of the toolbar
-                ((android.app.Activity) this.target).onBackPressed();
-                break;
-            case 22:
-                // About page: back arrow of the toolbar
-                ((android.app.Activity) this.target).onBackPressed();
-                break;
-            case 23:
-                // More settings: back arrow of the toolbar
-                ((android.app.Activity) this.target).onBackPressed();
-                break;
             case 24: {
                 // Feedback: submit thanks the user and closes the page (the app has no feedback server)
                 app.ui.ToastHelper.INSTANCE.showResToast(com.eltenex.rainkings.R.string.feedback_thanks, 80.0f);
@@ -102,10 +96,6 @@ public final class d0_2 implements View.OnClickListener {
             case 7:
                 // Large files: a tap on a grid cell flips its switch
                 ((holder.CardHolder) this.target).binding.selectSwitch.performClick();
-                break;
-            case 17:
-                // Speaker cleaner: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.core.speaker.SpeakerCleanerPage) this.target).onBackPressed();
                 break;
             case 2:
                 // App installed/removed pop-up: the action button opens the virus scan or the junk cleaner
@@ -154,10 +144,6 @@ public final class d0_2 implements View.OnClickListener {
                         new com.eltenex.rainkings.ui.functions.core.compress.permission.PermissionResultHandler(permissionPage));
                 break;
             }
-            case 8:
-                // Notification cleaner settings: back arrow of the toolbar (returns to the cleaner page)
-                ((com.eltenex.rainkings.ui.functions.base.notification.settings.NotificationSettingsPage) this.target).onBackPressed();
-                break;
             default:
                 break;
         }

@@ -16,23 +16,19 @@ public final class g_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 17:
-                // Junk cleaner: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.core.junk.JunkCleanerPage) this.target).onBackPressed();
-                break;
             case 9:
-                // Running apps: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPage) this.target).onBackPressed();
-                break;
             case 4:
-                // App manager: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.base.appmanager.AppManagerPage) this.target).onBackPressed();
-                break;
             case 21:
-                // Result page: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.result.ResultPage) this.target).onBackPressed();
-                break;
             case 2:
-                // Notification access page: back arrow of the toolbar
+            case 25:
+            case 27:
+            case 10:
+            case 19:
+            case 15:
+            case 16:
+                // Back arrow of the toolbar: Junk cleaner (17), Running apps (9), App manager (4), Result page (21),
+                // Notification access page (2), Settings switches (25), Feedback (27), Battery info (10), Wi-Fi scan
+                // (19), Compress preview (15), Compress permission page (16, goes home)
                 ((android.app.Activity) this.target).onBackPressed();
                 break;
             case 3: {
@@ -49,14 +45,6 @@ public final class g_2 implements View.OnClickListener {
             case 22:
                 // Exit dialog: the primary button closes it
                 ((android.app.Dialog) this.target).dismiss();
-                break;
-            case 25:
-                // Settings switches: back arrow of the toolbar
-                ((android.app.Activity) this.target).onBackPressed();
-                break;
-            case 27:
-                // Feedback: back arrow of the toolbar
-                ((android.app.Activity) this.target).onBackPressed();
                 break;
             case 1:
                 // Native ad (AnyThink) close button: the renderer's close callback
@@ -112,10 +100,6 @@ public final class g_2 implements View.OnClickListener {
                 sydalia.GlobalAdManager.instance.showAd(speakerPage, speakerPage.getTargetName(), 0, new app.ui.speaker.SpeakerTaskCallback(speakerPage));
                 break;
             }
-            case 10:
-                // Battery info: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryInfoResultPage) this.target).onBackPressed();
-                break;
             case 11: {
                 // Battery-mode sheet: Apply writes the mode, then the sheet closes
                 app.battery.BatteryInfoDialog modeDialog = (app.battery.BatteryInfoDialog) this.target;
@@ -130,21 +114,9 @@ public final class g_2 implements View.OnClickListener {
                 com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryModePage.applyMode(
                         (com.eltenex.rainkings.ui.functions.core.batteryinfo.BatteryModePage) this.target, 3);
                 break;
-            case 19:
-                // Wi-Fi scan: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.core.wifi.WiFiScanPage) this.target).onBackPressed();
-                break;
             case 20:
                 // Wi-Fi devices: back arrow of the toolbar
                 ((com.eltenex.rainkings.ui.functions.core.wifi.devices.WiFiDevicesPage) this.target).finish();
-                break;
-            case 15:
-                // Compress preview: back arrow of the toolbar
-                ((com.eltenex.rainkings.ui.functions.core.compress.CompressPreviewActivity) this.target).onBackPressed();
-                break;
-            case 16:
-                // Compress permission page: back arrow of the toolbar (goes home)
-                ((com.eltenex.rainkings.ui.functions.core.compress.permission.ProxyPermissionPage) this.target).onBackPressed();
                 break;
             case 7: {
                 // Notification cleaner: the gear opens its settings (whose back arrow returns here)

@@ -51,7 +51,7 @@ public class LargeFilesPageTest {
     // come out "", so every column it reads is the cursor's first one; that column answers getString with the
     // path and getLong with the size. Delete removes the rows whose path is the first argument.
     public static final class MediaRows extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
+        public static final List<Object[]> rows = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

@@ -50,7 +50,7 @@ public class AppProcessPageTest {
         install("com.example.stopped", "Stopped", ApplicationInfo.FLAG_STOPPED);
     }
 
-    private static void install(String packageName, String label, int flags) {
+    public static void install(String packageName, String label, int flags) {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = packageName;
         app.nonLocalizedLabel = label;

@@ -1,13 +1,12 @@
 package com.eltenex.rainkings.ui.functions.core.booster;
 
+import static com.eltenex.rainkings.ui.functions.core.appprocess.AppProcessPageTest.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,18 +43,6 @@ public class PhoneBoosterPageTest {
         install("com.example.alpha", "Alpha", 0);
         install("com.example.beta", "Beta", 0);
         install("com.example.system", "System", ApplicationInfo.FLAG_SYSTEM);
-    }
-
-    private static void install(String packageName, String label, int flags) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.nonLocalizedLabel = label;
-        app.flags = flags;
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = app;
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getPackageManager()).installPackage(info);
     }
 
     // Launcher.start puts its three extras under one hidden key; the screen type is the one that stays.

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,7 +15,6 @@ import com.airbnb.lottie.LottieTask;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -36,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding.DetailPanelBinding;
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPageTest.MediaRows;
 import app.ui.binding.BaseBindingActivity;
 import format.FileSizeFormatter;
 import preferences.Prefs;
@@ -44,51 +39,6 @@ import state.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressPreviewActivityTest {
-
-    // Stands in for the media provider. The scan's column names are hidden strings that come out "", so every column
-    // it reads is the cursor's first one: it answers getString with the path and getLong with the file's size.
-    public static final class MediaRows extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{""}) {
-                @Override
-                public long getLong(int column) {
-                    return files.get(getPosition()).length();
-                }
-            };
-            for (File file : files) {
-                cursor.addRow(new Object[]{file.getPath()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static File photo(String name) throws Exception {
         BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
@@ -101,7 +51,7 @@ public class CompressPreviewActivityTest {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + name);
         file.getParentFile().mkdirs();
         ImageIO.write(image, "jpg", file);
-        MediaRows.files.add(file);
+        MediaRows.rows.add(new Object[]{file.getPath(), file.length()});
         return file;
     }
 
@@ -120,7 +70,7 @@ public class CompressPreviewActivityTest {
         // the pages read no stored values here.
         Prefs.prefs = null;
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
-        MediaRows.files.clear();
+        MediaRows.rows.clear();
         File first = photo("a.jpg");
         photo("b.jpg");
 
