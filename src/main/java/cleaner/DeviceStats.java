@@ -98,8 +98,4 @@ public final class DeviceStats {
         getMemoryUsageText(context);
         return cachedUsage;
     }
-
-    public final long currentTime() {
-        return System.currentTimeMillis();
-    }
 }

@@ -52,7 +52,8 @@ public final class SpeakerSoundPlayer {
                 onFinished.invoke(this);
             }
         };
-        handler.postDelayed(pendingTask, Math.max(0L, durationMillis - animator.getCurrentPlayTime()));
+        // The fraction of the last frame played: a resumed animator's play time counts the pause until its next frame
+        handler.postDelayed(pendingTask, (long) ((1.0f - animator.getAnimatedFraction()) * durationMillis));
     }
 
     public final void cancelTask(Runnable task) {

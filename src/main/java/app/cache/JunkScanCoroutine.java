@@ -64,7 +64,7 @@ public final class JunkScanCoroutine extends SuspendLambda implements Function2<
                                        ResultKt.throwOnFailure($result);
                                        coroutineScope = (CoroutineScope) this.scope;
                                        DeviceStats.Companion companion = DeviceStats.Companion;
-                                       now = DeviceStats.instance.currentTime();
+                                       now = DeviceStats.instance.getCachedDelay();
                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                        ScanBeginAction beginAction = new ScanBeginAction(this.task, null);

@@ -10,6 +10,8 @@ import app.charge.click.BatteryInfoRemoteView;
 import app.charge.click.BatterySaverRemoteView;
 import app.lifecycle.AppLifecycleTracker;
 import launcher.ActivityLauncher;
+import preferences.Prefs;
+import strings.StringDecoder;
 
 /**
  * Turns battery status changes (2 charging, 3 discharging, 5 full) into the charge card: 0 when charging starts,
@@ -25,6 +27,10 @@ public final class NotificationDispatcher {
         this.level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, this.level);
         int last = this.lastStatus;
         this.lastStatus = status;
+        // The charging start that the "charged for" card reads: on the first status 2 or 5, and on a change to 2
+        if (last == -1 ? status == 2 || status == 5 : last != status && status == 2) {
+            Prefs.accessor.put(StringDecoder.decode(""), System.currentTimeMillis());
+        }
         if (last == -1 || last == status) {
             return;
         }

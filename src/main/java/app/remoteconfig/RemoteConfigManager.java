@@ -19,6 +19,8 @@ import app.config.JsonCache;
 import app.attribution.StringListCache;
 
 import app.cache3.CacheConfig;
+
+import notifications.Settings2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -306,6 +308,8 @@ public final class RemoteConfigManager {
         cacheConfig.parseSettings(labelValue);
         JsonCache.instance.load(endpointValue);
         AdPlacementManager.instance.loaded = consent;
+        Settings2.instance.parse(this.lookup(StringDecoder.decode("")));
+        RemoteConfig.DEFAULT.parseConfig(this.lookup(StringDecoder.decode("")));
         String listJson = this.getBoolean();
         StringListCache stringListCache = StringListCache.instance;
         if (!Intrinsics.areEqual(stringListCache.lastJson, listJson)) {

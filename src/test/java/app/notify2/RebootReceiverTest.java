@@ -1,8 +1,10 @@
 package app.notify2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.lifecycle.AppLifecycleTracker;
+import preferences.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class RebootReceiverTest {
@@ -40,15 +43,21 @@ public class RebootReceiverTest {
     }
 
     // Only a change of the charging status shows a card: the first status is just recorded, a repeat shows nothing,
-    // and plugging in shows the charging card (notification 4434) while the app is in the background.
+    // and plugging in shows the charging card (notification 4434) while the app is in the background and stamps the
+    // charging start (under the hidden key "") that the "charged for" text counts from.
     @Test
-    public void pluggingInShowsTheChargingCard() {
+    public void pluggingInShowsTheChargingCardAndStampsItsStart() {
+        Prefs.accessor.remove("");
         RebootReceiver receiver = new RebootReceiver();
         battery(receiver, 3);
         battery(receiver, 3);
         assertNull(shadowOf(ResidentNotificationTest.postedTo()).getNotification(4434));
+        assertFalse(Prefs.prefs.contains(""));
 
+        long pluggedIn = System.currentTimeMillis();
         battery(receiver, 2);
+        long stamped = Prefs.accessor.get("", 0L);
+        assertTrue(stamped >= pluggedIn && stamped <= System.currentTimeMillis());
 
         Notification charging = shadowOf(ResidentNotificationTest.postedTo()).getNotification(4434);
         assertNotNull(charging);

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Collections;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.AdPlacementManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import notifications.Settings2;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigManagerTest {
@@ -38,5 +42,31 @@ public class RemoteConfigManagerTest {
 
         assertTrue(manager.isFetched());
         assertFalse("the consent default is off", AdPlacementManager.instance.loaded);
+    }
+
+    // The guide switches and the pages' timings come as JSON remote values (under hidden keys, "" here): applying the
+    // settings hands each to its parser.
+    @Test
+    public void appliedSettingsParseTheGuideSwitchesAndTheTimings() {
+        RemoteConfigManager manager = RemoteConfigManager.defaults;
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("", "{\"\":12}"));
+        manager.applySettings();
+        assertEquals(12, RemoteConfig.DEFAULT.cacheSeconds);
+        assertEquals(12, RemoteConfig.DEFAULT.pageSize);
+        assertFalse(Settings2.instance.firstGroupSecondary);
+
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("", "{\"\":{\"\":true}}"));
+        manager.applySettings();
+        assertTrue(Settings2.instance.firstGroupPrimary);
+        assertTrue(Settings2.instance.firstGroupSecondary);
+        assertTrue(Settings2.instance.secondGroupEnabled);
+    }
+
+    // The process's settings go back to the built-in ones: switches off, the timings' defaults.
+    @After
+    public void builtInSettings() {
+        Settings2.instance.parse("{\"\":{\"\":false}}");
+        RemoteConfig.DEFAULT.parseConfig("{}");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigManager.defaults.remoteDefaults);
     }
 }

@@ -63,7 +63,10 @@ public final class d0_2 implements View.OnClickListener {
                 break;
             }
             case 24: {
-                // Feedback: submit thanks the user and closes the page (the app has no feedback server)
+                // Feedback: submit sends the typed text, thanks the user and closes the page
+                app.attribution.ScopeHolder feedbackManager = app.attribution.ScopeHolder.instance;
+                kotlinx.coroutines.BuildersKt.launch(feedbackManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new app.attribution.FeedbackCoroutine(feedbackManager, String.valueOf(((app.binding.InputFormBinding) ((com.eltenex.rainkings.ui.view.FeedbackView) this.target).getBinding()).inputField.getText()), null));
                 app.ui.ToastHelper.INSTANCE.showResToast(com.eltenex.rainkings.R.string.feedback_thanks, 80.0f);
                 ((android.app.Activity) this.target).finish();
                 break;

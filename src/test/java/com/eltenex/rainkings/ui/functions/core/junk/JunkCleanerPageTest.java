@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieTask;
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
 import com.eltenex.rainkings.ui.home.HomePage;
+import com.facebook.appevents.h_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.BaseBindingActivity;
+import cleaner.DeviceStats;
 import databinding.JunkCleanerBinding;
+import format.FileSizeFormatter;
 import preferences.Prefs;
 import state.AppState;
 
@@ -43,6 +48,9 @@ public class JunkCleanerPageTest {
     @Before
     public void plantJunk() throws Exception {
         LottieTask.EXECUTOR = Runnable::run;
+        // The framework's clock (DateUtils) reads the app's time and the first open is today, as on a device.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
+        Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
         File root = Environment.getExternalStorageDirectory();
         // The external volume that Environment.isExternalStorageManager() looks up.
         ShadowEnvironment.addExternalDir("primary");
@@ -62,8 +70,12 @@ public class JunkCleanerPageTest {
     // Launcher.launch puts the screen type, a flag and the size under the same hidden key "", so the page
     // gets a Long where BaseBindingActivity reads its screen type; the page is started with the screen type alone.
     private static JunkCleanerPage start() {
+        return start(AppState.HOME);
+    }
+
+    private static JunkCleanerPage start(AppState screenType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JunkCleanerPage.class)
-                .putExtra(BaseBindingActivity.EXTRA_SCREEN_TYPE, AppState.HOME);
+                .putExtra(BaseBindingActivity.EXTRA_SCREEN_TYPE, screenType);
         return Robolectric.buildActivity(JunkCleanerPage.class, intent).setup().get();
     }
 
@@ -115,6 +127,22 @@ public class JunkCleanerPageTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ResultPage.class.getName(), next.getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    // With the gate open, the page opened from the first-run scan result lists no scan but the estimate that page
+    // showed, split 75/10/15 across the three categories.
+    @Test
+    public void gatedPageSplitsTheSharedJunkEstimateAcrossTheCategories() throws Exception {
+        Prefs.accessor.put(h_2.s(), "inst-42");
+        JunkCleanerPage page = start(AppState.SCAN_ENTRY);
+        awaitScan(page);
+
+        long estimate = DeviceStats.instance.getCachedDelay();
+        assertEquals(FileSizeFormatter.format((long) (estimate * 0.75)), rowSize(page, 0));
+        assertEquals(FileSizeFormatter.format((long) (estimate * 0.1)), rowSize(page, 1));
+        assertEquals(FileSizeFormatter.format((long) (estimate * 0.15)), rowSize(page, 2));
+        assertTrue(Math.abs(estimate - page.junkAdapter.totalSize) <= 2);
+        assertTrue(cacheFile.exists());
     }
 
     @Test

@@ -115,8 +115,10 @@ public class SpeakerCleanerPageTest {
         controller.resume();
         assertTrue(page.soundPlayer.mediaPlayer.isPlaying());
         idleFor(18);
+        assertTrue("the tone goes on for the 20 s left", page.soundPlayer.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, binding.header.root.getVisibility());
         idleFor(3);
+        assertFalse(page.soundPlayer.mediaPlayer.isPlaying());
         showFinalAnimation(binding);
         idleFor(2);
         assertEquals(View.GONE, binding.header.root.getVisibility());
