@@ -3,8 +3,11 @@ package com.eltenex.rainkings.ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.eltenex.rainkings.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,6 +60,7 @@ public class FeedbackViewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackView.class);
         FeedbackView page = Robolectric.buildActivity(FeedbackView.class, intent).setup().get();
         InputFormBinding binding = (InputFormBinding) page.getBinding();
+        assertEquals(R.drawable.ic_back, shadowOf(binding.emptyStateBinding.leftIcon.getDrawable()).getCreatedFromResId());
         assertFalse(binding.submitButton.isEnabled());
 
         binding.inputField.setText("   ");

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.eltenex.rainkings.R;
@@ -70,6 +75,16 @@ public class GuidePageTest {
         assertEquals(clean.getString(R.string.guide_clean_text), message(clean));
         assertEquals(clean.getString(R.string.guide_clean_action), ((TextView) clean.findViewById(R.id.action_text)).getText().toString());
         assertEquals(JunkCleanerPage.class.getName(), actionOpens(clean));
+    }
+
+    // The highlighted part of the message (here the memory in use) reads on the card: at least 3:1, as for bold text.
+    @Test
+    public void theHighlightReadsOnTheCard() {
+        GuidePage boost = show(EventType.BOOST);
+        Spanned message = (Spanned) ((TextView) boost.findViewById(R.id.message_text)).getText();
+        int highlight = message.getSpans(0, message.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        Bitmap card = ((BitmapDrawable) boost.findViewById(R.id.action_container).getBackground()).getBitmap();
+        assertTrue(ColorUtils.calculateContrast(highlight, card.getPixel(0, 0)) >= 3);
     }
 
     @Test

@@ -12,8 +12,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.eltenex.rainkings.R;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -128,6 +130,15 @@ public class AppManagerPageTest {
         uninstall(page, self, Activity.RESULT_OK);
         assertEquals(0, rows(page).size());
         assertEquals(View.VISIBLE, AppManagerPage.getBinding(page).imageView.getVisibility());
+    }
+
+    @Test
+    public void theToolbarShowsTheBackArrowThatLeaves() throws Exception {
+        AppManagerPage page = startAndLoad();
+        View back = AppManagerPage.getBinding(page).emptyStateBinding.leftIcon;
+        assertEquals(R.drawable.ic_back, shadowOf(((ImageView) back).getDrawable()).getCreatedFromResId());
+        back.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

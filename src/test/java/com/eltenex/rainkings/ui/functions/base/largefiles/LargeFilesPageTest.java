@@ -2,21 +2,27 @@ package com.eltenex.rainkings.ui.functions.base.largefiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,6 +148,19 @@ public class LargeFilesPageTest {
         }
     }
 
+    // A tap where the user sees the view, once the screen has drawn: the window hands it to whatever lies on top there.
+    public static void tapOver(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        ViewGroup window = (ViewGroup) view.getRootView();
+        Rect spot = new Rect();
+        view.getDrawingRect(spot);
+        window.offsetDescendantRectToMyCoords(view, spot);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, spot.exactCenterX(), spot.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, spot.exactCenterX(), spot.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -183,11 +202,15 @@ public class LargeFilesPageTest {
         assertTrue(binding.button.isEnabled());
 
         binding.button.performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131362199).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(2131362199).performClick();
         // Robolectric never makes the window visible, so the delete animation is told it is shown.
         binding.animationView.onVisibilityAggregated(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(photo.exists());
+        // The delete overlay covers the button: a tap there while deleting asks nothing again.
+        tapOver(binding.button);
+        assertSame(confirm, ShadowDialog.getLatestDialog());
         assertEquals(3, MediaRows.rows.size());
         assertTrue(page.isScanning);
 

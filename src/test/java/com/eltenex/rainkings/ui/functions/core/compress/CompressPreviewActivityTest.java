@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.binding.DetailPanelBinding;
 import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPageTest.MediaRows;
@@ -63,6 +64,8 @@ public class CompressPreviewActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    // Under the graphics the start command draws with, as on a device.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void compressesAPickedPhotoIntoPicturesAndKeepsTheOriginal() throws Exception {
         LottieTask.EXECUTOR = Runnable::run;

@@ -2,15 +2,18 @@ package com.eltenex.rainkings.ui.functions.core.speaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.airbnb.lottie.LottieTask;
 import com.eltenex.rainkings.R;
+import com.eltenex.rainkings.ui.functions.base.largefiles.LargeFilesPageTest;
 
 import java.time.Duration;
 
@@ -98,7 +101,7 @@ public class SpeakerCleanerPageTest {
     }
 
     @Test
-    public void backIsRefusedWhileTheHeaderShowsAndAPauseHoldsTheTimeLeft() {
+    public void backAndStartAreRefusedWhileTheHeaderShowsAndAPauseHoldsTheTimeLeft() {
         ActivityController<SpeakerCleanerPage> controller = start();
         SpeakerCleanerPage page = controller.get();
         ButtonRowBinding binding = (ButtonRowBinding) page.getBinding();
@@ -107,6 +110,10 @@ public class SpeakerCleanerPageTest {
 
         page.onBackPressed();
         assertFalse(page.isFinishing());
+        // The header covers the Start button: a tap there does not start the clean over.
+        ValueAnimator running = page.soundPlayer.animator;
+        LargeFilesPageTest.tapOver(binding.button);
+        assertSame(running, page.soundPlayer.animator);
 
         controller.pause();
         assertFalse(page.soundPlayer.mediaPlayer.isPlaying());
