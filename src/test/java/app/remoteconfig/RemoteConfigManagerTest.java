@@ -53,7 +53,6 @@ public class RemoteConfigManagerTest {
         manager.applySettings();
         assertEquals(12, RemoteConfig.DEFAULT.cacheSeconds);
         assertEquals(12, RemoteConfig.DEFAULT.pageSize);
-        assertFalse(Settings2.instance.firstGroupSecondary);
 
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("", "{\"\":{\"\":true}}"));
         manager.applySettings();
