@@ -39,10 +39,14 @@ public class HomePageTest {
 
     // As on a device, the framework's clock (DateUtils) reads the same time as the app's, and each test starts on
     // the day of the first open, which the app stamps once per process (CleanerTimer).
-    @Before
-    public void firstOpenToday() {
+    public static void stampFirstOpenToday() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
         Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
+    }
+
+    @Before
+    public void firstOpenToday() {
+        stampFirstOpenToday();
     }
 
     @Before

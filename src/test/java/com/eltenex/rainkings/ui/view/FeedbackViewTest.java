@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.eltenex.rainkings.ui.home.HomePageTest;
 import com.eltenex.rainkings.R;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import preferences.Prefs;
-import com.facebook.appevents.h_2;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +44,9 @@ public class FeedbackViewTest {
         }
     }
 
-    // As on a device, the framework's clock (DateUtils) reads the same time as the app's, and each test starts on
-    // the day of the first open, which the app stamps once per process (CleanerTimer).
     @Before
     public void firstOpenToday() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
-        Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
+        HomePageTest.stampFirstOpenToday();
     }
 
     @Test

@@ -19,10 +19,6 @@ import com.airbnb.lottie.LottieTask;
 import java.time.Duration;
 
 import org.junit.Before;
-import preferences.Prefs;
-import com.facebook.appevents.h_2;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.ItemCardBinding;
 import databinding.NotificationPermissionBinding;
+import com.eltenex.rainkings.ui.home.HomePageTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionPagesTest {
 
-    // As on a device, the framework's clock (DateUtils) reads the same time as the app's, and each test starts on
-    // the day of the first open, which the app stamps once per process (CleanerTimer).
     @Before
     public void firstOpenToday() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
-        Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
+        HomePageTest.stampFirstOpenToday();
     }
 
     @Before

@@ -13,9 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.facebook.appevents.h_2;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,16 +23,14 @@ import adapters.SettingsAdapter;
 import databinding.HomeSettingsBinding;
 import notifications.Settings2;
 import preferences.Prefs;
+import com.eltenex.rainkings.ui.home.HomePageTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeSettingsPageTest {
 
-    // As on a device, the framework's clock (DateUtils) reads the same time as the app's, and each test starts on
-    // the day of the first open, which the app stamps once per process (CleanerTimer).
     @Before
     public void firstOpenToday() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
-        Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
+        HomePageTest.stampFirstOpenToday();
         // Other tests may have applied remote defaults to this process-wide object.
         Settings2.instance.firstGroupSecondary = false;
     }

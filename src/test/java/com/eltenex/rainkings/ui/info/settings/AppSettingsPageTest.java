@@ -13,13 +13,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.eltenex.rainkings.ui.home.HomePageTest;
 import com.eltenex.rainkings.R;
 import com.facebook.appevents.h_2;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +29,9 @@ import preferences.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsPageTest {
 
-    // As on a device, the framework's clock (DateUtils) reads the same time as the app's, and each test starts on
-    // the day of the first open, which the app stamps once per process (CleanerTimer).
     @Before
     public void firstOpenToday() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
-        Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
+        HomePageTest.stampFirstOpenToday();
     }
 
     private static <T extends Activity> T start(Class<T> page) {

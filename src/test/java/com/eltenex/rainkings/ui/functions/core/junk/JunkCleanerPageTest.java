@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieTask;
+import com.eltenex.rainkings.ui.home.HomePageTest;
 import com.eltenex.rainkings.ui.functions.result.ResultPage;
 import com.eltenex.rainkings.ui.home.HomePage;
 import com.facebook.appevents.h_2;
@@ -29,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.BaseBindingActivity;
@@ -48,9 +47,7 @@ public class JunkCleanerPageTest {
     @Before
     public void plantJunk() throws Exception {
         LottieTask.EXECUTOR = Runnable::run;
-        // The framework's clock (DateUtils) reads the app's time and the first open is today, as on a device.
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
-        Prefs.accessor.put(h_2.m(), System.currentTimeMillis());
+        HomePageTest.stampFirstOpenToday();
         File root = Environment.getExternalStorageDirectory();
         // The external volume that Environment.isExternalStorageManager() looks up.
         ShadowEnvironment.addExternalDir("primary");
