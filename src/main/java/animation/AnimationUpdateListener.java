@@ -40,6 +40,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 				PermissionGuidePage guidePage = (PermissionGuidePage)target;
 				PermissionGuidePage.Companion companion = PermissionGuidePage.companion;
 				animator.addListener(new PermissionGuideAnimatorListener(guidePage));
+				// the end listener is added once
+				animator.removeUpdateListener(this);
 				break;
 			}
 			case 1: {

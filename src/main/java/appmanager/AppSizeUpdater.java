@@ -56,7 +56,7 @@ public final class AppSizeUpdater extends Lambda implements Function1 {
                     items.add(new CacheKey(pkg, size));
                 }
                 Collections.sort(appListAdapter.items, com.applovin.exoplayer2.j.l_2.x);
-                appListAdapter.notifyItemRangeChanged(0, appListAdapter.items.size());
+                appListAdapter.notifyDataSetChanged();
             }
         } else {
             AppManagerPage.getBinding(this.page).imageView.setVisibility(0);

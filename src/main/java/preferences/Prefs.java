@@ -47,6 +47,12 @@ public final class Prefs {
                 return (T) Float.valueOf(sharedPreferences != null ? sharedPreferences
                         .getFloat(key, ((Number) defaultValue).floatValue())
                         : ((Number) defaultValue).floatValue());
+            } else if (defaultValue instanceof Double) {
+                // put stores a Double as a float
+                SharedPreferences sharedPreferences = Prefs.prefs;
+                return (T) Double.valueOf(sharedPreferences != null ? sharedPreferences
+                        .getFloat(key, ((Number) defaultValue).floatValue())
+                        : ((Number) defaultValue).doubleValue());
             } else if (defaultValue instanceof Long) {
                 SharedPreferences sharedPreferences = Prefs.prefs;
                 return (T) Long.valueOf(sharedPreferences != null ? sharedPreferences

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import strings.StringDecoder;
 import kotlin.Unit;
@@ -622,6 +623,10 @@ public final class FileScanTask {
                 if (cursorToClose != null) {
                     cursorToClose.close();
                 }
+            }
+            // a cancelled scan ends without handing on what it found so far
+            if (t instanceof CancellationException) {
+                throw rethrow(t);
             }
             return Unit.INSTANCE;
         }

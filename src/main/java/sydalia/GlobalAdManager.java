@@ -187,7 +187,9 @@ public final class GlobalAdManager {
             String paramKey = StringDecoder.decode("");
             params[0] = new Pair<>(paramKey, placement);
             Analytics.logEventWithMapCopy(analytics, event, MapsKt.mapOf(params));
-            callback.onFailed();
+            if (callback != null) {
+                callback.onFailed();
+            }
             return;
         }
         app.callbacks.AdCallback listener = new app.callbacks.AdCallback() {

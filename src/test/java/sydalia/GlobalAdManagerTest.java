@@ -2,6 +2,7 @@ package sydalia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import adapters.AdAdapter;
+import app.prompt2.RatingPrompt;
+import app.tradplus.ads.BannerAdapter;
+import app.tradplus.ads.NativeAdapter;
+import com.tradplus.ads.open.banner.TPBanner;
+import com.tradplus.ads.open.nativead.TPNative;
+import holders.BannerHolder;
+import holders.NativeHolder;
 import app.ads.AdEvent;
 import app.cache3.CacheConfig;
 import app.cache3.PageGroup;
@@ -158,6 +166,43 @@ public class GlobalAdManagerTest {
         GlobalAdManager.instance.showAd(activity, "result", 1, outcome);
         assertEquals(3, outcome.failed);
         assertEquals(5, requests.size());
+        // a caller that waits for no answer is refused too
+        GlobalAdManager.instance.showAd(activity, "result", 1, null);
+        assertEquals(5, requests.size());
+    }
+
+    // An error that no network coded (here: the ad has no unit yet) goes to the page's callback, not round again.
+    @Test
+    public void anUncodedFailureReachesTheCallback() {
+        List<Throwable> told = new ArrayList<>();
+        new RatingPrompt(activity, new app.callbacks.AdCallback() {
+            @Override
+            public void onAdFailed(Throwable error) {
+                told.add(error);
+            }
+        }, false).onAdFailed(new IllegalStateException("load"));
+        assertEquals(1, told.size());
+    }
+
+    // A destroyed TradPlus banner or native ad is not loaded again: the next load makes a new one.
+    @Test
+    public void aLoadAfterDestroyMakesANewTradPlusAd() {
+        PageItem item = adMobInterstitial("result", 0);
+        BannerAdapter banner = new BannerAdapter();
+        banner.config = item;
+        banner.load(activity);
+        TPBanner first = BannerHolder.instance.banner;
+        banner.destroy();
+        banner.load(activity);
+        assertNotSame(first, BannerHolder.instance.banner);
+
+        NativeAdapter nativeAd = new NativeAdapter();
+        nativeAd.config = item;
+        nativeAd.load(activity);
+        TPNative firstNative = NativeHolder.instance.nativeAd;
+        nativeAd.destroy();
+        nativeAd.load(activity);
+        assertNotSame(firstNative, NativeHolder.instance.nativeAd);
     }
 
     @Test

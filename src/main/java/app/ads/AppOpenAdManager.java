@@ -47,8 +47,7 @@ public final class AppOpenAdManager extends AdAdapter {
                 }
 
                 @Override
-                public final void onAdLoaded(Object obj) {
-                    AppOpenAd ad = (AppOpenAd) obj;
+                public final void onAdLoaded(AppOpenAd ad) {
                     super.onAdLoaded(ad);
                     ad.setOnPaidEventListener(
                         new PaidEventListener(AppOpenAdManager.this, ad, adUnit, loadStart, 4)

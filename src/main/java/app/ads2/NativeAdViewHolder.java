@@ -50,7 +50,7 @@ public final class NativeAdViewHolder {
         descriptionView.setText(nativeAd.getNativeAdData().getDescription());
         titleView.setText(nativeAd.getNativeAdData().getTitle());
         PAGImageItem icon = nativeAd.getNativeAdData().getIcon();
-        Glide.with(iconView).load(icon.getImageUrl()).into(iconView);
+        Glide.with(iconView).load(icon != null ? icon.getImageUrl() : null).into(iconView);
         buttonView.setText(nativeAd.getNativeAdData().getButtonText());
         FrameLayout mediaFrame = this.mediaContainer;
         mediaFrame.removeAllViews();

@@ -15,9 +15,9 @@ public final class LongTypeEvaluator implements TypeEvaluator {
         }
 
         if (start >= end)
-            result = (long) ((start - end) * (1 - fraction));
+            result = end + (long) ((start - end) * (1 - fraction));
         else
-            result = (long) ((start - end) * (fraction));
+            result = start + (long) ((end - start) * (fraction));
 
 
         return result;

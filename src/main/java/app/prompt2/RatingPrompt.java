@@ -137,8 +137,11 @@ public final class RatingPrompt extends AdCallback {
                     }
                     return;
                 }
+                onAdFailed(th);
+            } else if ($callback != null) {
+                // another error would fail the same way again
+                $callback.onAdFailed(th);
             }
-            onAdFailed(th);
         }
     }
 

@@ -62,6 +62,8 @@ public final class AppSelectAdapter extends RecyclerView.Adapter {
             holder.binding.subtitleText.setText(item.name);
             if (item.size != -1) {
                 holder.binding.titleText.setText(FileSizeFormatter.format(item.size));
+            } else {
+                holder.binding.titleText.setText("");
             }
             View view = holder.binding.progressBar;
             Boolean bool = item.loading;

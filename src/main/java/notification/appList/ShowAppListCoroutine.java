@@ -104,7 +104,7 @@ public final class ShowAppListCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 Collections.sort(minoLor.items, SortComparators.TAGGED_FLAG_ORDER);
-                minoLor.notifyItemRangeChanged(0, minoLor.items.size());
+                minoLor.notifyDataSetChanged();
             }
             NotificationSettingsPage.getBinding(this.page).loadingView.setVisibility(8);
             NotificationSettingsPage.getBinding(this.page).headerView.setVisibility(0);

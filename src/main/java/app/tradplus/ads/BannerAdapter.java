@@ -67,6 +67,7 @@ public final class BannerAdapter extends AdAdapter {
         TPBanner banner = bannerHolder.banner;
         if (banner != null) {
             banner.onDestroy();
+            bannerHolder.banner = null;
         }
     }
 

@@ -57,6 +57,7 @@ public final class NativeAdapter extends AdAdapter {
         TPNative tPNative = nativeHolder.nativeAd;
         if (tPNative != null) {
             tPNative.onDestroy();
+            nativeHolder.nativeAd = null;
         }
     }
 

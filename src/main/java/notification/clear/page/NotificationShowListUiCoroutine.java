@@ -38,7 +38,7 @@ public final class NotificationShowListUiCoroutine extends SuspendLambda impleme
         List<FileRecord> item = this.list;
         adapter.items.clear();
         adapter.items.addAll(item);
-        adapter.notifyItemRangeChanged(0, adapter.items.size());
+        adapter.notifyDataSetChanged();
       }
 
       NotificationClearPage.bindingOf(this.page).emptyTip.setVisibility(8);

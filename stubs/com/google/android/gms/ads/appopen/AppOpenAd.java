@@ -25,8 +25,6 @@ public abstract class AppOpenAd {
 
     public abstract void show(Activity activity);
 
-    // Raw on purpose: the app's callback overrides onAdLoaded(Object).
-    @SuppressWarnings("rawtypes")
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

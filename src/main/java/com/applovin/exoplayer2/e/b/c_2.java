@@ -356,7 +356,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, Do
             default: {
                 final ConfigClient configClient = (ConfigClient) o;
                 if (task.isSuccessful()) {
-                    final ConfigCache configCache = configClient.activeCache;
+                    final ConfigCache configCache = configClient.fetchedCache;
                     synchronized (configCache) {
                         configCache.cachedTask = Tasks.forResult(null);
                     }

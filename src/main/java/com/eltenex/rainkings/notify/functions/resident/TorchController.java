@@ -15,6 +15,8 @@ public final class TorchController {
     public static final Companion companion = new Companion();
     public static final TorchController instance;
     public boolean torchOn;
+    // the camera that holds the flash on below API 23, released when the torch goes off
+    public Camera camera;
 
     static {
         instance = Holder.controller;
@@ -32,7 +34,7 @@ public final class TorchController {
                             this.torchOn = false;
                         }
                     } else {
-                        Camera open = openCamera(context);
+                        Camera open = this.camera;
                         if (open != null) {
                             open.stopPreview();
                             open.release();
@@ -52,7 +54,7 @@ public final class TorchController {
                         this.torchOn = true;
                     }
                 } else {
-                    Camera open2 = openCamera(context);
+                    Camera open2 = this.camera = openCamera(context);
                     if (open2 != null) {
                         Camera.Parameters parameters = open2.getParameters();
                         parameters.setFlashMode(StringDecoder.decode(""));

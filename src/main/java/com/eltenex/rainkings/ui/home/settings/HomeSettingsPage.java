@@ -164,8 +164,8 @@ public final class HomeSettingsPage extends BaseBindingActivity
         firstDay.set( 12, 0 );
         firstDay.set( 13, 0 );
         firstDay.set( 14, 0 );
-        // Day count including the first day
-        final long days = ( todayStart - firstDay.getTimeInMillis() ) / 86400000L + 1L;
+        // Day count including the first day, rounded as a daylight-saving change moves a midnight by an hour
+        final long days = Math.round( ( todayStart - firstDay.getTimeInMillis() ) / 86400000.0 ) + 1L;
         final StyledText.Builder builder = new StyledText.Builder(
                 this.getString( 2131886652, Long.valueOf( days ) )
               , String.valueOf( days ) );

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import animation.AnimationUpdateListener;
 import app.binding.ItemCardBinding;
 import databinding.NotificationPermissionBinding;
 import com.eltenex.rainkings.ui.home.HomePageTest;
@@ -79,6 +81,18 @@ public class PermissionPagesTest {
         shadowOf(page).receiveResult(request, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, binding.icon.getVisibility());
         assertTrue(!binding.container.isEnabled());
+    }
+
+    // The guide's animation frames add its end listener once: the guide closes once, when the animation ends.
+    @Test
+    public void guideAnimationFramesAddOneEndListener() {
+        PermissionGuidePage guide = start(PermissionGuidePage.class, intent(PermissionGuidePage.class));
+        ValueAnimator frames = ValueAnimator.ofInt(0, 100);
+        frames.addUpdateListener(new AnimationUpdateListener(guide, 0));
+        for (int i = 0; i < 3; i++) {
+            frames.setCurrentFraction(i / 3f);
+        }
+        assertEquals(1, frames.getListeners().size());
     }
 
     @Test

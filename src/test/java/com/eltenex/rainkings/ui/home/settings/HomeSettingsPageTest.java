@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,5 +92,25 @@ public class HomeSettingsPageTest {
         Prefs.accessor.put(h_2.m(), System.currentTimeMillis() - 2 * 86400000L);
         controller.pause().resume();
         assertEquals(page.getString(2131886652, 3L), ((HomeSettingsBinding) page.getBinding()).summary.getText().toString());
+
+        // Still three when summer time began yesterday, and that day was an hour short.
+        TimeZone zone = TimeZone.getDefault();
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        start.setTimeInMillis(System.currentTimeMillis() + 3600000L);
+        start.add(Calendar.DATE, -1);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.MONTH, 3);
+        try {
+            TimeZone.setDefault(new SimpleTimeZone(0, "Summer", start.get(Calendar.MONTH), start.get(Calendar.DATE), 0,
+                    3600000, end.get(Calendar.MONTH), end.get(Calendar.DATE), 0, 3600000));
+            Calendar firstOpen = Calendar.getInstance();
+            firstOpen.add(Calendar.DATE, -2);
+            firstOpen.set(Calendar.HOUR_OF_DAY, 12);
+            Prefs.accessor.put(h_2.m(), firstOpen.getTimeInMillis());
+            controller.pause().resume();
+            assertEquals(page.getString(2131886652, 3L), ((HomeSettingsBinding) page.getBinding()).summary.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -193,7 +193,7 @@ extends BaseBindingActivity {
             ItemAdapter itemAdapter = notificationClearPage.adapter;
             if (itemAdapter != null) {
                 itemAdapter.items.add(0, record);
-                itemAdapter.notifyItemChanged(0);
+                itemAdapter.notifyItemInserted(0);
                 itemAdapter.notifyItemRangeChanged(0, itemAdapter.items.size());
             }
             ((NotificationClearBinding) notificationClearPage.getBinding()).recyclerView.scrollToPosition(0);

@@ -208,9 +208,7 @@ public final class CompressPage extends BaseBindingActivity {
 
     @Override
     public final void setupListeners() {
-        ((ScreenBinding) getBinding()).toolbar.backButton.setOnClickListener(e -> {
-            ((ScreenBinding) getBinding()).loading.rootView.setVisibility(View.GONE);
-        });
+        ((ScreenBinding) getBinding()).toolbar.backButton.setOnClickListener(e -> onBackPressed());
 
         ((ScreenBinding) getBinding()).toolbar.actionButton.setOnClickListener(e -> {
             if (((ScreenBinding) getBinding()).loading.rootView.getVisibility() == View.GONE) {
@@ -466,9 +464,8 @@ public final class CompressPage extends BaseBindingActivity {
                         CompressPage page = CompressPage.this;
                         new Handler(Looper.getMainLooper())
                                 .postDelayed(() -> {
-                                    if (page.finishAfterAd) {
-                                        goHome(page);
-                                    } else {
+                                    // leaving goes home once, when the ad is dismissed
+                                    if (!page.finishAfterAd) {
                                         callback.invoke();
                                     }
                                 }, 500L);

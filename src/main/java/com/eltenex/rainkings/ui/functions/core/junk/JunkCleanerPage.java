@@ -655,6 +655,7 @@ public final class JunkCleanerPage extends BaseBindingActivity {
       }
 
       if (this.pendingResult) {
+         this.pendingResult = false;
          this.openResultPage(0L);
       }
 

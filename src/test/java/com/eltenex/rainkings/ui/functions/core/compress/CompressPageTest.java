@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieTask;
 import com.eltenex.rainkings.R;
 import com.eltenex.rainkings.ui.home.HomePage;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import adapters.AdAdapter;
 import app.binding.ScreenBinding;
+import kotlin.Unit;
+import sydalia.GlobalAdManager;
 import app.media.list.EntryComparator;
 import app.media.list.FunctionComparator;
 import app.media.list.FunctionComparatorCopy;
@@ -81,11 +85,37 @@ public class CompressPageTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
 
+        // the toolbar's back arrow waits too
         binding.toolbar.backButton.performClick();
-        assertEquals(View.GONE, binding.loading.rootView.getVisibility());
-        binding.toolbar.actionButton.performClick();
+        assertEquals(View.VISIBLE, binding.loading.rootView.getVisibility());
+        assertFalse(page.isFinishing());
+
+        // the scan ends
+        binding.loading.rootView.setVisibility(View.GONE);
+        binding.toolbar.backButton.performClick();
         assertEquals(HomePage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    // Leaving while an ad shows goes home once, when the ad is dismissed.
+    @Test
+    public void leavingThroughAnAdGoesHomeOnceItIsDismissed() {
+        CompressPage page = start();
+        GlobalAdManager.CacheEntry entry = new GlobalAdManager.CacheEntry(page.toString(), new AdAdapter() {
+        });
+        GlobalAdManager.instance.entries.put(page + "_0", entry);
+        page.finishAfterAd = true;
+        page.showAdThen(() -> {
+            CompressPage.goHome(page);
+            return Unit.INSTANCE;
+        });
+        entry.callback.onShown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        entry.callback.onDismissed(true);
+        assertEquals(HomePage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     // The order the lists take: photos found by size, date or name, compressed ones by date, size or name; largest,

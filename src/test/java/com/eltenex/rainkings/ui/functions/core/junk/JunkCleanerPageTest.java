@@ -2,6 +2,7 @@ package com.eltenex.rainkings.ui.functions.core.junk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +159,24 @@ public class JunkCleanerPageTest {
         checkBox.performClick();
         assertEquals("4.5 KB", binding(page).header.sizeText.getText().toString());
         assertEquals(2, page.junkAdapter.selectedItems.size());
+    }
+
+    // A scan that ends with nothing found while the page is away opens the result page once it is back, and only once.
+    @Test
+    public void nothingFoundWhilePausedOpensTheResultOnceOnResume() throws Exception {
+        cacheFile.delete();
+        logFile.delete();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JunkCleanerPage.class)
+                .putExtra(BaseBindingActivity.EXTRA_SCREEN_TYPE, AppState.HOME);
+        ActivityController<JunkCleanerPage> controller = Robolectric.buildActivity(JunkCleanerPage.class, intent).setup();
+        JunkCleanerPage page = controller.pause().get();
+        awaitScan(page);
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        controller.resume();
+        assertEquals(ResultPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
